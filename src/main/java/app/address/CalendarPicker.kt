@@ -1,0 +1,15 @@
+package app.address
+
+import java.util.Calendar
+
+/**
+ * Time of day is set separately from the date, which is given in milliseconds.
+ */
+interface CalendarPicker {
+    
+    fun getCalendar(): Calendar
+    
+    fun setTime(hour: Int, minute: Int)
+    
+    fun setDateMillis(dateMillis: Long)
+}

@@ -1,0 +1,17 @@
+package app.address
+
+import androidx.databinding.BaseObservable
+import app.dialogs.RelativeDateFormatter
+import app.model.trip.OverviewTripModel
+import app.resources.ResourceProvider
+
+class DatePickerState(
+    resourceProvider: ResourceProvider,
+    val dateRepresentation: RelativeDateFormatter,
+) : BaseObservable() {
+    var dateRange: OverviewTripModel? = null
+    /**
+     * Created once per instance and always flagged as destination, as in DateRangeState.
+     */
+    val startItem = AddressItemState(resourceProvider, true)
+}

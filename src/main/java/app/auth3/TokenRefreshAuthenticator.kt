@@ -1,0 +1,106 @@
+package app.auth3
+
+import android.text.TextUtils
+import app.callbacks.TokenResponseHandler
+import app.storage.UserSessionStore
+import java.util.Collections
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import net.openid.appauth.f_2
+import wc.b0_2
+import wc.c_2
+import wc.e0_2
+import wc.x
+
+/**
+ * Retries a rejected request after a token refresh. Returning null gives up and keeps the rejected
+ * response.
+ */
+class TokenRefreshAuthenticator(val launcher: AuthIntentBuilder, val tokenStore: UserSessionStore) : c_2 {
+    override fun a(route: e0_2?, response: b0_2): x? {
+        // counts the response itself and every prior response in its chain
+        var priors = 0
+        var current: b0_2? = response
+        while (current != null)  {
+            priors++
+            current = current.B
+        }
+        // A chain of four or more responses means earlier retries also failed, so stop instead of
+        // looping.
+        if (priors > 3) return null
+        qd.a_2.a("token needs refresh")
+        // Refreshes on this instance run one at a time. The lock is held while the refresh result
+        // is awaited.
+        synchronized(this) {
+            return c0.b_2.k {
+                // Exactly one callback may resume the continuation, because resuming twice throws.
+                suspendCoroutine<Boolean> { continuation ->
+                    val onSuccess = RefreshSuccessCallback(continuation)
+                    val onFailure = RefreshFailureCallback(continuation)
+                    qd.a_2.a("refreshing token")
+                    // Without a stored state the refresh fails at once and no request is sent.
+                    val authState = launcher.preferences.loadAuthState()
+                    if (authState != null) {
+                        val additionalParameters = Collections.emptyMap<String, String>()
+                        // A missing refresh token throws here instead of resuming with false.
+                        if (authState.a == null) {
+                            throw IllegalStateException("No refresh token available for refresh request")
+                        }
+                        val lastResponse = authState.d
+                            ?: throw IllegalStateException("No authorization configuration available for refresh request")
+                        val originalRequest = lastResponse.t
+                        // The token request reuses the first two values of the original
+                        // authorization request.
+                        val tokenBuilder = f_2.a_2(originalRequest.a, originalRequest.b)
+                        i6.a_2.f("grantType cannot be null or empty", "refresh_token")
+                        tokenBuilder.d = "refresh_token"
+                        // no scope is requested for the refresh
+                        if (!TextUtils.isEmpty(null)) {
+                            throw NullPointerException()
+                        }
+                        tokenBuilder.f = null
+                        val refreshToken = authState.a
+                        if (refreshToken != null) {
+                            // A refresh token that is present must not be empty.
+                            i6.a_2.f("refresh token cannot be empty if defined", refreshToken)
+                        }
+                        tokenBuilder.h = refreshToken
+                        tokenBuilder.j = sc.a_2.b(additionalParameters, f_2.k)
+                        val tokenRequest = tokenBuilder.a()
+                        launcher.authService.b(tokenRequest, TokenResponseHandler(2, launcher, onSuccess, onFailure))
+                    } else {
+                        onFailure()
+                    }
+                }.let { success ->
+                    if (success) {
+                        // On success, a copy of response.s is built with tokenStore applied. On
+                        // failure, null returns and no retry is made.
+                        val builder = x.a_2(response.s)
+                        androidx.activity.q_2.q(builder, tokenStore)
+                        builder.a()
+                    } else {
+                        null
+                    }
+                }
+            }
+        }
+    }
+
+    /** Resumes the waiting refresh with true once the token refresh succeeded.
+     * @param continuation the suspended refresh to resume
+     * */
+    class RefreshSuccessCallback(private val continuation: Continuation<Boolean>) : () -> Unit {
+        override fun invoke() {
+            continuation.resume(true)
+        }
+    }
+    /** Resumes the waiting refresh with false when the token refresh failed or could not start.
+     * @param continuation the suspended refresh to resume
+     * */
+    class RefreshFailureCallback(private val continuation: Continuation<Boolean>) : () -> Unit {
+        override fun invoke() {
+            continuation.resume(false)
+        }
+    }
+}

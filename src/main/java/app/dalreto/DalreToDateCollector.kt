@@ -1,0 +1,36 @@
+package app.dalreto
+
+import androidx.navigation.fragment.findNavController
+import app.trips.TripsPageToken
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.symelix.achmea.presentation.main.trips.filter.DalreToFragment
+import java.util.Date
+import kotlinx.coroutines.flow.collectLatest
+import nl.paxx.zcnvervoer.R
+
+/**
+ * Shows a date range picker on each request and stores the chosen range as the trips filter.
+ */
+class DalreToDateCollector(
+    private val f: DalreToFragment
+) {
+    suspend fun invokeSuspend() {
+        // A new picker is built for every request.
+        f.filterViewModel.openDatePicker.collectLatest {
+            val calendarDateInput = MaterialDatePicker.Builder
+                .dateRangePicker()
+                .build()
+            // This runs only when the range is confirmed, so dismissing the picker leaves the
+            // stored filter unchanged.
+            calendarDateInput.addOnPositiveButtonClickListener {
+                // The range bounds are epoch milliseconds, so they map directly to Date.
+                val startDate = Date(it.first)
+                val endDate = Date(it.second)
+                f.sharedViewModel.treatmentPlans = TripsPageToken.DateRange(startDate, endDate)
+                f.findNavController().popBackStack(R.id.trips_screen, false)
+            }
+
+            calendarDateInput.show(f.m(), MaterialDatePicker::class.simpleName)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.symelix.achmea.presentation.about.AboutViewModel;
+
+public abstract class AboutBinding extends ViewDataBinding {
+    public static final int NONE = 0;
+    public final FragmentContainerView fragmentContainer;
+    public final CircularProgressIndicator progressIndicator;
+    public final MaterialToolbar toolbar;
+    public AboutViewModel viewModel;
+
+    public AboutBinding(Object bindingComponent, View root,
+            FragmentContainerView fragmentContainer, CircularProgressIndicator progressIndicator,
+            MaterialToolbar toolbar) {
+        // One observable slot. AboutBindingImpl registers the view model at local id 0, so its
+        // loading changes reach onFieldChange.
+        super(1, root, bindingComponent);
+        this.fragmentContainer = fragmentContainer;
+        this.progressIndicator = progressIndicator;
+        this.toolbar = toolbar;
+    }
+
+    /**
+     * Implementations store the model and request a rebind, and the progress indicator follows its
+     * loading flag.
+     */
+    public abstract void setViewModel(AboutViewModel viewModel);
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.trips.TripListItemModel;
+
+/**
+ * Base binding that wraps an included status header binding. A subclass implements setItem.
+ */
+public abstract class DetailItemBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_ID = 0;
+
+    public final TripStatusHeaderBinding contentBinding;
+
+    /**
+     * Written by the subclass's setItem.
+     */
+    public TripListItemModel item;
+
+    public DetailItemBinding(Object bindingComponent, View view, TripStatusHeaderBinding contentBinding) {
+        super(4, view, bindingComponent);
+
+        this.contentBinding = contentBinding;
+    }
+
+    public abstract void setItem(TripListItemModel item);
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.address.BaseAddressViewModel;
+
+/**
+ * Base for EditTripBinding. editTripInclude is fixed at construction, and the subclass fills it
+ * from viewModel.formState.
+ */
+public abstract class EditTripBaseBinding extends ViewDataBinding {
+
+    public static final int noIncludeId = 0;
+
+    public BaseAddressViewModel viewModel;
+    public final SettingsFormBinding editTripInclude;
+
+    public EditTripBaseBinding(Object _bindingComponent, View _root, SettingsFormBinding editTripInclude) {
+        super(2, _root, _bindingComponent);
+        this.editTripInclude = editTripInclude;
+    }
+    public abstract void setViewModel(BaseAddressViewModel viewModel);
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.symelix.achmea.presentation.main.home.CardLinearLayout;
+import com.symelix.achmea.presentation.main.home.viewmodel.HomeSharedViewModel;
+
+public abstract class HomeBinding extends ViewDataBinding {
+    public static final int NONE = 0;
+    public final CardLinearLayout cardLayout;
+    public final SwipeRefreshLayout refreshLayout;
+    public HomeSharedViewModel viewModel;
+
+    public HomeBinding(Object bindingComponent, View root,
+            CardLinearLayout cardLayout, SwipeRefreshLayout refreshLayout) {
+        // The 2 is the number of observable slots. HomeBindingImpl registers at local id 1 and
+        // dispatches local ids 0 and 1 in onFieldChange.
+        super(2, root, bindingComponent);
+        this.cardLayout = cardLayout;
+        this.refreshLayout = refreshLayout;
+    }
+
+    /**
+     * Implementations register the model for change tracking, store it, mark it dirty and request
+     * a rebind.
+     */
+    public abstract void setViewModel(HomeSharedViewModel viewModel);
+
+    public abstract void onSharedUpdate();
+}

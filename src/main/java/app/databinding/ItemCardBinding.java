@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import ui.binding.ServiceItemBinding;
+
+/**
+ * Card bound to a ServiceItemBinding; the 1 passed to super covers local field 0, the item.
+ */
+public abstract class ItemCardBinding extends ViewDataBinding {
+    public static final int LAYOUT_ID;
+
+    public ServiceItemBinding mItem;
+
+    static {
+        LAYOUT_ID = 0;
+    }
+
+    public ItemCardBinding(final View _root, final Object _bindingComponent) {
+        super(1, _root, _bindingComponent);
+    }
+
+    public abstract void setItem(final ServiceItemBinding item);
+}

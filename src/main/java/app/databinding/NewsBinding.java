@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.symelix.achmea.presentation.main.common.viewmodel.NewsViewModel;
+
+/**
+ * Base binding for the news screen. Its one observable field slot, FIELD_ID 0, holds the view
+ * model.
+ */
+public abstract class NewsBinding extends ViewDataBinding {
+
+    public static final int FIELD_ID;
+
+    public final WebView webView;
+    public NewsViewModel viewModel;
+
+    static {
+        FIELD_ID = 0;
+    }
+
+    public NewsBinding(final Object o, final View view, final WebView webView) {
+        super(1, view, o);
+        this.webView = webView;
+    }
+
+    public abstract void setViewModel(final NewsViewModel p0);
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.symelix.achmea.presentation.common.viewmodel.SearchAddressViewModel;
+
+/**
+ * Base binding for the address search screen. Its one observable field slot, FIELD_ID 0, holds the
+ * view model. The constructor takes the search input before the address list.
+ */
+public abstract class SearchAddressBinding extends ViewDataBinding {
+
+    public static final int FIELD_ID;
+
+    public final RecyclerView addressList;
+    public final TextInputEditText searchInput;
+
+    public SearchAddressViewModel viewModel;
+
+    static {
+        FIELD_ID = 0;
+    }
+
+    public SearchAddressBinding(final Object o, final View view, final TextInputEditText searchInput, final RecyclerView addressList) {
+        super(1, view, o);
+        this.searchInput = searchInput;
+        this.addressList = addressList;
+    }
+
+    public abstract void setViewModel(final SearchAddressViewModel p0);
+}

@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.address.SourceAddressState;
+
+public abstract class SettingBinding extends ViewDataBinding {
+    public SourceAddressState settings;
+
+    public SettingBinding(View root, Object bindingComponent) {
+        // One observable slot: the settings state is registered at local id 0.
+        super(1, root, bindingComponent);
+    }
+
+    public abstract void setSettings(SourceAddressState settings);
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.android.material.textview.MaterialTextView;
+import com.symelix.achmea.presentation.main.more.settings.viewmodel.SettingsViewModel;
+
+/**
+ * Base binding for the settings layout. It exposes its text views and switch as final fields set
+ * once in the constructor. A subclass implements setViewModel and the binding logic.
+ */
+public abstract class SettingsBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_ID = 0;
+
+    public final MaterialTextView titleText;
+    public final SwitchMaterial switchToggle;
+    public final MaterialTextView descriptionText;
+    public final MaterialTextView statusText;
+    public final MaterialTextView footerText;
+
+    /**
+     * Written by the subclass's setViewModel; it may be null before binding.
+     */
+    public SettingsViewModel viewModel;
+
+    public SettingsBinding(Object bindingComponent, View view, MaterialTextView titleText,
+                           SwitchMaterial switchToggle, MaterialTextView descriptionText, MaterialTextView statusText, MaterialTextView footerText){
+        super(1, view, bindingComponent);
+
+        this.titleText = titleText;
+        this.switchToggle = switchToggle;
+        this.descriptionText = descriptionText;
+        this.statusText = statusText;
+        this.footerText = footerText;
+    }
+
+    public abstract void setViewModel(SettingsViewModel viewModel);
+}

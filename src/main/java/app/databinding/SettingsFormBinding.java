@@ -1,0 +1,114 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Spinner;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.address.AddressFormState;
+
+/**
+ * Base binding for the address settings form. Subclasses pass every view already looked up,
+ * including the six ImageTextBinding rows and the SettingBinding row, and implement setViewModel.
+ */
+public abstract class SettingsFormBinding extends ViewDataBinding {
+
+    public final MaterialButton firstButton;
+
+    public AddressFormState viewModel;
+
+    public final TextInputLayout inputLayout;
+
+    public final Group firstGroup;
+
+    public final Group secondGroup;
+
+    public final Group thirdGroup;
+
+    public final Group fourthGroup;
+
+    public final ImageView icon;
+
+    public final ImageTextBinding itemOne;
+
+    public final ImageTextBinding itemTwo;
+
+    public final ImageTextBinding itemThree;
+
+    public final ImageTextBinding itemFour;
+
+    public final ImageTextBinding itemFive;
+
+    public final ImageTextBinding itemSix;
+
+    public final SettingBinding settingItem;
+
+    public final Spinner firstSpinner;
+
+    public final Spinner secondSpinner;
+
+    public final SwitchMaterial toggle;
+
+    public final Spinner thirdSpinner;
+
+    public final MaterialTextView titleText;
+
+    public final MaterialButton secondButton;
+
+    public final MaterialTextView labelOne;
+
+    public final MaterialTextView labelTwo;
+
+    public final MaterialTextView labelThree;
+
+    public final MaterialTextView labelFour;
+
+    public final MaterialTextView labelFive;
+
+    public final MaterialTextView labelSix;
+
+    /**
+     * The argument order differs from the field order. The first MaterialButton comes right after
+     * titleText's view and becomes firstButton; the second comes after three labels and becomes
+     * secondButton. Callers must pass the views in exactly this sequence, since the types alone do
+     * not catch a swap between views of the same type.
+     */
+    public SettingsFormBinding(Object dataBindingComponent, View view, TextInputLayout textInputLayout, Group group, Group group2, Group group3, Group group4, ImageView imageView, ImageTextBinding imageTextBinding, ImageTextBinding imageTextBinding2, ImageTextBinding imageTextBinding3, ImageTextBinding imageTextBinding4, ImageTextBinding imageTextBinding5, ImageTextBinding imageTextBinding6, SettingBinding settingBinding, Spinner spinner, Spinner spinner2, SwitchMaterial switchMaterial, Spinner spinner3, MaterialTextView materialTextView, MaterialButton materialButton, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4, MaterialButton materialButton2, MaterialTextView materialTextView5, MaterialTextView materialTextView6, MaterialTextView materialTextView7) {
+        super(9, view, dataBindingComponent);
+        this.inputLayout = textInputLayout;
+        this.firstGroup = group;
+        this.secondGroup = group2;
+        this.thirdGroup = group3;
+        this.fourthGroup = group4;
+        this.icon = imageView;
+        this.itemOne = imageTextBinding;
+        this.itemTwo = imageTextBinding2;
+        this.itemThree = imageTextBinding3;
+        this.itemFour = imageTextBinding4;
+        this.itemFive = imageTextBinding5;
+        this.itemSix = imageTextBinding6;
+        this.settingItem = settingBinding;
+        this.firstSpinner = spinner;
+        this.secondSpinner = spinner2;
+        this.toggle = switchMaterial;
+        this.thirdSpinner = spinner3;
+        this.titleText = materialTextView;
+        this.firstButton = materialButton;
+        this.labelOne = materialTextView2;
+        this.labelTwo = materialTextView3;
+        this.labelThree = materialTextView4;
+        this.secondButton = materialButton2;
+        this.labelFour = materialTextView5;
+        this.labelFive = materialTextView6;
+        this.labelSix = materialTextView7;
+    }
+
+    public abstract void setViewModel(AddressFormState addressFormState);
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.symelix.achmea.presentation.migration.viewmodel.UserMigrationViewModel;
+
+/**
+ * Migration screen binding that holds only the view model and no views. Super receives 1, for that
+ * single model.
+ */
+public abstract class UserMigrationBinding extends ViewDataBinding {
+    public static final int LAYOUT_ID;
+
+    public com.symelix.achmea.presentation.migration.viewmodel.UserMigrationViewModel mViewModel;
+
+    static {
+        LAYOUT_ID = 0;
+    }
+
+    public UserMigrationBinding(final Object _bindingComponent, final View _root) {
+        super(1, _root, _bindingComponent);
+    }
+
+    public abstract void setViewModel(final UserMigrationViewModel viewModel);
+}

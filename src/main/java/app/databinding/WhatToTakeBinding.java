@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.symelix.achmea.presentation.common.viewmodel.WhatToTakeViewModel;
+
+public abstract class WhatToTakeBinding extends ViewDataBinding {
+    public static final int DEFAULT_INDEX = 0;
+    public WhatToTakeViewModel viewModel;
+
+    /**
+     * Unlike the sibling bindings, the root view comes before the binding component here, so keep
+     * this argument order.
+     */
+    public WhatToTakeBinding(View rootView, Object bindingComponent) {
+        // One observed slot.
+        super(1, rootView, bindingComponent);
+    }
+
+    public abstract void setViewModel(WhatToTakeViewModel whatToTakeViewModel2);
+}

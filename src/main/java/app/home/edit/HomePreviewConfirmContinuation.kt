@@ -1,0 +1,13 @@
+package app.home.edit
+
+import app.model.trip.CalculatedTripModel
+import com.symelix.achmea.presentation.main.home.edit.viewmodel.HomePreviewViewModel
+
+suspend fun confirmTrip(viewModel: HomePreviewViewModel, trip: CalculatedTripModel) {
+    val tripId = viewModel.pendingTripId
+    (when {
+        viewModel.isEditable -> viewModel.bookTripUseCase.execute(trip.payload)
+        tripId != null -> viewModel.updateTripUseCase.execute(tripId, trip.payload)
+        else -> null
+    })?.collect(HomePreviewFlowCollector(viewModel)) // start collect
+}

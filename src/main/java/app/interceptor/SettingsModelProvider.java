@@ -1,0 +1,15 @@
+package app.interceptor;
+
+import fc.j_2;
+import app.settings.SettingsModel;
+import app.network.SettingsRepository;
+
+public final class SettingsModelProvider implements ub.a_2 {
+    /**
+     * Each call builds a new SettingsModel; nothing is cached here.
+     */
+    public static SettingsModel provideSettingsModel(final SettingsRepository settingsRepository) {
+        j_2.f(settingsRepository, "settingsRepository");
+        return new SettingsModel(settingsRepository);
+    }
+}

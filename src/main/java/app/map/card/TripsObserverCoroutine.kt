@@ -1,0 +1,21 @@
+package app.map.card
+
+import androidx.recyclerview.widget.DiffUtil
+import com.symelix.achmea.presentation.main.home.map.MapCardFragment
+import kotlinx.coroutines.flow.collectLatest
+
+internal suspend fun TripsObserverCoroutine(fragment: MapCardFragment) {
+    fragment.viewModel.tripsFlow.collectLatest { trips ->
+        fragment.pagerAdapter?.run {
+            val diff = TripDiffCallback(
+                oldItems = this.items,
+                newItems = trips
+            )
+            // The diff must be computed before items is replaced. Swapping the list first would
+            // compare new against new and dispatch nothing.
+            val result = DiffUtil.calculateDiff(diff)
+            this.items = trips
+            result.dispatchUpdatesTo(this)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.map.tasks
+
+import com.symelix.achmea.presentation.main.home.map.viewmodel.MapCardViewModel
+
+suspend fun MapCardViewModel.sendLocationInfo(message: String) {
+    // Without a selected trip nothing is sent and no collector runs.
+    val trip = selectedTrip ?: return
+
+    sendLocationInfoMessage.send(trip.externalTripId, message, trip.phoneNumber)
+        .collect(SendLocationInfoCollector(this, trip))
+}

@@ -1,0 +1,42 @@
+package app.profile.actions
+
+import androidx.appcompat.app.AppCompatActivity
+import com.symelix.achmea.presentation.about.profile.PaxxProfileFragment
+import dialogbuilder.AlertDialogBuilder
+import dialogs.PositiveCallbackClickListener
+import app.dialogs.DialogActionListener
+import app.address.CustomDialogModel
+
+class ProfileAlertDialogAction(
+    private val fragment: PaxxProfileFragment
+) : (CustomDialogModel) -> Unit {
+
+    override fun invoke(model: CustomDialogModel) {
+        // If k() is not an AppCompatActivity, the dialog is never shown.
+        val activity = fragment.k() as? AppCompatActivity ?: return
+        val title = model.title
+        val message = model.message
+        val positiveText = model.positiveText
+        val logoutAction = model.positiveAction
+
+        AlertDialogBuilder(activity, 0).apply {
+            // The dialog cannot be dismissed with back or an outside touch, so the user has to
+            // press a button.
+            P.mCancelable = false
+            P.mTitle = title
+            P.mMessage = message
+            P.mPositiveButtonText = positiveText
+            // The positive button and its action are always set, even when the negative button is
+            // left out.
+            P.mPositiveButtonListener = PositiveCallbackClickListener(logoutAction)
+
+            // The negative button is only shown when both its text and its action are set.
+            model.negativeText?.let { negativeText ->
+                model.negativeAction?.let { negativeAction ->
+                    P.mNegativeButtonText = negativeText
+                    P.mNegativeButtonListener = DialogActionListener(1, negativeAction)
+                }
+            }
+        }.b()
+    }
+}

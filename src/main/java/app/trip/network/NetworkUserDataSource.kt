@@ -1,0 +1,214 @@
+package app.trip.network
+
+import app.insurance.AddServiceModel
+import app.mapping.toAddressModel
+import app.network.api.UserService
+import app.network.safeApiCall
+import com.symelix.achmea.business.data.network.ApiResult
+import com.symelix.achmea.business.interactors.mapSuccess
+import com.symelix.achmea.framework.network.model.request.AddServiceRequestBody
+import com.symelix.achmea.framework.network.model.request.NotificationTokenNetworkEntity
+import com.symelix.achmea.framework.network.model.request.RegisterAction
+import com.symelix.achmea.framework.network.model.request.UpdateServiceNetworkEntity
+import com.symelix.achmea.framework.network.model.response.userprofile.AddressType
+import com.symelix.achmea.framework.network.model.response.userprofile.BudgetType
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import model.ContactDetails
+import model.NotificationTokenModel
+import model.ServiceModel
+import model.BudgetModel
+import model.UserInfo
+import model.UserProfile
+import model.VehicleType
+import java.util.Locale
+import remote.api.ProfileRepository
+
+/**
+ * Each call wraps one request in safeApiCall and returns its outcome as a flow with a single
+ * value.
+ */
+class NetworkUserDataSource(private val api: UserService) : ProfileRepository {
+    /**
+     * Deletes the user with the given id.
+     */
+    override suspend fun deleteUser(userId: String): Flow<ApiResult<Unit>> {
+        // The request runs here, once, before the flow is built. Collecting the returned flow more
+        // than once does not call the server again.
+        val result = safeApiCall {
+            api.deleteUser(
+                userId = userId,
+            )
+        }
+        // The response body is dropped, so callers see only success or failure.
+        return flowOf(result).mapSuccess { Unit }
+    }
+
+    override suspend fun updateService(
+        userId: String,
+        type: String,
+        profile: UserProfile,
+    ): Flow<ApiResult<Unit>> {
+        val result = safeApiCall {
+            val paxx = profile.paxx
+            // copy() keeps every field of the stored personal entity and overwrites only name,
+            // email and mobile. Pass a profile from getUserProfile so the other fields go back to
+            // the server unchanged.
+            val mPersonal = profile.personalNetworkEntity.copy(
+                firstName = paxx.firstname,
+                lastName = paxx.lastname,
+                email = paxx.email,
+                mobilePhone = paxx.mobile,
+            )
+            val serviceNetworkEntity = UpdateServiceNetworkEntity(
+                personal = mPersonal,
+            )
+            api.updateService(
+                userId = userId,
+                type = type,
+                service = serviceNetworkEntity,
+            )
+        }
+        return flowOf(result).mapSuccess { Unit }
+    }
+
+    override suspend fun updateNotificationToken(
+        userId: String,
+        serviceToken: NotificationTokenModel,
+    ): Flow<ApiResult<Unit>> {
+        val result = safeApiCall {
+            api.registerHangfireTokens(
+                userId = userId,
+                serviceToken = Locale.getDefault().language.let {
+                    // Only a Dutch device language is sent as "nl". Every other language, regional
+                    // variants included, is sent as "en".
+                    if (it == Locale("nl").language) {
+                        "nl"
+                    } else {
+                        "en"
+                    }
+                }.let { language ->
+                    NotificationTokenNetworkEntity(
+                        serviceToken.token,
+                        language,
+                        if (serviceToken.register) {
+                            RegisterAction.REGISTER_TOKEN
+                        } else {
+                            RegisterAction.UNREGISTER_TOKEN
+                        },
+                        serviceToken.version,
+                    )
+                },
+            )
+        }
+        return flowOf(result).mapSuccess { Unit }
+    }
+
+
+    override suspend fun getUserProfile(userId: String): Flow<ApiResult<UserProfile>> {
+        val result = safeApiCall {
+            api.getProfile(
+                userId = userId,
+            )
+        }
+        return flowOf(result).mapSuccess { entity ->
+            val paxx = entity.service.paxx
+            val contactDetails = ContactDetails(
+                firstname = paxx.personal.firstName ?: "",
+                lastname = paxx.personal.lastName ?: "",
+                email = paxx.personal.email ?: "",
+                mobile = paxx.personal.mobilePhone ?: "",
+            )
+            // A profile without wintop data yields a null service rather than an empty one.
+            val service = entity.service.wintop?.let { wintop ->
+                ServiceModel(
+                    id = wintop.externalId ?: "",
+                    firstname = wintop.personal.firstName ?: "",
+                    lastname = wintop.personal.lastName ?: "",
+                    birthDate = wintop.personal.birthDate,
+                    addresses = wintop.personal.places.map { it.toAddressModel() },
+                    // A blank mobile number falls back to the fixed phone number
+                    mobiles = wintop.personal.mobilePhone?.let {
+                        // A missing mobile also falls back to the fixed phone. If that is missing
+                        // too, the result is "".
+                        if (it.isBlank()) {
+                            wintop.personal.fixedPhone
+                        } else {
+                            it
+                        }
+                    } ?: wintop.personal.fixedPhone ?: "",
+                    budgets = wintop.budgets?.map { budgets ->
+                        BudgetModel(
+                            id = budgets.externalId,
+                            dateFrom = budgets.valid.from,
+                            dateTo = budgets.valid.to,
+                            used = budgets.used,
+                            remaining = budgets.remaining,
+                            budgetType = when (budgets.type) {
+                                // Budget types become plain numbers: community 1, mobility 2, and
+                                // any other type 3.
+                                BudgetType.COMMUNITY -> 1
+                                BudgetType.MOBILITY -> 2
+                                else -> 3
+                            },
+                            vehicleType = budgets.settings.vehicleType?.let {
+                                when (it.value) {
+                                    // Only vehicle value 2 means a wheelchair taxi. Any other
+                                    // value, or none at all, means a normal taxi.
+                                    2 -> VehicleType.WHEEL_CHAIR_TAXI
+                                    else -> VehicleType.TAXI
+                                }
+                            } ?: VehicleType.TAXI,
+                            source = budgets.places.filter {
+                                // Home and other addresses count as pickup sources. A place of any
+                                // type outside these four lands in neither source nor destination.
+                                it.address.type == AddressType.SOURCE || it.address.type == AddressType.HOME || it.address.type == AddressType.OTHER
+                            }.map { it.toAddressModel() },
+                            destination = budgets.places.filter { it.address.type == AddressType.DESTINATION }
+                                .map { it.toAddressModel() },
+                        )
+                    } ?: emptyList(),
+
+                    )
+            }
+            // The raw personal entity is kept so that updateService can send back fields that
+            // ContactDetails does not hold.
+            UserProfile(
+                paxx = contactDetails,
+                wintop = service,
+                personalNetworkEntity = entity.service.paxx.personal,
+            )
+        }
+    }
+
+    override suspend fun getUser(): Flow<ApiResult<UserInfo>> {
+        val result = safeApiCall {
+            api.getUser()
+        }
+        return flowOf(result).mapSuccess { entity ->
+            UserInfo(
+                token = entity.id,
+                username = entity.userName,
+            )
+        }
+    }
+
+    override suspend fun addService(
+        userId: String,
+        type: String,
+        service: AddServiceModel,
+    ): Flow<ApiResult<Unit>> {
+        val result = safeApiCall {
+            api.addService(
+                userId = userId,
+                type = type,
+                addService = AddServiceRequestBody(
+                    insuranceId = service.insuranceId,
+                    dayOfBirth = service.birthDate,
+                ),
+            )
+        }
+        return flowOf(result).mapSuccess { Unit }
+    }
+
+}

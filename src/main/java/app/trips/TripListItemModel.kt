@@ -1,0 +1,22 @@
+package app.trips
+
+import androidx.databinding.BaseObservable
+import app.address.DateRangeState
+import app.dialogs.RelativeDateFormatter
+import app.model.trip.OverviewTripModel
+import app.resources.ResourceProvider
+import app.trips2.TripClickListener
+
+/**
+ * One row's state; item stays null until bound, and both sub-models share the given resource
+ * provider.
+ */
+class TripListItemModel(
+    resourceProvider: ResourceProvider, dateRepresentation: RelativeDateFormatter,
+    val tripClickListener: TripClickListener
+) :
+    BaseObservable() {
+    var item: OverviewTripModel? = null
+    val dateModel = DateRangeState(resourceProvider, dateRepresentation)
+    val resourceModel = TripResourceModel(resourceProvider)
+}

@@ -1,0 +1,50 @@
+package app.trips2
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import app.model.TripModel
+import com.symelix.achmea.presentation.main.trips.TripsFragment
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collectLatest
+import nl.paxx.zcnvervoer.R
+
+/**
+ * Collects the view model's past trip selections and hands each one to a [TripSelectionCollector].
+ */
+suspend fun collectPastTripSelections(fragment: TripsFragment) {
+    val collector = TripSelectionCollector(fragment)
+    // collectLatest cancels unfinished handling when a newer selection arrives, but emit never
+    // suspends, so each selection runs to completion.
+    fragment.viewModel.pastTripSelection.collectLatest { collector.emit(it) }
+}
+
+/**
+ * A Collector for selecting and displaying a trip from the ViewModel's past trips flow.
+ *
+ * This class is designed to collect the selected trip from the ViewModel and navigate to the
+ * appropriate fragment to display the trip details.
+ *
+ * @param fragment The TripsFragment which uses this collector.
+ */
+class TripSelectionCollector(private val fragment: TripsFragment) : FlowCollector<TripModel> {
+
+    /**
+     * Collects a TripModel from the ViewModel's past trips flow and navigates to the appropriate fragment.
+     *
+     * This function is called when a TripModel is emitted by the ViewModel's past trips flow.
+     * It sets the selected trip in the shared view model and marks it as a past trip.
+     * Finally, it navigates to the TripFragment to display the trip details.
+     *
+     * @param value The TripModel that was selected.
+     */
+    override suspend fun emit(value: TripModel) {
+        // Both fields are written before navigating, so they are already set when navigation
+        // starts.
+        fragment.sharedViewModel.selectedTrip = value
+        // Marks the trip as past; TripReturnCollector writes false for the same destination.
+        fragment.sharedViewModel.isPastTrip = true
+        // Throws if the current destination has no such action, for example on a second selection
+        // after leaving this screen.
+        fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.action_trips_screen_to_tripFragment))
+    }
+}

@@ -1,0 +1,104 @@
+package com.symelix.achmea.presentation.auth
+
+import analytics.FirebaseAnalyticsHolder
+import android.os.Bundle
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewModelScope
+import app.auth2.AuthStateCollector
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.interactors.user.GetUser
+import app.interactors.user.GetUserProfile
+import javax.inject.Inject
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import webview.loading.WebLoadingTracker
+import migration.ShouldMigrate
+import app.network.Result
+import news.interactors.LoadNews
+import app.resources.ResourceProvider
+import app.ui.ObservableLiveData
+import app.ui.SingleLiveEvent
+import app.util.AppUtils
+
+@HiltViewModel
+class AuthViewModel @Inject constructor(
+    private val resourceProvider: ResourceProvider,
+    private val getUser: GetUser,
+    shouldMigrate: ShouldMigrate,
+    private val getUserProfile: GetUserProfile,
+    private val requestObserver: WebLoadingTracker,
+    private val loadNews: LoadNews,
+    private val firebaseEvent: FirebaseAnalyticsHolder
+) : ObservableLiveData(), DefaultLifecycleObserver {
+
+    var isLoading: Boolean = false
+
+    val onStartEvent = SingleLiveEvent<Unit>()
+    val navigationEvent = SingleLiveEvent<Unit>()
+
+	/**
+	 * No replay or buffer: emissions with no active collector are dropped, and emit suspends until
+	 * current collectors receive the value.
+	 */
+	private val userChannel = MutableSharedFlow<Unit>()
+	val userFlow = userChannel.asSharedFlow()
+	private val profileChannel = MutableSharedFlow<Unit>()
+	val profileFlow = profileChannel.asSharedFlow()
+	private val newsChannel = MutableSharedFlow<String>()
+	val newsFlow = newsChannel.asSharedFlow()
+	private val errorChannel = MutableSharedFlow<Unit>()
+	val errorFlow = errorChannel.asSharedFlow()
+
+
+	
+
+	
+	private suspend fun observeUser() {
+		// Each emission of the force-reloaded profile is passed to AuthStateCollector.
+		getUserProfile.loadProfile(forceReload = true).collect(AuthStateCollector(this))
+	}
+	
+	
+
+	/**
+	 * Steps run in order: analytics event, profile signal, then the error text; each emit may
+	 * suspend on its collectors.
+	 */
+	private suspend fun fetchUserProfile(result: Result.GenericError) {
+		val beMessage = result.errorMessage
+		// The capacity is only a sizing hint; one entry is stored.
+		val params = Bundle(4)
+		params.putString("be_message", beMessage)
+		firebaseEvent.firebaseAnalytics.logEvent("get_user_profile_failure",  params)
+
+		profileChannel.emit(Unit)
+
+		newsChannel.emit(AppUtils.getErrorMessage(result, resourceProvider))
+	}
+	
+	
+	override fun onCreate(owner: LifecycleOwner) {
+	}
+	
+	override fun onStart(owner: LifecycleOwner) {
+		// The collection lives in viewModelScope until the view model is cleared, not until
+		// onStop.
+		viewModelScope.launch {
+			requestObserver.requestInProgress.collect(object : FlowCollector<Boolean> {
+				override suspend fun emit(value: Boolean) {
+					// Set before notifying so bindings read the updated value.
+					isLoading = value
+					// Refresh the bound loading state
+					notifyPropertyChanged(96)
+				}
+			})
+		}
+	}
+	override fun onResume(owner: LifecycleOwner) {}
+	override fun onPause(owner: LifecycleOwner) {}
+	override fun onStop(owner: LifecycleOwner) {}
+	override fun onDestroy(owner: LifecycleOwner) {}
+}

@@ -1,0 +1,51 @@
+package com.symelix.achmea.presentation.auth.viewmodel
+
+import androidx.activity.getSupportPhone
+import com.google.android.gms.internal.measurement.ClickableText
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.ui.ObservableLiveData
+import app.ui.SingleLiveEvent
+import app.resources.ResourceProvider
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import nl.paxx.zcnvervoer.R
+import app.interactors.user.AddService
+import javax.inject.Inject
+
+@HiltViewModel
+class AddServiceViewModel @Inject constructor(
+    val resourceProvider: ResourceProvider,
+    val addService: AddService
+) : ObservableLiveData() {
+
+  val backEvent = SingleLiveEvent<Unit>()
+  val phoneEvent = SingleLiveEvent<String>()
+  val nextEvent = SingleLiveEvent<Unit>()
+  val messageEvent = SingleLiveEvent<String>()
+
+  /**
+   * Created with no replay, so an event emitted while nothing collects is lost; views read
+   * eventFlow, the read-only view.
+   */
+  val eventChannel = MutableSharedFlow<Any>()
+  val eventFlow = eventChannel.asSharedFlow()
+  var isActive: Boolean = true
+
+  // Support phone text; clicking it asks the view to call the support number
+  val supportPhoneText = ClickableText(resourceProvider.getFormattedString(R.string.tv_support_phone, "020-555 01 23")) {
+    phoneEvent.value = getSupportPhone()
+  }
+
+  var serviceName: String = ""
+  var serviceCode: String = ""
+
+  var job: Job? = null
+  var isBusy: Boolean = false
+
+  override fun onCleared() {
+    // job stays null until work is assigned; cancelling here stops that work when the view model
+    // is discarded.
+    job?.cancel()
+  }
+}

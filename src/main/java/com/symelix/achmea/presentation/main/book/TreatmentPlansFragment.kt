@@ -1,0 +1,89 @@
+package com.symelix.achmea.presentation.main.book
+
+import app.book.ui.ItineraryAdapter
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.navGraphViewModels
+import com.symelix.achmea.presentation.main.book.viewmodel.BookSharedViewModel
+import com.symelix.achmea.presentation.main.book.viewmodel.TreatmentPlansViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentTreatmentPlansBinding
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
+import nl.paxx.zcnvervoer.R
+import app.resources.ResourceProvider
+
+/**
+ * Fragment that displays a list of treatment plans.
+ */
+@AndroidEntryPoint
+class TreatmentPlansFragment : Hilt_TreatmentPlansFragment<FragmentTreatmentPlansBinding>() {
+
+    @Inject
+    lateinit var resourceProvider: ResourceProvider
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentTreatmentPlansBinding {
+        return FragmentTreatmentPlansBinding.inflate(
+            inflater,
+            parent,
+            false
+        )
+    }
+
+    // Shared with the other screens of the book navigation graph
+    private val sharedViewModel: BookSharedViewModel by navGraphViewModels(R.id.book)
+
+    private val viewModel: TreatmentPlansViewModel by viewModels()
+
+    override fun bindView(binding: FragmentTreatmentPlansBinding) {
+        binding.viewModel = viewModel
+
+        // Clear the flag before refreshing so that a later rebind of the view does not reload the
+        // list again.
+        if (sharedViewModel.refreshRequested) {
+            sharedViewModel.refreshRequested = false
+            viewModel.refresh()
+        }
+
+        val adapter = ItineraryAdapter(resourceProvider, viewModel, viewModel)
+
+        // Every emission of planDetails navigates to the plan screen. The emitted value itself is
+        // not used.
+        viewModel.planDetails.observe(viewLifecycleOwner) {
+            navigate(TreatmentPlansFragmentDirections.actionTreatmentPlanFragment())
+        }
+        // Collection runs only while the view is started. collectLatest drops an unfinished
+        // submission when a newer list arrives.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            viewModel.treatmentPlans.collectLatest { plans ->
+                adapter.submitList(plans)
+            }
+        }
+        viewModel.errorMessage.observe(viewLifecycleOwner){ messageId ->
+            resourceProvider.getString(messageId)
+                .run(::showTemplateMessage)
+        }
+        // The selection goes back to the view model. Navigation happens only once planDetails
+        // emits.
+        viewModel.selectedPlan.observe(viewLifecycleOwner) { plan ->
+            viewModel.planDetailsSelected(plan)
+        }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            viewModel.noPlansWarning.collectLatest { message ->
+                showTemplateMessage(message)
+            }
+        }
+        binding.recyclerView.adapter = adapter
+        // The spinner is hidden right away because refresh() is not awaited here.
+        binding.refreshLayout.setOnRefreshListener {
+            viewModel.refresh()
+            binding.refreshLayout.isRefreshing = false
+        }
+    }
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+}

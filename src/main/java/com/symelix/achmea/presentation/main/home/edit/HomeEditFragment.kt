@@ -1,0 +1,137 @@
+package com.symelix.achmea.presentation.main.home.edit
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.activity.p_2
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navGraphViewModels
+
+import com.google.android.material.snackbar.Snackbar
+
+import com.symelix.achmea.presentation.main.home.edit.viewmodel.HomeEditViewModel
+import com.symelix.achmea.presentation.main.home.viewmodel.HomeSharedViewModel
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import app.databinding.EditTripBaseBinding
+
+import kotlinx.coroutines.launch
+
+import mappers.buildEditTrip
+
+import nl.paxx.zcnvervoer.R
+
+import app.address.DialogButtonsModel
+
+import java.util.Calendar
+import java.util.Date
+
+@AndroidEntryPoint
+class HomeEditFragment : Hilt_HomeEditFragment() {
+
+    /**
+     * Scoped to the home navigation graph, so the selected trip and edit model are shared with the
+     * preview screen while that graph is on the back stack.
+     */
+    val sharedViewModel: HomeSharedViewModel by navGraphViewModels(R.id.home) { defaultViewModelProviderFactory }
+
+    val editViewModel: HomeEditViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Data is null when no trip is selected or no treatment plan matches its budgetId; the
+        // form is then filled with null.
+        val data = sharedViewModel.selectedTrip?.let { trip ->
+            sharedViewModel.viewModelScope.launch { sharedViewModel.refreshTreatmentPlans() }
+            sharedViewModel.treatmentPlans.value
+                .firstOrNull { it.externalId == trip.budgetId }
+                ?.let { plan ->
+                    sharedViewModel.editTripModel = buildEditTrip(trip, plan)
+                    if (sharedViewModel.isBookReturn) {
+                        // the return trip starts 30 minutes after the outgoing one, but never in the past
+                        val preferredTime = p_2.g(trip.endTime, 30)
+                        sharedViewModel.editTripModel?.apply {
+                            // The old destination is read before destinationAddress is
+                            // overwritten, so the two addresses are swapped.
+                            sourceAddress = destinationAddress.also { destinationAddress = sourceAddress }
+                            tripDate = Calendar.getInstance()
+                                .apply {
+                                    time = if (preferredTime > Date()) preferredTime else p_2.g(Date(), 30)
+                                }
+                        }
+                    }
+                    // Returns the same object stored in the shared model, so later changes to
+                    // either are seen by both.
+                    sharedViewModel.editTripModel
+                }
+        }
+        editViewModel.trip = data
+        editViewModel.formState.setFormData(data)
+        editViewModel.calculateOnly = sharedViewModel.isBookReturn
+        // In the book-return flow the form is locked; the dialog books via save or goes back via
+        // reset.
+        if (editViewModel.calculateOnly) {
+            editViewModel.dialog = DialogButtonsModel(
+                positiveText = editViewModel.resourceProvider.getString(R.string.nav_book),
+                positiveAction = editViewModel::save,
+                negativeText = editViewModel.resourceProvider.getString(R.string.info_back_btn),
+                negativeAction = editViewModel::reset,
+                negativeVisible = true
+            )
+            editViewModel.formState.apply {
+                isLocked = true
+                notifyPropertyChanged(135)
+            }
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        EditTripBaseBinding.inflate(inflater, container, false)
+
+    override fun bindViews(binding: EditTripBaseBinding) {
+        if (sharedViewModel.isBookReturn) {
+            (activity as? AppCompatActivity)?.supportActionBar?.setTitle(R.string.home_book_return_label)
+        } else {
+            (activity as? AppCompatActivity)?.supportActionBar?.setTitle(R.string.edit_trip_label)
+        }
+        // Set again on every view creation, because onCreate runs once per fragment instance while
+        // the view can be recreated.
+        val trip = sharedViewModel.editTripModel
+        editViewModel.trip = trip
+        editViewModel.formState.setFormData(trip)
+
+        binding.viewModel = editViewModel
+
+        val actions = editViewModel.actions
+        val formState = editViewModel.formState
+        // Both a time change and a submit recalculate the fee.
+        formState.timeChangedEvents.observe(viewLifecycleOwner) { editViewModel.loadTripFee() }
+        formState.errorEvents.observe(viewLifecycleOwner) { binding.invalidateAll() }
+        formState.submitEvents.observe(viewLifecycleOwner) { editViewModel.loadTripFee() }
+
+        // Tells data binding to refresh the values bound to actions after a date or address
+        // change.
+        actions.dateChangedEvents.observe(viewLifecycleOwner) { actions.notifyChange() }
+        actions.addressChangedEvents.observe(viewLifecycleOwner) { actions.notifyChange() }
+
+        editViewModel.dismissEvent.observe(viewLifecycleOwner) { findNavController().navigateUp() }
+        editViewModel.tripResult.observe(viewLifecycleOwner) {
+            findNavController().navigate(HomeEditFragmentDirections.actionHomeEditFragmentToHomePreviewFragment())
+        }
+        editViewModel.errorMessage.observe(viewLifecycleOwner) { message ->
+            Snackbar.make(requireView(), message.toString(), Snackbar.LENGTH_SHORT).show()
+        }
+        editViewModel.errorMessage3.observe(viewLifecycleOwner) { message ->
+            AlertDialog.Builder(requireContext())
+                .setMessage(message.toString())
+                .setPositiveButton(android.R.string.ok, null)
+                .show()
+        }
+    }
+}

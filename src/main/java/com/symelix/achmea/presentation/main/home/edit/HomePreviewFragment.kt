@@ -1,0 +1,63 @@
+package com.symelix.achmea.presentation.main.home.edit
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navGraphViewModels
+
+import com.google.android.material.snackbar.Snackbar
+
+import com.symelix.achmea.presentation.main.home.edit.viewmodel.HomePreviewViewModel
+import com.symelix.achmea.presentation.main.home.viewmodel.HomeSharedViewModel
+
+import converters.copySettingsFromConfig
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import app.databinding.TripOverviewBinding
+
+import nl.paxx.zcnvervoer.R
+
+@AndroidEntryPoint
+class HomePreviewFragment : Hilt_HomePreviewFragment() {
+
+    /**
+     * Shares the home graph's view model with the edit screen, which fills it before this screen
+     * is shown.
+     */
+    private val sharedViewModel: HomeSharedViewModel by navGraphViewModels(R.id.home) { defaultViewModelProviderFactory }
+    val previewViewModel: HomePreviewViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Editable only in the book-return flow.
+        previewViewModel.isEditable = sharedViewModel.isBookReturn
+        previewViewModel.pendingTripId = sharedViewModel.selectedTrip?.tripId
+        val trip = sharedViewModel.unusedCoreNews
+        previewViewModel.trip = trip
+        // tripSummary stays null when the shared model holds no trip.
+        previewViewModel.tripSummary.value = trip?.let { copySettingsFromConfig(it) }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        TripOverviewBinding.inflate(inflater, container, false)
+
+    override fun bindViews(binding: TripOverviewBinding) {
+        binding.viewModel = previewViewModel
+
+        previewViewModel.dismissEvent.observe(viewLifecycleOwner) { findNavController().navigateUp() }
+        // An error also leaves this screen.
+        previewViewModel.errorMessage.observe(viewLifecycleOwner) { message ->
+            Snackbar.make(requireView(), message.toString(), Snackbar.LENGTH_SHORT).show()
+            findNavController().navigateUp()
+        }
+        previewViewModel.messageEvent.observe(viewLifecycleOwner) { message ->
+            Snackbar.make(requireView(), message.toString(), Snackbar.LENGTH_SHORT).show()
+            // Clears every screen above home, including the edit screen, and keeps home itself.
+            findNavController().popBackStack(R.id.home, false)
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package com.symelix.achmea.presentation.main.home.edit.viewmodel
+
+import app.address.AddressDetailState
+import app.address.AddressStateHolder
+import app.address.DialogButtonsModel
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.dialogs.RelativeDateFormatter
+import app.util.AppUtils
+import app.model.trip.CalculatedTripModel
+import app.network.Result
+import app.resources.ResourceProvider
+import app.trip.BookTrip
+import app.trip.UpdateTripUseCase
+import app.trips.TripResourceModel
+import app.ui.SingleLiveEvent
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import nl.paxx.zcnvervoer.R
+
+class HomePreviewViewModel(
+	resourceProvider: ResourceProvider,
+	dateRepresentation: RelativeDateFormatter,
+	private val bookTrip: BookTrip,
+	private val updateTrip: UpdateTripUseCase,
+) : ViewModel(), AddressStateHolder {
+	
+	val messageEvent = SingleLiveEvent<String>()
+	
+	val dismissEvent = SingleLiveEvent<Unit?>()
+	
+	val errorMessage2 = SingleLiveEvent<String>()
+	
+	var newTrip = false
+	
+	var pendingTripId: String? = null
+	
+	private var requestJob: Job? = null
+	
+	private val resources = resourceProvider
+	
+	var trip: CalculatedTripModel? = null
+	
+	override val navigation = DialogButtonsModel(
+		positiveButtonText = resourceProvider.getString(R.string.confirm_label),
+		positiveButtonClicked = {
+			trip?.also {
+				// Cancels any earlier booking or update so a repeated confirm doesn't deliver two
+				// outcomes.
+				requestJob?.cancel()
+				requestJob = viewModelScope.launch {
+					val flow = if (newTrip) {
+						bookTrip(it)
+					} else {
+						// Updating an existing trip needs pendingTripId. Without it no flow runs
+						// and nothing is reported.
+						pendingTripId?.let { tripId ->
+							updateTrip(tripId, it)
+						}
+					}
+					flow?.collect { result ->
+						when (result) {
+							is Result.Success -> {
+								// The success message is the result value's string form, or null
+								// when the value is null.
+								messageEvent.value = result.value?.toString()
+							}
+							is Result.GenericError -> {
+								errorMessage2.value = AppUtils.getErrorMessage(result, resources)
+							}
+							else -> Unit
+						}
+					}
+				}
+			}
+		},
+		negativeButtonText = resourceProvider.getString(R.string.edit_label),
+		negativeButtonClicked = {
+			dismissEvent.value = null
+		},
+		negativeEnabled = true
+	)
+	
+	override val tripSummary: AddressDetailState = AddressDetailState(resourceProvider, dateRepresentation)
+	
+	val editEnabled = true
+	
+	/**
+	 * Always true because editEnabled is constant.
+	 */
+	override fun isValid(): Boolean {
+		return editEnabled
+	}
+	
+	override fun getDateState(): TripResourceModel? {
+		return null
+	}
+	
+	override fun cancelRequest() {
+		requestJob?.cancel()
+	}
+}

@@ -1,0 +1,113 @@
+package com.symelix.achmea.presentation.main.home.map;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.activity.p_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.symelix.achmea.presentation.common.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import mapinjection.MapCardFragment_GeneratedInjector;
+
+import sb.b_2;
+
+import u1.a_2;
+
+public abstract class Hilt_MapCardFragment<BINDING extends a_2>
+        extends BaseFragment<BINDING>
+        implements b_2 {
+
+    /**
+     * Read outside componentLock, so volatile lets an unlocked reader see a fully built manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    /**
+     * Both onAttach overloads may run for one attach; this flag limits injection to the first.
+     */
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // An existing wrapper must come from this same activity; initializeComponentContext never
+        // replaces it, so a reattached fragment would keep a stale one.
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        p_2.j(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
+            ((MapCardFragment_GeneratedInjector) a()).injectMapCardFragment((MapCardFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
+            ((MapCardFragment_GeneratedInjector) a()).injectMapCardFragment((MapCardFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here get a context wrapping this fragment, not the bare host.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object a() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                // The second test under the lock stops two racing threads each creating a manager.
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    // Make sure fragment.getContext (from super) and component context sync-ed
+    public final void initializeComponentContext() {
+        if (contextWrapper == null) {
+            contextWrapper =
+                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hasPendingContext = nb.a_2.a(super.getContext());
+        }
+    }
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean hasPendingContext;
+
+    @Override
+    public final Context getContext() {
+        // With no base context and nothing pending, null is returned as a plain fragment would.
+        if (super.getContext() == null && !hasPendingContext) {
+            return null;
+        }
+        initializeComponentContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return pb.a_2.b(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+}

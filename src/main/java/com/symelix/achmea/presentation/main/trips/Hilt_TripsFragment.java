@@ -1,0 +1,106 @@
+package com.symelix.achmea.presentation.main.trips;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.activity.p_2;
+import androidx.lifecycle.s0_2;
+
+import com.symelix.achmea.presentation.common.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import app.trips2.TripsFragmentComponent;
+
+import sb.b_2;
+
+import u1.a_2;
+
+/**
+ * Base for TripsFragment: injects it once and exposes a context wrapper bound to this fragment.
+ */
+public abstract class Hilt_TripsFragment<BINDING extends a_2> extends BaseFragment<BINDING> implements b_2 {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean contextFixDisabled;
+    public boolean injected = false;
+
+    @Override
+    public final void G(Activity activity) {
+        this.W = true;
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        // Checked before initContext, since an existing wrapper is never replaced. A fragment
+        // re-attached to a different activity fails this condition.
+        p_2.j(
+                fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        if (!injected) {
+            injected = true;
+            ((TripsFragmentComponent) a()).inject(
+                    (TripsFragment) this);
+        }
+    }
+
+    @Override
+    public final void H(Context context) {
+        super.H(context);
+        initContext();
+        // H repeats G's injection step. The flag keeps whichever runs first from injecting twice.
+        if (!injected) {
+            injected = true;
+            ((TripsFragmentComponent) a()).inject(
+                    (TripsFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater N(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.N(savedInstanceState);
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final Object a() {
+        // Double-checked locking on a volatile field gives one manager per instance even if the
+        // first calls race.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public final void initContext() {
+        // The first base context wins. contextFixDisabled is computed once here and never updated.
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.n(), this);
+            contextFixDisabled = nb.a_2.a(super.n());
+        }
+    }
+
+    @Override
+    public final Context n() {
+        // While there is no base context, this returns null unless the flag allows the cached
+        // wrapper.
+        if (super.n() == null && !contextFixDisabled) {
+            return null;
+        }
+        initContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public final s0_2.b_2 o() {
+        return pb.a_2.b(
+                this,
+                super.o());
+    }
+}

@@ -1,0 +1,92 @@
+package com.symelix.achmea.presentation.main.trips.edit
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import com.symelix.achmea.presentation.main.trips.edit.viewmodel.TripEditViewModel
+import com.symelix.achmea.presentation.main.trips.viewmodel.TripsSharedViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.EditTripBaseBinding
+import mapping.EditTripModelMapper
+import nl.paxx.zcnvervoer.R
+
+@AndroidEntryPoint
+class TripEditFragment : Hilt_TripEditFragment() {
+
+    /**
+     * Resolved lazily because the nav controller is only reachable once the fragment is attached.
+     * getBackStackEntry throws if the trips destination is not on the back stack.
+     */
+    private val tripsNavEntry by lazy {
+        findNavController().getBackStackEntry(R.id.trips)
+    }
+
+    /**
+     * Scoped to the trips back stack entry, so this screen and the preview screen share one
+     * TripsSharedViewModel while that entry lives.
+     */
+    private val sharedViewModelDelegate = viewModels<TripsSharedViewModel>(
+        ownerProducer = { tripsNavEntry },
+        extrasProducer = { tripsNavEntry.defaultViewModelCreationExtras },
+        factoryProducer = { defaultViewModelProviderFactory }
+    )
+
+    private val viewModelDelegate = viewModels<TripEditViewModel>({ this })
+    val viewModel: TripEditViewModel get() = viewModelDelegate.value
+
+    override fun I(savedInstanceState: Bundle?) {
+        super.I(savedInstanceState)
+        val viewModel = viewModel
+        val sharedViewModel = sharedViewModelDelegate.value
+        // The editable trip is built from the trip details and the plan they refer to
+        val selectedTrip = sharedViewModel.tripDetails?.let { details ->
+            sharedViewModel.treatmentPlans.value.find { it.externalId == details.planId }?.let { plan ->
+                EditTripModelMapper.map(details, plan)
+            }
+        }
+        // selectedTrip is null when there are no trip details or no plan whose externalId matches
+        // planId. It is stored here so bindViewModels can read it back.
+        sharedViewModel.apply {
+            this.selectedTrip = selectedTrip
+        }
+        viewModel.apply {
+            // request and form.response are given the same instance.
+            this.request = selectedTrip
+            this.form.response = selectedTrip
+        }
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): EditTripBaseBinding {
+        return EditTripBaseBinding.inflate(inflater, container, false)
+    }
+
+    override fun bindViewModels(binding: EditTripBaseBinding) {
+        val viewModel = viewModel
+        val sharedViewModel = sharedViewModelDelegate.value
+        viewModel.apply {
+            // Reads back what I() stored, so request and form start from the shared selection.
+            val selectedTrip = sharedViewModel.selectedTrip
+            this.request = selectedTrip
+            this.form.response = selectedTrip
+            binding.viewModel = viewModel
+        }
+        val bottomBarState = viewModel.bottomBarState
+        val formState = viewModel.form
+        // The observers use viewLifecycleOwner, so they are removed when the view is destroyed.
+        formState.errorMessage.observe(viewLifecycleOwner, Observer(FormErrorMessageShower(this)))
+        formState.errorEvents.observe(viewLifecycleOwner, Observer(SearchAddressNavigator(this, binding)))
+        formState.submitEvents.observe(viewLifecycleOwner, Observer(RefreshTripHandler(this)))
+        bottomBarState.dateChangedEvents.observe(viewLifecycleOwner, Observer(DatePickerOpener(bottomBarState, this)))
+        bottomBarState.addressChangedEvents.observe(viewLifecycleOwner, Observer(TimePickerOpener(bottomBarState, this)))
+        viewModel.errorEvents.observe(viewLifecycleOwner, Observer(BackNavigator(this)))
+        viewModel.tripEvents.observe(viewLifecycleOwner, Observer(TripPreviewNavigator(this)))
+        viewModel.errorMessage.observe(viewLifecycleOwner, Observer(ErrorMessageShower(this)))
+        viewModel.dismissEvent.observe(viewLifecycleOwner, Observer(TripEditTextHandler(this)))
+    }
+}

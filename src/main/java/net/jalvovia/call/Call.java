@@ -1,0 +1,18 @@
+package net.jalvovia.call;
+
+import web.Request;
+
+/**
+ * Cloneable, so an already executed call can be copied and enqueued again.
+ */
+public interface Call<T> extends Cloneable {
+    void cancel();
+
+    Call<T> clone();
+
+    void enqueue(Callback<T> callback);
+
+    boolean isExecuted();
+
+    Request request();
+}

@@ -1,0 +1,28 @@
+package webview.loading
+
+import java.util.concurrent.atomic.AtomicInteger
+
+class WebLoadingTracker {
+
+    /**
+     * Starts false, so nothing counts as loading before the first page starts.
+     */
+    private val loadingState = c0.b_2.b(false)
+    private val pendingRequestCount = AtomicInteger()
+
+    val isLoading = loadingState
+
+    // Loading stays true while any started page has not finished yet.
+    fun onRequestStarted() {
+        qd.a_2.a("requestStarted")
+        pendingRequestCount.incrementAndGet()
+        // Set from the count, so overlapping pages keep loading true until the last one finishes.
+        loadingState.value = pendingRequestCount.get() != 0
+    }
+
+    fun onRequestFinished() {
+        qd.a_2.a("requestFinished")
+        pendingRequestCount.decrementAndGet()
+        loadingState.value = pendingRequestCount.get() != 0
+    }
+}

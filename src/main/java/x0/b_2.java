@@ -1,0 +1,98 @@
+package x0;
+
+import android.app.job.JobParameters;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+
+import g3.u_2;
+import g3.w_2;
+import parcel.o;
+import t6.a0_2;
+
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * One Runnable shared by several tasks: s selects the task, and the types of t and u depend on it.
+ */
+public final class b_2 implements Runnable {
+    public final int s;
+    public final Object t;
+    public final Object u;
+
+    public b_2(final Object first, final int kind, final Object second) {
+        super();
+        this.s = kind;
+        this.t = first;
+        this.u = second;
+    }
+
+    @Override
+    public final void run() {
+        final int kind = this.s;
+        final Object second = this.u;
+        final Object first = this.t;
+        switch (kind) {
+            // Any kind not listed below lands here and resizes the pager to fit the view.
+            default: {
+                final View view = (View) first;
+                final ViewPager2 pager = (ViewPager2) second;
+                fc.j_2.f(view, "$this_updateDynamicHeight");
+                // 1073741824 is MeasureSpec.EXACTLY, pinning the width to the current width. Mode
+                // 0 is UNSPECIFIED, so the height follows the content.
+                view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(0, 0));
+                final int height = view.getMeasuredHeight();
+                // The view is measured even with a null pager; only the resize is skipped.
+                if (pager == null) {
+                    return;
+                }
+                if (pager.getLayoutParams().height != height) {
+                    pager.getLayoutParams().height = height;
+                    break;
+                }
+                break;
+            }
+            case 1: {
+                final JobInfoSchedulerService service = (JobInfoSchedulerService) first;
+                final JobParameters params = (JobParameters) second;
+                final int staticValue = JobInfoSchedulerService.s;
+                // false reports the job as finished without asking for it to be rescheduled.
+                service.jobFinished(params, false);
+                break;
+            }
+            case 2: {
+                final Map.Entry entry = (Map.Entry) first;
+                final g7.a_2 event = (g7.a_2) second;
+                final g7.b_2 handler = (g7.b_2) entry.getKey();
+                handler.a(event);
+                break;
+            }
+            case 3: {
+                final x6.c_2 owner = (x6.c_2) first;
+                final CountDownLatch latch = (CountDownLatch) second;
+                final d3.d priority = d3.d.HIGHEST;
+                d3.f_2<a0_2> transport = owner.g;
+                // Only u_2 exposes the field read below, so any other transport is rejected.
+                if (!(transport instanceof u_2)) {
+                    throw new IllegalArgumentException("Expected instance of TransportImpl.");
+                }
+                g3.j_2 context = ((u_2) transport).a.e(priority);
+                w_2.a().d.a(context, 1);
+                // The latch is released only after the call above. If that call throws, a waiting
+                // thread is never released.
+                latch.countDown();
+                break;
+            }
+            case 4: {
+                final o handler = (o) first;
+                final Intent intent = (Intent) second;
+                o.a(intent);
+                break;
+            }
+        }
+    }
+}
