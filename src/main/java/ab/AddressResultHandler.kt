@@ -10,7 +10,7 @@ class AddressResultHandler(val fragment: TripEditFragment) : (String, Bundle) ->
         // unchanged.
         val address = bundle["ADDRESS_KEY"] as? AddressModel
         if (address != null) {
-            fragment.viewModel.selectedAddress = address
+            fragment.viewModel.selectAddress(address)
         }
     }
 }

@@ -1,5 +1,6 @@
 package ab
 
+import app.home.listeners.DateChangeListener as DateSelectionListener
 import app.address.AddressFormState
 import app.address.CalendarPicker
 import app.util.FragmentUtils

@@ -1,5 +1,6 @@
 package ab
 
+import app.home.listeners.TimeChangeListener as TimeSelectionListener
 import app.address.AddressFormState
 import app.address.CalendarPicker
 import com.google.android.material.timepicker.MaterialTimePicker

@@ -2,35 +2,23 @@ package bd
 
 import app.network.ErrorCode
 import app.network.Result
-import com.google.android.gms.internal.measurement.da_2
 import com.symelix.achmea.framework.network.model.common.ErrorObject
 import java.util.concurrent.ConcurrentSkipListMap
-import net.jalvovia.call.a0_2
-import net.jalvovia.call.i_2
-import sc.g_2
-import v4.d2_2
-import v4.f2_2
-import v7.j_2
+import retrofit2.HttpException
+import retrofit2.Response
+import timber.log.Timber
 
 /**
  * The class keeps no per-instance state. Its companion holds the attribute arrays, the reserved
  * name lists, the request wrapper and the method check.
  */
-class AppResources : g_2, d2_2, j_2 {
+class AppResources {
     /**
      * Each call returns a new, empty map, so callers never share one. Being a
      * ConcurrentSkipListMap, it rejects null keys and values, and keys must be mutually comparable
      * or inserts throw ClassCastException.
      */
-    override fun f(): Any = ConcurrentSkipListMap<Any, Any>()
-    /**
-     * f2_2.a is read before da_2.t is touched, so that static access happens first on every call.
-     */
-    override fun a(): Any? {
-        // static read of f2_2.a; the value itself is unused
-        val list: List<*>? = f2_2.a
-        return da_2.t.a().d()
-    }
+    fun f(): Any = ConcurrentSkipListMap<Any, Any>()
     companion object {
         /**
          * Integer literals come first in each of these attribute arrays, in ascending order,
@@ -541,26 +529,26 @@ class AppResources : g_2, d2_2, j_2 {
          * becomes a GenericError, with message and error code parsed from the error body when possible.
          */
         @JvmStatic
-        suspend fun performRequest(block: suspend () -> Any): Result<Any, Any> {
+        suspend fun <T> performRequest(block: suspend () -> T): Result<T> {
             // This function never throws to the caller. Every Throwable raised by block or by the
             // status check ends in a GenericError.
             return try {
-                val response: Any = block()
-                // Only an a0_2 result has its status checked. Any other value returned by block is
+                val response: T = block()
+                // Only a Response result has its status checked. Any other value returned by block is
                 // wrapped in Success unchanged. For example, a status of 204 passes, while 404 or
                 // 301 are thrown. Both ends of 200..299 count as success.
-                if (response is a0_2<*> && response.a.v !in 200..299) {
+                if (response is Response<*> && response.code() !in 200..299) {
                     // Throwing here, rather than returning directly, sends non-2xx responses
-                    // through the same catch branch as an i_2 thrown inside block, so both get the
+                    // through the same catch branch as an HttpException thrown inside block, so both get the
                     // error-body parsing below.
-                    throw i_2(response)
+                    throw HttpException(response)
                 }
                 Result.Success(response)
             } catch (t: Throwable) {
                 // Printed for every failure, including plain non-2xx responses, before any
                 // classification.
                 t.printStackTrace()
-                if (t is i_2) {
+                if (t is HttpException) {
                     // Any Exception while reading or parsing the body yields null instead of
                     // failing the request. That includes a ClassCastException from the cast when c
                     // returns something other than an ErrorObject. A missing or malformed body
@@ -569,16 +557,13 @@ class AppResources : g_2, d2_2, j_2 {
                         // If t.s or its c is null, json stays null and is still handed to c on the
                         // next line. Whatever that produces or throws is handled by the
                         // surrounding catch.
-                        val json = t.s?.c
+                        val json = t.response()?.errorBody()
                             ?.let {
-                                // use closes the source even when reading it throws. The charset
-                                // argument falls back to mc.a_2.b when it.c() is null or its a()
-                                // returns null.
-                                it.e().use { source ->
-                                    source.n0(xc.c_2.q(source, it.c()?.a(mc.a_2.b) ?: mc.a_2.b))
-                                }
+                                // string() closes the source even when reading it throws. The
+                                // charset falls back to UTF-8 when the body names none.
+                                it.string()
                             }
-                        t7.j_2().c(json) as ErrorObject?
+                        com.google.gson.Gson().fromJson(json, ErrorObject::class.java) as ErrorObject?
                     } catch (e: Exception) {
                         null
                     }
@@ -618,12 +603,12 @@ class AppResources : g_2, d2_2, j_2 {
                         errorType
                     )
                     // The chosen message is passed to qd.a_2.c.b before the result is returned, so
-                    // every i_2 failure goes through it, including ones whose body could not be
+                    // every HttpException failure goes through it, including ones whose body could not be
                     // parsed.
                     qd.a_2.c.b(errorResult.errorMessage)
                     errorResult
                 } else {
-                    // A throwable that is not an i_2 never has a body read. It is passed to
+                    // A throwable that is not an HttpException never has a body read. It is passed to
                     // qd.a_2.c.c and always becomes the fixed "Unknown network error" with a null
                     // error type.
                     qd.a_2.c.c(t)

@@ -10,7 +10,7 @@ class CheckRateDialogCollector(private val viewModel: HomeSharedViewModel) : Flo
         // Only a non-null Success value is forwarded. Other results are ignored, and a
         // non-OverviewTripModel value throws ClassCastException.
         if (value is Result.Success<*>) {
-            (value.value as OverviewTripModel?)?.let { viewModel.newsFlowState.emit(it) }
+            (value.value as OverviewTripModel?)?.let { viewModel.newsFlowState.postValue(it) }
         }
     }
 }

@@ -45,7 +45,7 @@ class DaldaRaLoader(private val viewModel: RateViewModel) : suspend (CoroutineSc
         override fun invoke() {
             // Launched in viewModelScope on IO, so it survives dialog dismissal but is cancelled
             // with the ViewModel.
-            viewModel.viewModelScope.launch(Dispatchers.IO, block = UpdateSettingsFlow(viewModel))
+            viewModel.viewModelScope.launch(Dispatchers.IO) { UpdateSettingsFlow(viewModel).run() }
         }
     }
 }

@@ -12,7 +12,7 @@ class LoadNextTripCollector(private val viewModel: HomeSharedViewModel) : FlowCo
         // and other results change nothing.
         when (value) {
             is Result.Success<*> -> viewModel.nextTripState.value = value.value as OverviewTripModel?
-            is Result.GenericError -> viewModel.errorState.emit(getErrorMessage(value, viewModel.resourceProvider))
+            is Result.GenericError -> viewModel.errorState.postValue(getErrorMessage(value, viewModel.resourceProvider))
             else -> {}
         }
     }

@@ -11,8 +11,8 @@ class LoadTripsForTheDayCollector(private val viewModel: HomeSharedViewModel) : 
         // Success writes the value, null included, into ongoingTripsState, and a wrong type
         // throws. GenericError goes to errorState.
         when (value) {
-            is Result.Success<*> -> viewModel.ongoingTripsState.value = value.value as OverviewTripModel?
-            is Result.GenericError -> viewModel.errorState.emit(getErrorMessage(value, viewModel.resourceProvider))
+            is Result.Success<*> -> viewModel.bookReturnTripState.value = value.value as OverviewTripModel?
+            is Result.GenericError -> viewModel.errorState.postValue(getErrorMessage(value, viewModel.resourceProvider))
             else -> {}
         }
     }

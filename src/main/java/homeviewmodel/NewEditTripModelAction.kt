@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class NewEditTripModelAction(private val viewModel: HomeSharedViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A refresh is requested only when no treatment plans exist; otherwise this does nothing.
-        if (viewModel.treatmentPlansUseCase.getPlans().isEmpty()) {
+        if (viewModel.treatmentPlansUseCase.getItems().isEmpty()) {
             viewModel.refreshEvents.emit(Unit)
         }
     }

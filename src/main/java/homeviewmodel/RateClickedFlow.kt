@@ -36,7 +36,7 @@ private class RateClickedCollector(private val viewModel: RateViewModel): FlowCo
                     // The settings load runs in its own coroutine on IO, so emit returns before it
                     // finishes.
                     viewModel.viewModelScope.launch(context = Dispatchers.IO) {
-                        DaldaRaLoader(viewModel).run()
+                        DaldaRaLoader(viewModel).invoke(this)
                     }
                 } else {
                     // Lower ratings skip the settings step and signal submit straight away.

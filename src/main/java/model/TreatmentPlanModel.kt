@@ -8,12 +8,12 @@ import java.util.Date
  */
 data class TreatmentPlanModel(
     val externalId: String,
-    val validFrom: Date?,
-    val validTo: Date?,
+    @JvmField val validFrom: Date?,
+    @JvmField val validTo: Date?,
     val used: Float,
-    val remaining: Float?,
-    val type: Int,
-    val vehicleType: VehicleType,
+    @JvmField val remaining: Float?,
+    @JvmField val type: Int,
+    @JvmField val vehicleType: VehicleType,
     val fromAddresses: List<AddressModel>,
     val toAddresses: List<AddressModel>
 )

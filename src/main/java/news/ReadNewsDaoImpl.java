@@ -1,12 +1,12 @@
 package news;
 
-import app.room.coroutine.BaseRoomDatabase;
+import androidx.room.RoomDatabase;
 import app.room.coroutine.CreateFlowCoroutine;
 import app.room.coroutine.ExecuteCallableCoroutine;
 import app.room.coroutine.RoomQuery;
 import app.room.coroutine.TransactionElement;
 import app.room.dispatch.RoomDispatchers;
-import app.room.sqlite.WritableSqliteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.symelix.achmea.framework.cache.api.NewsDatabase;
 
@@ -22,13 +22,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.v_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Room-style DAO for the read_news table, backed by the given news database.
  */
 public final class ReadNewsDaoImpl implements NewsDao {
-    public final BaseRoomDatabase database;
+    public final RoomDatabase database;
     public final ReadNewsInsertionAdapter insertionAdapter;
 
     public ReadNewsDaoImpl(NewsDatabase newsDatabase) {
@@ -44,8 +45,8 @@ public final class ReadNewsDaoImpl implements NewsDao {
             public Unit call() {
                 ReadNewsDaoImpl.this.database.assertNotMainThread();
                 ReadNewsDaoImpl.this.database.assertNotMainThread();
-                WritableSqliteDatabase writableDatabase = ReadNewsDaoImpl.this.database.openHelper.getWritableDatabase();
-                ReadNewsDaoImpl.this.database.invalidationTracker.syncTriggers(writableDatabase);
+                SupportSQLiteDatabase writableDatabase = ReadNewsDaoImpl.this.database.getOpenHelper().getWritableDatabase();
+                ReadNewsDaoImpl.this.database.getInvalidationTracker().syncTriggers$room_runtime_release(writableDatabase);
                 // With write-ahead logging, a non-exclusive transaction lets readers continue
                 // during the insert.
                 if (writableDatabase.isWriteAheadLoggingEnabled()) {
@@ -57,7 +58,7 @@ public final class ReadNewsDaoImpl implements NewsDao {
                     ReadNewsDaoImpl.this.insertionAdapter.insert(readNewsArr);
                     // Marked successful only after the insert returns. If the insert throws,
                     // endTransaction rolls it back.
-                    ReadNewsDaoImpl.this.database.openHelper.getWritableDatabase().setTransactionSuccessful();
+                    ReadNewsDaoImpl.this.database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     // Runs on success and on failure, so a transaction is never left open.
@@ -65,11 +66,11 @@ public final class ReadNewsDaoImpl implements NewsDao {
                 }
             }
         };
-        BaseRoomDatabase roomDatabase = this.database;
+        RoomDatabase roomDatabase = this.database;
         Object result;
         // When a transaction is already open, the insert runs inline so it joins it. Otherwise it
         // is dispatched on the transaction dispatcher, and the result may be a suspension marker.
-        if (roomDatabase.isOpen() && roomDatabase.openHelper.getWritableDatabase().inTransaction()) {
+        if (roomDatabase.isOpen() && roomDatabase.getOpenHelper().getWritableDatabase().inTransaction()) {
             result = insertCallable.call();
         } else {
             TransactionElement transactionElement = continuation.getContext().get(TransactionElement.Key);
@@ -79,7 +80,7 @@ public final class ReadNewsDaoImpl implements NewsDao {
     }
 
     @Override
-    public v_2 getReadNewsIds(String str) {
+    public Flow getReadNewsIds(String str) {
         TreeMap<Integer, RoomQuery> queryPool = RoomQuery.queryPool;
         RoomQuery query = null;
         // Reuse a pooled query with enough capacity when one is available.
@@ -104,10 +105,10 @@ public final class ReadNewsDaoImpl implements NewsDao {
         }
         // Binds the user id to the single placeholder, at index 1.
         query.bindString(1, str);
-        BaseRoomDatabase roomDatabase = this.database;
+        RoomDatabase roomDatabase = this.database;
         String[] tableNames = {"read_news"};
         ReadNewsIdsQuery readNewsIdsQuery = new ReadNewsIdsQuery(this, query);
         Intrinsics.checkNotNullParameter(roomDatabase, "db");
-        return new v_2<>(new CreateFlowCoroutine(tableNames, false, roomDatabase, readNewsIdsQuery, null));
+        return FlowKt.flow(new CreateFlowCoroutine(tableNames, false, roomDatabase, readNewsIdsQuery, null));
     }
 }

@@ -4,31 +4,32 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.firebase.messaging.RemoteMessage;
 
 public final class BundleCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // end is the data position where this object's fields stop; the loop never reads past it.
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Bundle bundle = null;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             // Casting to char keeps only the low 16 bits as the field id.
             char fieldId = (char) readInt;
             if (fieldId != 2) {
-                ParcelReader.skipUnknownField(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
                 // Only id 2 is read; without it the holder gets null.
-                bundle = ParcelReader.readBundle(parcel, readInt);
+                bundle = SafeParcelReader.createBundle(parcel, readInt);
             }
         }
-        ParcelReader.finishHeader(parcel, end);
-        return new BundleHolder(bundle);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new RemoteMessage(bundle);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new BundleHolder[size];
+        return new RemoteMessage[size];
     }
 }

@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import remote.api.LibraryApi
-import wb.o
 
 /**
  * The suppression covers getTrips and exportTrips, whose long parameter lists are passed straight
@@ -78,13 +77,13 @@ class TripsRepository internal constructor(
         toDate: String,
         format: String,
         businessId: String,
-        timezone: o
+        timezone: Set<String>
     ) = service.uploadFile(
-        fromDate = fromDate,
-        toDate = toDate,
-        format = format,
-        businessId = businessId,
-        timezone = timezone
+        lid = fromDate,
+        key = toDate,
+        name = format,
+        type = businessId,
+        content = timezone.toList()
     ).flowOn(Dispatchers.IO)
 
     /**
@@ -99,20 +98,23 @@ class TripsRepository internal constructor(
      * Gets a paginated list of trips.
      */
     suspend fun getTrips(
-        fromDate: String?,
-        toDate: String?,
-        status: String?,
-        businessId: String?,
-        vehicleType: String?,
+        userId: String,
+        service: String = "zcn_vervoer",
+        from: String,
+        to: String,
+        status: String,
         page: Int,
-        size: Int,
-        isFavorite: Boolean? = null,
+        pageSize: Int,
+        orderBy: String,
+        excludeBudgetServiceTypes: Boolean? = null,
+        searchValue: String = "",
     ): Flow<Result<List<OverviewTripModel>>> {
         // onEach sits above flowOn, so the cache send also runs on the IO dispatcher together with
         // the request.
-        return service.searchItems(fromDate, toDate, status, businessId, vehicleType, page, size, isFavorite)
+        // searchValue is not sent: the trips endpoint takes no search text.
+        return this.service.searchItems(userId, service, from, to, status, page, pageSize, orderBy, excludeBudgetServiceTypes)
             .onEach { result ->
-                if (result is Result.Success && isFavorite == true) {
+                if (result is Result.Success && excludeBudgetServiceTypes == true) {
                     // Only successful favorite loads reach the cache. Each page replaces the
                     // previous value, so page 2 overwrites page 1. On a conflated channel trySend
                     // never suspends or fails for lack of room. Failures and non-favorite queries
@@ -130,7 +132,7 @@ class TripsRepository internal constructor(
         id: String,
         tripId: String,
         rating: Int,
-        reason: String,
+        reason: String?,
     ): Flow<Result<Unit>> {
         return service.updateStatus(id, tripId, rating, reason)
             .flowOn(Dispatchers.IO)
@@ -139,8 +141,8 @@ class TripsRepository internal constructor(
     /**
      * Edits a scheduled trip.
      */
-    suspend fun updateTrip(id: String, userId: String, comment: String): Flow<Result<Unit>> {
-        return service.removeFromList(id, userId, comment)
+    suspend fun updateTrip(userId: String, tripId: String, comment: String): Flow<Result<Unit>> {
+        return service.removeFromList(userId, tripId, comment)
             .flowOn(Dispatchers.IO)
     }
 

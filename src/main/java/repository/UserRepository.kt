@@ -9,22 +9,28 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import model.UserModel
 import model.UserProfile
+import model.VehicleType
 import remote.api.ProfileRepository
 
 class UserRepository constructor(
     private val remoteSource: ProfileRepository
 ) {
+    /**
+     * The remote source itself, for the calls this repository does not wrap (the notification
+     * token).
+     */
+    val api: ProfileRepository get() = remoteSource
 
     /**
      * Cached profiles keyed by external service id; entries are overwritten on refresh and never
      * removed.
      */
-    private val userProfiles = mutableMapOf<String, UserProfile>()
+    val userProfiles = mutableMapOf<String, UserProfile>()
     /**
      * Maps each treatment plan externalId to its vehicleType. It is filled only from successful
      * profile fetches.
      */
-    private val serviceMap = mutableMapOf<String, String>()
+    val serviceMap = mutableMapOf<String, VehicleType>()
 
     suspend fun getUser(): Flow<Result<UserModel>> = with(remoteSource) {
         this.fetchSettings()
@@ -64,8 +70,8 @@ class UserRepository constructor(
         this.updateProfile(userId, profileId, userProfile)
     }.flowOn(Dispatchers.IO)
 
-    suspend fun addService(userId: String, serviceId: String, service: AddServiceModel) = with(remoteSource) {
-        this.saveSettings(userId, serviceId, service)
+    suspend fun addService(userId: String, serviceKey: String, service: AddServiceModel) = with(remoteSource) {
+        this.saveSettings(userId, serviceKey, service)
     }.flowOn(Dispatchers.IO)
 
 }

@@ -19,8 +19,8 @@ class ServiceListAdapter(private val resourceProvider: ResourceProvider)
     override fun getItemCount(): Int = items.size
     override fun onBindViewHolder(holder: ServiceItemViewHolder, position: Int) {
         // The model must be set before bind() so the presenter renders the current position.
-        holder.itemPresenter.externalServiceModel = items[position]
-        holder.itemPresenter.bind()
+        holder.itemPresenter.settings = items[position]
+        holder.itemPresenter.notifyChange()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =

@@ -3,15 +3,17 @@ package w7;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
-import t7.y_2;
-import t7.z;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 
-public final class s_2 implements z {
+public final class s_2 implements TypeAdapterFactory {
     public final Class s;
     public final Class t;
-    public final y_2 u;
+    public final TypeAdapter u;
 
-    public s_2(o$s adapter) {
+    public s_2(TypeAdapter<Calendar> adapter) {
         this.u = adapter;
         // java.util.Calendar
         s = Calendar.class;
@@ -20,8 +22,8 @@ public final class s_2 implements z {
     }
 
     @Override
-    public final <T> y_2<T> b(t7.j_2 gson, z7.a_2<T> type) {
-        Class<? super T> rawType = type.a;
+    public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+        Class<? super T> rawType = type.getRawType();
         // Only these two exact classes match. Other Calendar subclasses get null, so another
         // factory must handle them.
         if (rawType == s || rawType == t) {

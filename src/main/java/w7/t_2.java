@@ -1,41 +1,47 @@
 package w7;
 
-import t7.v_2;
-import t7.y_2;
-import t7.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-public final class t_2 implements z {
+import java.io.IOException;
+
+public final class t_2 implements TypeAdapterFactory {
     public final Class s;
-    public final y_2 t;
+    public final TypeAdapter t;
 
-    public t_2(Class type, y_2 adapter) {
+    public t_2(Class type, TypeAdapter adapter) {
         this.s = type;
         this.t = adapter;
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public final <T> y_2<T> b(t7.j_2 gson, z7.a_2<T> type) {
-        final Class<? super T> rawType = type.a;
+    public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+        final Class<? super T> rawType = type.getRawType();
         // isAssignableFrom also accepts subclasses, so one adapter serves the whole hierarchy.
         // Unrelated types get null.
         if (!s.isAssignableFrom(rawType)) return null;
 
-        return (y_2<T>) new y_2<Object>() {
+        return (TypeAdapter<T>) new TypeAdapter<Object>() {
             @Override
-            public final Object a(a8.a_2 in) {
-                Object result = t_2.this.t.a(in);
+            public final Object read(JsonReader in) throws IOException {
+                Object result = t_2.this.t.read(in);
                 // A non-null result of another type fails here, naming both classes, rather than
                 // at a later cast. Null passes through.
                 if (result != null && !rawType.isInstance(result)) {
-                    throw new v_2("Expected a " + rawType.getName() + " but was " + result.getClass().getName());
+                    throw new JsonSyntaxException("Expected a " + rawType.getName() + " but was " + result.getClass().getName());
                 }
                 return result;
             }
 
             @Override
-            public final void b(a8.c_2 out, Object value) {
-                t_2.this.t.b(out, value);
+            public final void write(JsonWriter out, Object value) throws IOException {
+                t_2.this.t.write(out, value);
             }
         };
     }

@@ -7,14 +7,10 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-
-import g3.u_2;
-import g3.w_2;
-import parcel.o;
-import t6.a0_2;
+import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
 
 import java.util.Map;
-import java.util.concurrent.CountDownLatch;
 
 /**
  * One Runnable shared by several tasks: s selects the task, and the types of t and u depend on it.
@@ -59,38 +55,15 @@ public final class b_2 implements Runnable {
             case 1: {
                 final JobInfoSchedulerService service = (JobInfoSchedulerService) first;
                 final JobParameters params = (JobParameters) second;
-                final int staticValue = JobInfoSchedulerService.s;
                 // false reports the job as finished without asking for it to be rescheduled.
                 service.jobFinished(params, false);
                 break;
             }
             case 2: {
                 final Map.Entry entry = (Map.Entry) first;
-                final g7.a_2 event = (g7.a_2) second;
-                final g7.b_2 handler = (g7.b_2) entry.getKey();
-                handler.a(event);
-                break;
-            }
-            case 3: {
-                final x6.c_2 owner = (x6.c_2) first;
-                final CountDownLatch latch = (CountDownLatch) second;
-                final d3.d priority = d3.d.HIGHEST;
-                d3.f_2<a0_2> transport = owner.g;
-                // Only u_2 exposes the field read below, so any other transport is rejected.
-                if (!(transport instanceof u_2)) {
-                    throw new IllegalArgumentException("Expected instance of TransportImpl.");
-                }
-                g3.j_2 context = ((u_2) transport).a.e(priority);
-                w_2.a().d.a(context, 1);
-                // The latch is released only after the call above. If that call throws, a waiting
-                // thread is never released.
-                latch.countDown();
-                break;
-            }
-            case 4: {
-                final o handler = (o) first;
-                final Intent intent = (Intent) second;
-                o.a(intent);
+                final Event event = (Event) second;
+                final EventHandler handler = (EventHandler) entry.getKey();
+                handler.handle(event);
                 break;
             }
         }

@@ -2,13 +2,15 @@ package x0;
 
 import android.util.Log;
 
+import androidx.fragment.app.strictmode.Violation;
+
 import fc.j_2;
 
 public final class c_2 implements Runnable {
     public final String s;
-    public final g_2 t;
+    public final Violation t;
 
-    public c_2(final String tag, final g_2 violation) {
+    public c_2(final String tag, final Violation violation) {
         super();
         this.s = tag;
         this.t = violation;
@@ -19,7 +21,7 @@ public final class c_2 implements Runnable {
      */
     @Override
     public final void run() {
-        final g_2 violation = t;
+        final Violation violation = t;
         j_2.f(violation, "$violation");
         Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + s, violation);
         throw violation;

@@ -12,23 +12,35 @@ import java.util.Calendar
  * throwing.
  */
 class AddressFormState(
+    @JvmField
     val resourceProvider: ResourceProvider
 ) : BaseObservable(), CalendarPicker {
+    @JvmField
     var isLocked: Boolean = false
+    @JvmField
     var formState: EditTripModel? = null
 
+    @JvmField
     var lastQuery: String? = null
 
+    @JvmField
     val dateChangedEvents = SingleLiveEvent<Unit>()
+    @JvmField
     val addressChangedEvents = SingleLiveEvent<Unit>()
+    @JvmField
     val timeChangedEvents = SingleLiveEvent<Unit>()
 
+    @JvmField
     val errorEvents = SingleLiveEvent<RoutePoint>()
+    @JvmField
     val submitEvents = SingleLiveEvent<Unit>()
 
+    @JvmField
     var addressSide: RoutePoint = RoutePoint.DESTINATION
 
+    @JvmField
     val sourceState: SourceAddressState = SourceAddressState(resourceProvider, false)
+    @JvmField
     val destinationState: AddressItemState = AddressItemState(resourceProvider, true)
 
     /**
@@ -59,6 +71,13 @@ class AddressFormState(
         it.fromAddresses.size > 1 && it.toAddresses.isEmpty() && it.swappedAddresses
     } == true && !isLocked
 
+    /** The bindings' names for the three checks above. */
+    fun canPickAddress(): Boolean = canAddDestination()
+
+    fun canPickSource(): Boolean = canSwapToSource()
+
+    fun canPickDestination(): Boolean = canSwapToDestination()
+
     fun getSourceAddresses(): List<AddressModel> = (if (formState?.swappedAddresses == false)
         formState?.toAddresses
     else
@@ -71,7 +90,7 @@ class AddressFormState(
         it.fromAddresses.size == 1 && it.toAddresses.size == 1
     } == true || isLocked
 
-    override fun getCalendar(): Calendar {
+    override val calendar: Calendar get() {
         // Without a trip date, default to one day and two minutes from now
         return formState?.tripDate ?: Calendar.getInstance().apply {
             // That is 1442 minutes. A new Calendar is built on each call, so the default moves
@@ -120,7 +139,9 @@ class AddressFormState(
     /**
      * Only year, month and day are copied from millis. The existing hour and minute are kept.
      */
-    override fun setDateMillis(millis: Long) {
+    override var dateMillis: Long
+        get() = calendar.timeInMillis
+        set(millis) {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = millis
         formState?.tripDate?.apply {

@@ -4,10 +4,10 @@ import app.trips.TripResourceModel
 
 interface AddressStateHolder {
     fun isValid(): Boolean
-    fun getDetailState(): AddressDetailState
-    fun getDateState(): TripResourceModel
+    val detailState: AddressDetailState?
+    val dateState: TripResourceModel?
     /**
      * Nullable, so a holder may supply no dialog buttons.
      */
-    fun getNavigation(): DialogButtonsModel?
+    val navigation: DialogButtonsModel?
 }

@@ -6,6 +6,7 @@ import app.ui.SingleLiveEvent
 import com.symelix.achmea.business.domain.user.AddressModel
 
 abstract class BaseAddressViewModel(resourceProvider: ResourceProvider) : ViewModel() {
+    @JvmField
     val formState = AddressFormState(resourceProvider)
     val errorMessage = SingleLiveEvent<String>()
     abstract val navigationEvents: DialogButtonsModel

@@ -7,9 +7,9 @@ import java.util.Calendar
  */
 interface CalendarPicker {
     
-    fun getCalendar(): Calendar
+    val calendar: Calendar
     
     fun setTime(hour: Int, minute: Int)
     
-    fun setDateMillis(dateMillis: Long)
+    var dateMillis: Long
 }

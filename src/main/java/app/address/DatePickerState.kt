@@ -7,11 +7,14 @@ import app.resources.ResourceProvider
 
 class DatePickerState(
     resourceProvider: ResourceProvider,
+    @JvmField
     val dateRepresentation: RelativeDateFormatter,
 ) : BaseObservable() {
+    @JvmField
     var dateRange: OverviewTripModel? = null
     /**
      * Created once per instance and always flagged as destination, as in DateRangeState.
      */
+    @JvmField
     val startItem = AddressItemState(resourceProvider, true)
 }

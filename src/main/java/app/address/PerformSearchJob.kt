@@ -28,9 +28,9 @@ object PerformSearchJob {
                     // Success is assumed to carry a List<AddressModel>. The elements are not
                     // checked.
                     val addresses = value.value as List<AddressModel>
-                    model.addressesState.value = addresses
+                    model.addressesState.value = addresses.toSet()
                     model.notifyPropertyChanged(31)
-                } else if (value is Result.GenericError<*>) {
+                } else if (value is Result.GenericError) {
                     val error = value
                     val message = AppUtils.getErrorMessage(error, model.resourceProvider)
                     model.errorChannel.emit(message)

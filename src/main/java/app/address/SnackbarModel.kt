@@ -6,9 +6,18 @@ class SnackbarModel(
     val action: String? = null
 ) {
     /**
+     * The duration given by its ordinal; a number past the last duration stays until dismissed.
+     */
+    constructor(duration: Int, message: String, action: String? = null) :
+        this(SnackbarDuration.entries.getOrElse(duration) { SnackbarDuration.INDEFINITE }, message, action)
+
+    /**
      * Always null here, so it never changes equality, the hash or the text.
      */
     val actionCallback: (() -> Unit)? = null
+
+    /** What the snackbar's action button runs: the action callback. */
+    val onAction: (() -> Unit)? get() = actionCallback
 
     /**
      * Value equality over all four fields, kept in step with hashCode.

@@ -1,11 +1,16 @@
 package app.address
 
 import com.symelix.achmea.presentation.common.viewmodel.WhatToTakeViewModel
+import kotlinx.coroutines.CoroutineScope
 import nl.paxx.zcnvervoer.R
+import kotlin.coroutines.Continuation
 
-class WhatToTakeMobilityScooterAction(val viewModel: WhatToTakeViewModel) {
+class WhatToTakeMobilityScooterAction(
+    val viewModel: WhatToTakeViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val resourceProvider = viewModel.resourceProvider
         // Posts one snackbar event with the localized warning text and dismiss-button label.
         viewModel.eventsChannel.emit(SnackbarModel(3, resourceProvider.getString(

@@ -14,7 +14,7 @@ class AuthNavigationAction(
     override fun invoke(p1: Unit) {
         val navController = activity.findNavController()
         if (navController.currentDestination?.id == R.id.splashScreen) {
-            activity.getAuthManager().refresh()
+            activity.authManager.refresh()
             activity.navigateFromSplash()
         } else if (navController.currentDestination?.id == R.id.introFragment) {
             navController.navigate(

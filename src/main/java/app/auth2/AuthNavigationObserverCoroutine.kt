@@ -8,7 +8,7 @@ class AuthNavigationObserverCoroutine(
     suspend fun invoke() {
         activity.getViewModel().profileFlow.collect {
             // Refresh and navigation run on every profile emission, not only the first.
-            activity.getAuthManager().refresh()
+            activity.authManager.refresh()
             activity.navigateFromSplash()
         }
     }

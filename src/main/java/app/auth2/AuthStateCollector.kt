@@ -3,7 +3,7 @@ package app.auth2
 import app.network.Result
 import com.symelix.achmea.presentation.auth.AuthViewModel
 import kotlinx.coroutines.flow.FlowCollector
-import model.ProfileModel
+import model.UserProfileModel
 
 class AuthStateCollector(
     private val viewModel: AuthViewModel
@@ -13,12 +13,12 @@ class AuthStateCollector(
         when (value) {
             is Result.Success<*> -> {
                 // Throws ClassCastException if a Success carries anything other than a
-                // ProfileModel.
-                val profile = (value.value as ProfileModel)
+                // UserProfileModel.
+                val profile = (value.value as UserProfileModel)
                 if (profile.externalService != null) {
-                    viewModel.navigationEvent.i(null)
+                    viewModel.navigationEvent.value = Unit
                 } else {
-                    viewModel.onStartEvent.i(null)
+                    viewModel.onStartEvent.value = Unit
                 }
             }
             is Result.GenericError -> {

@@ -1,9 +1,10 @@
 package app.auth2;
 
 import com.symelix.achmea.presentation.auth.AuthActivity;
+import com.symelix.achmea.presentation.main.MainActivity;
 
 // Injects the activity once, as soon as its context becomes available.
-public final class ContextListener implements b.b_2 {
+public final class ContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final HiltBindingActivity host;
 
     public ContextListener(
@@ -12,13 +13,18 @@ public final class ContextListener implements b.b_2 {
         this.host = host;
     }
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         HiltBindingActivity hiltBindingActivity = this.host;
         // Setting the flag before calling inject makes later callbacks, including re-entrant ones,
         // no-ops, so injection runs at most once.
         if (!hiltBindingActivity.injected) {
             hiltBindingActivity.injected = true;
-            ((AuthInjector) hiltBindingActivity.generatedComponent()).inject((AuthActivity) hiltBindingActivity);
+            AuthInjector injector = (AuthInjector) hiltBindingActivity.generatedComponent();
+            if (hiltBindingActivity instanceof MainActivity) {
+                injector.injectMainActivity((MainActivity) hiltBindingActivity);
+            } else {
+                injector.inject((AuthActivity) hiltBindingActivity);
+            }
         }
     }
 }

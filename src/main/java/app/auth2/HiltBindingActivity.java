@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltBindingActivity<BINDING extends u1.a_2> extends BaseBindingActivity<BINDING> implements GeneratedComponentManager<Object> {
+public abstract class HiltBindingActivity<BINDING extends androidx.viewbinding.ViewBinding> extends BaseBindingActivity<BINDING> implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager componentManager;
     public boolean injected;
@@ -17,7 +17,7 @@ public abstract class HiltBindingActivity<BINDING extends u1.a_2> extends BaseBi
         injected = false;
         // Registered in the constructor so injection runs as soon as the context is available,
         // before any injected field is read.
-        H(new ContextListener(this));
+        addOnContextAvailableListener(new ContextListener(this));
     }
     @Override
     public final Object generatedComponent() {

@@ -7,24 +7,27 @@ import java.util.Collections
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import net.openid.appauth.f_2
-import wc.b0_2
-import wc.c_2
-import wc.e0_2
-import wc.x
+import kotlinx.coroutines.runBlocking
+import net.openid.appauth.Preconditions
+import net.openid.appauth.TokenRequest
+import okhttp3.Authenticator
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
+import timber.log.Timber
 
 /**
  * Retries a rejected request after a token refresh. Returning null gives up and keeps the rejected
  * response.
  */
-class TokenRefreshAuthenticator(val launcher: AuthIntentBuilder, val tokenStore: UserSessionStore) : c_2 {
-    override fun a(route: e0_2?, response: b0_2): x? {
+class TokenRefreshAuthenticator(val launcher: AuthIntentBuilder, val tokenStore: UserSessionStore) : Authenticator {
+    override fun authenticate(route: Route?, response: Response): Request? {
         // counts the response itself and every prior response in its chain
         var priors = 0
-        var current: b0_2? = response
+        var current: Response? = response
         while (current != null)  {
             priors++
-            current = current.B
+            current = current.priorResponse
         }
         // A chain of four or more responses means earlier retries also failed, so stop instead of
         // looping.
@@ -44,41 +47,41 @@ class TokenRefreshAuthenticator(val launcher: AuthIntentBuilder, val tokenStore:
                     if (authState != null) {
                         val additionalParameters = Collections.emptyMap<String, String>()
                         // A missing refresh token throws here instead of resuming with false.
-                        if (authState.a == null) {
+                        if (authState.refreshToken == null) {
                             throw IllegalStateException("No refresh token available for refresh request")
                         }
-                        val lastResponse = authState.d
+                        val lastResponse = authState.lastAuthorizationResponse
                             ?: throw IllegalStateException("No authorization configuration available for refresh request")
-                        val originalRequest = lastResponse.t
+                        val originalRequest = lastResponse.request
                         // The token request reuses the first two values of the original
                         // authorization request.
-                        val tokenBuilder = f_2.a_2(originalRequest.a, originalRequest.b)
+                        val tokenBuilder = TokenRequest.Builder(originalRequest.configuration, originalRequest.clientId)
                         i6.a_2.f("grantType cannot be null or empty", "refresh_token")
-                        tokenBuilder.d = "refresh_token"
+                        tokenBuilder.setGrantType("refresh_token")
                         // no scope is requested for the refresh
                         if (!TextUtils.isEmpty(null)) {
                             throw NullPointerException()
                         }
-                        tokenBuilder.f = null
-                        val refreshToken = authState.a
+                        tokenBuilder.setScope(null)
+                        val refreshToken = authState.refreshToken
                         if (refreshToken != null) {
                             // A refresh token that is present must not be empty.
                             i6.a_2.f("refresh token cannot be empty if defined", refreshToken)
                         }
-                        tokenBuilder.h = refreshToken
-                        tokenBuilder.j = sc.a_2.b(additionalParameters, f_2.k)
-                        val tokenRequest = tokenBuilder.a()
-                        launcher.authService.b(tokenRequest, TokenResponseHandler(2, launcher, onSuccess, onFailure))
+                        tokenBuilder.setRefreshToken(refreshToken)
+                        tokenBuilder.setAdditionalParameters(additionalParameters)
+                        val tokenRequest = tokenBuilder.build()
+                        launcher.authService.performTokenRequest(tokenRequest, TokenResponseHandler(2, launcher, onSuccess, onFailure))
                     } else {
                         onFailure()
                     }
                 }.let { success ->
                     if (success) {
-                        // On success, a copy of response.s is built with tokenStore applied. On
+                        // On success, a copy of response.request is built with tokenStore applied. On
                         // failure, null returns and no retry is made.
-                        val builder = x.a_2(response.s)
+                        val builder = response.request.newBuilder()
                         androidx.activity.q_2.q(builder, tokenStore)
-                        builder.a()
+                        builder.build()
                     } else {
                         null
                     }

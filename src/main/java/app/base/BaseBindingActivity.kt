@@ -52,6 +52,11 @@ abstract class BaseBindingActivity<BINDING : ViewBinding> : AppCompatActivity(),
 
     abstract fun createBinding(): BINDING
 
+    /**
+     * Called once a sign-in result has been stored; nothing to do by default.
+     */
+    open fun onAuthorizationResult() {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // binding is set before setContentView; reading it earlier fails because the lateinit is

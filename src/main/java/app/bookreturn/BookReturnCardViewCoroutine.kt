@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.collectLatest
 import nl.paxx.zcnvervoer.R
 
 internal suspend fun BookReturnCardFragment.bookReturnCardViewCoroutine() {
-    viewModel.events.collectLatest {
-        sharedViewModel.editRequested = true
+    cardViewModel.events.collectLatest {
+        sharedViewModel.isBookReturn = true
         // Edit mode and the selected trip are set before navigating, so the edit screen opens on
         // the ongoing trip.
-        sharedViewModel.selectedTrip = sharedViewModel.ongoingTripsFlow.value
+        sharedViewModel.selectedTrip = sharedViewModel.bookReturnTrip.value
         findNavController().navigate(
             R.id.action_home_screen_to_homeEditFragment, Bundle(), null, null
         )

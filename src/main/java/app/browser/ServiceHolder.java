@@ -12,7 +12,7 @@ public final class ServiceHolder {
      */
     public final WeakReference<Context> contextRef;
     public final CountDownLatch readyLatch;
-    public final AtomicReference<n.b_2> sessionRef;
+    public final AtomicReference<androidx.browser.customtabs.CustomTabsClient> sessionRef;
     public CustomTabsConnection connection;
 
     public ServiceHolder(Context context) {

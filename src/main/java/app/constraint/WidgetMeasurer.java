@@ -44,7 +44,7 @@ public final class WidgetMeasurer {
             measureResult.heightMode = 1;
         }
 
-        ((ConstraintLayout.b_2) callback).b(widget, measureResult);
+        callback.b(widget, measureResult);
 
         widget.F(measureResult.measuredWidth);
         widget.C(measureResult.measuredHeight);
@@ -144,6 +144,6 @@ public final class WidgetMeasurer {
         container.t0.b = true;
     }
     public static interface MeasurerCallback {
-
+        void b(d widget, MeasureResult measure);
     }
 }

@@ -1,7 +1,7 @@
 package app.dalreto
 
 import androidx.navigation.fragment.findNavController
-import app.trips.TripsPageToken
+import db.TripsPageToken
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.symelix.achmea.presentation.main.trips.filter.DalreToFragment
 import java.util.Date
@@ -11,6 +11,11 @@ import nl.paxx.zcnvervoer.R
 /**
  * Shows a date range picker on each request and stores the chosen range as the trips filter.
  */
+/**
+ * Opens the date range picker whenever the filter screen asks for it.
+ */
+suspend fun DalreToFragment.collectDalreToDate() = DalreToDateCollector(this).invokeSuspend()
+
 class DalreToDateCollector(
     private val f: DalreToFragment
 ) {
@@ -30,7 +35,7 @@ class DalreToDateCollector(
                 f.findNavController().popBackStack(R.id.trips_screen, false)
             }
 
-            calendarDateInput.show(f.m(), MaterialDatePicker::class.simpleName)
+            calendarDateInput.show(f.parentFragmentManager, MaterialDatePicker::class.simpleName)
         }
     }
 }

@@ -9,11 +9,13 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.symelix.achmea.presentation.about.AboutViewModel;
 
-public abstract class AboutBinding extends ViewDataBinding {
+public abstract class AboutBinding extends ViewDataBindingCompat {
     public static final int NONE = 0;
     public final FragmentContainerView fragmentContainer;
     public final CircularProgressIndicator progressIndicator;
     public final MaterialToolbar toolbar;
+    /** The toolbar under the name of its id, tb_about. */
+    public final MaterialToolbar tbAbout;
     public AboutViewModel viewModel;
 
     public AboutBinding(Object bindingComponent, View root,
@@ -25,6 +27,7 @@ public abstract class AboutBinding extends ViewDataBinding {
         this.fragmentContainer = fragmentContainer;
         this.progressIndicator = progressIndicator;
         this.toolbar = toolbar;
+        this.tbAbout = toolbar;
     }
 
     /**
@@ -32,4 +35,12 @@ public abstract class AboutBinding extends ViewDataBinding {
      * loading flag.
      */
     public abstract void setViewModel(AboutViewModel viewModel);
+
+    public static AboutBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, nl.paxx.zcnvervoer.R.layout.activity_about, null, false);
+    }
+
+    public AboutViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -91,7 +91,7 @@ public final class AboutBindingImpl extends AboutBinding implements ClickListene
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean q(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((AboutViewModel) object, fieldId);
@@ -146,7 +146,7 @@ public final class AboutBindingImpl extends AboutBinding implements ClickListene
     }
 
     @Override
-    public final void onCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         // The root layout (1) and the fragment container (2) both emit null to events, so a tap on
         // either has the same effect. A null view model makes the tap a no-op.
         switch (sourceId) {

@@ -49,7 +49,7 @@ public final class ActionButtonBinding extends ItemActionBindingBase implements 
      * click do nothing.
      */
     @Override
-    public final void onListenerClick(int sourceId) {
+    public final void onClick(int sourceId) {
         d0_2 viewModel = this.viewModel;
         if (viewModel != null) {
             ((Callback) viewModel.s).invoke();
@@ -97,7 +97,7 @@ public final class ActionButtonBinding extends ItemActionBindingBase implements 
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean q(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

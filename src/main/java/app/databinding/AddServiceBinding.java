@@ -13,7 +13,7 @@ import com.symelix.achmea.presentation.auth.viewmodel.AddServiceViewModel;
  * Abstract base for the add-service layout binding. Subclasses hold the model in mViewModel and
  * attach it through setViewModel.
  */
-public abstract class AddServiceBinding extends ViewDataBinding {
+public abstract class AddServiceBinding extends ViewDataBindingCompat {
 
   public static final int NONE = 0;
 
@@ -42,4 +42,8 @@ public abstract class AddServiceBinding extends ViewDataBinding {
    * properties.
    */
   public abstract void setViewModel(AddServiceViewModel viewModel);
+
+    public AddServiceViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -22,11 +22,11 @@ import java.util.Date;
 
 import app.binding.TextBindingAdapter;
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.JobHandle;
+import kotlinx.coroutines.Job;
 import app.ui.BindingAdaptersKt;
-import app.ui.click.ClickListener;
+import nl.paxx.zcnvervoer.generated.callback.ClickListener;
 import app.ui.text.StyledTextBuilder;
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 import app.viewmodel.ViewModelScope;
 import presentation.viewmodel.OnDeleteClickedContinuation;
 import presentation.viewmodel.SubmitClickedContinuation;
@@ -35,14 +35,14 @@ import presentation.viewmodel.SubmitClickedContinuation;
  * Binds the add-service form: insurance id field, birth date field with validation, help-call
  * include, and back, delete and submit clicks routed through handleClick.
  */
-public final class AddServiceBindingImpl extends AddServiceBinding implements ClickListener.ClickHandler {
+public final class AddServiceBindingImpl extends nl.paxx.zcnvervoer.databinding.FragmentAddServiceBinding implements ClickListener.ClickHandler {
 
-  public static final ViewDataBinding.d sIncludes = new ViewDataBinding.d(12);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(12);
   public static final SparseIntArray sViewsWithIds;
   static {
     // The include becomes bindings[8], which is helpCallLayout. Slots 9 to 11 are only located,
     // not bound.
-    sIncludes.a(2,
+    sIncludes.setIncludes(2,
         new String[] {"layout_help_call"},
         new int[] {8},
         new int[] {nl.paxx.zcnvervoer.R.layout.layout_help_call});
@@ -93,7 +93,7 @@ public final class AddServiceBindingImpl extends AddServiceBinding implements Cl
   public final ClickListener callback3;
 
   public AddServiceBindingImpl(androidx.databinding.d bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings((androidx.databinding.DataBindingComponent) bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
   private AddServiceBindingImpl(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
@@ -105,7 +105,7 @@ public final class AddServiceBindingImpl extends AddServiceBinding implements Cl
     this.textInputLayout.setTag(null);
     ViewDataBinding binding = this.helpCallLayout;
     if (binding != null) {
-      binding.C = this;
+      setContainedBinding(binding);
     }
     ((ScrollView) bindings[0]).setTag(null);
     this.mboundView1 = (ConstraintLayout) bindings[1];
@@ -277,7 +277,7 @@ public final class AddServiceBindingImpl extends AddServiceBinding implements Cl
         viewModel.isActive = birthDateValid;
         viewModel.notifyPropertyChanged(6);
         // Submit needs a valid date, a non-blank serviceName and no submit in progress.
-        if (viewModel.isActive && !StringUtils.isBlank(viewModel.serviceName) && !viewModel.isBusy) {
+        if (viewModel.isActive && !StringsKt.isBlank(viewModel.serviceName) && !viewModel.isBusy) {
           submitEnabled = true;
         }
       }
@@ -322,7 +322,7 @@ public final class AddServiceBindingImpl extends AddServiceBinding implements Cl
 
   // callback impls
   @Override
-  public final void handleClick(int sourceId) {
+  public final void onClick(int sourceId) {
     switch(sourceId) {
       case 2: {
         AddServiceViewModel viewModel = mViewModel;
@@ -331,7 +331,7 @@ public final class AddServiceBindingImpl extends AddServiceBinding implements Cl
           // Any earlier submitJob is cancelled, so only the newest one is kept.
           viewModel.isBusy = true;
           viewModel.notifyPropertyChanged(134);
-          JobHandle submitJob = viewModel.submitJob;
+          Job submitJob = viewModel.submitJob;
           if (submitJob != null) {
             submitJob.cancel(null);
           }

@@ -12,7 +12,7 @@ import settings.presentation.ResourceBoundBinding;
  * Base binding for an address card, with seven text views and one observable item in slot FIELD_ID
  * 0. What each view shows is decided in AddressCardBindingImpl.executeBindings, not by its name.
  */
-public abstract class AddressCardBinding extends ViewDataBinding {
+public abstract class AddressCardBinding extends ViewDataBindingCompat {
     public static final int FIELD_ID;
 
     public final MaterialTextView cityView;
@@ -41,4 +41,8 @@ public abstract class AddressCardBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(final ResourceBoundBinding p0);
+
+    public static AddressCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, nl.paxx.zcnvervoer.R.layout.layout_service_item, root, attachToRoot);
+    }
 }

@@ -15,10 +15,10 @@ import java.util.Date;
 import java.util.List;
 
 import adapters.TextBindingAdapter;
-import collections.CollectionsJVM;
+import kotlin.collections.CollectionsKt;
 import enums.EnumOrdinals;
 import errors.NoBranchMatchedException;
-import model.PersonModel;
+import model.ExternalServiceModel;
 import nl.paxx.zcnvervoer.R;
 import settings.presentation.ResourceBoundBinding;
 import settings.presentation.ViewStateMap;
@@ -152,14 +152,14 @@ public final class AddressCardBindingImpl extends AddressCardBinding {
         // bit. For example, property 91 sets 0x40, which matches only 0x141, so only the phone is
         // recomputed and postalCodeView rebound.
         if ((0x1ffL & dirtyFlags) != 0L) {
-            PersonModel person;
+            ExternalServiceModel person;
             List<AddressModel> addresses;
             AddressModel firstAddress;
             // Both address texts use only the first address. A missing item, person or list, or an
             // empty list, binds null.
             if ((dirtyFlags & 0x111L) != 0L && item != null && (person = item.settings) != null
                     && (addresses = person.addresses) != null
-                    && (firstAddress = CollectionsJVM.firstOrNull(addresses)) != null) {
+                    && (firstAddress = CollectionsKt.firstOrNull(addresses)) != null) {
                 final Object[] args = {firstAddress.postalCode, firstAddress.city};
                 postalCodeCity = item.resourceProvider.getFormattedString(R.string.two_strings_blank_separator, args);
             } else {
@@ -205,7 +205,7 @@ public final class AddressCardBindingImpl extends AddressCardBinding {
             }
             if ((dirtyFlags & 0x109L) != 0L && item != null && (person = item.settings) != null
                     && (addresses = person.addresses) != null
-                    && (firstAddress = CollectionsJVM.firstOrNull(addresses)) != null) {
+                    && (firstAddress = CollectionsKt.firstOrNull(addresses)) != null) {
                 address = androidx.activity.q_2.u(firstAddress, item.resourceProvider);
             } else {
                 address = null;

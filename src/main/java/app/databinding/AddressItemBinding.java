@@ -12,7 +12,7 @@ import app.address.AddressItemViewModel;
  * Base for a three-line address row. A concrete class binds the three lines from the view model it
  * registers at slot 0.
  */
-public abstract class AddressItemBinding extends ViewDataBinding {
+public abstract class AddressItemBinding extends ViewDataBindingCompat {
 
     public static final int noIncludeFlag = 0;
 
@@ -29,4 +29,12 @@ public abstract class AddressItemBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AddressItemViewModel viewModel);
+
+    public static AddressItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, nl.paxx.zcnvervoer.R.layout.layout_address_result_item, root, attachToRoot);
+    }
+
+    public AddressItemViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -11,7 +11,7 @@ import com.symelix.achmea.presentation.auth.AuthViewModel;
  * Auth screen binding around a progress indicator. Super gets 1 because AuthBindingImpl observes
  * only the view model, at local field 0.
  */
-public abstract class AuthBinding extends ViewDataBinding {
+public abstract class AuthBinding extends ViewDataBindingCompat {
     public static final int LAYOUT_ID;
 
     public com.symelix.achmea.presentation.auth.AuthViewModel mViewModel;
@@ -27,4 +27,12 @@ public abstract class AuthBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(final AuthViewModel viewModel);
+
+    public AuthViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public static AuthBinding inflate(final android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, nl.paxx.zcnvervoer.R.layout.activity_auth, null, false);
+    }
 }

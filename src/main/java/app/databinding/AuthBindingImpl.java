@@ -12,7 +12,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.symelix.achmea.presentation.auth.AuthViewModel;
 
 import app.ui.BindingAdaptersKt;
-import m9.Listener;
+import nl.paxx.zcnvervoer.generated.callback.Listener;
 import app.auth2.AuthNoOpAction;
 
 import nl.paxx.zcnvervoer.R;
@@ -39,9 +39,12 @@ public final class AuthBindingImpl extends AuthBinding implements Listener.Handl
     public AuthBindingImpl(final androidx.databinding.d bindingComponent, final View root) {
         // Three slots: 0 is the root layout and 1 the progress indicator. Slot 2 is the fragments
         // container, found only through sViewsWithIds.
-        final Object[] bindings = ViewDataBinding.p(bindingComponent, root, 3, null, AuthBindingImpl.sViewsWithIds);
-        final FragmentContainerView fragmentsContainer = (FragmentContainerView)bindings[2];
+        this(bindingComponent, root, ViewDataBinding.mapBindings((androidx.databinding.DataBindingComponent) bindingComponent, root, 3, null, AuthBindingImpl.sViewsWithIds));
+    }
+
+    private AuthBindingImpl(final androidx.databinding.d bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, (CircularProgressIndicator)bindings[1]);
+        final FragmentContainerView fragmentsContainer = (FragmentContainerView)bindings[2];
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
         this.progressIndicator.setTag((Object)null);

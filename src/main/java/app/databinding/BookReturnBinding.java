@@ -11,7 +11,7 @@ import com.symelix.achmea.presentation.main.book.viewmodel.BookReturnViewModel;
  * Base binding exposing the cancel and confirm buttons. A subclass implements setViewModel and
  * wires the buttons.
  */
-public abstract class BookReturnBinding extends ViewDataBinding {
+public abstract class BookReturnBinding extends ViewDataBindingCompat {
 
     public static final int DEFAULT_ID = 0;
 
@@ -31,4 +31,8 @@ public abstract class BookReturnBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(BookReturnViewModel viewModel);
+
+    public BookReturnViewModel getViewModel() {
+        return viewModel;
+    }
 }

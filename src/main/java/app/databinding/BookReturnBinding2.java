@@ -30,7 +30,7 @@ import app.ui.BindingAdaptersKt;
  * Binding for the return-trip prompt. The cancel button declines the return, and the confirm
  * button books it with the two addresses swapped.
  */
-public final class BookReturnBinding2 extends BookReturnBindingBase implements ClickListener.ClickHandler {
+public final class BookReturnBinding2 extends BookReturnBinding implements ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
     public final ClickListener mReturnCallback = new ClickListener(this, 2);
@@ -75,16 +75,16 @@ public final class BookReturnBinding2 extends BookReturnBindingBase implements C
             if (i == 2) {
                 BookReturnViewModel bookReturnViewModel = this.viewModel;
                 if (bookReturnViewModel != null) {
-                    EditTripModel editTrip = bookReturnViewModel.editTrip;
+                    EditTripModel editTrip = bookReturnViewModel.returnTrip;
                     if (editTrip != null) {
                         // Swap both addresses and move the pickup time 30 minutes on
-                        AddressModel pickupAddress = editTrip.pickupAddress;
-                        editTrip.pickupAddress = editTrip.destinationAddress;
+                        AddressModel pickupAddress = editTrip.sourceAddress;
+                        editTrip.sourceAddress = editTrip.destinationAddress;
                         editTrip.destinationAddress = pickupAddress;
                         // The flag is toggled rather than set, so each accepted return flips it.
-                        editTrip.isReturn = !editTrip.isReturn;
+                        editTrip.swappedAddresses = !editTrip.swappedAddresses;
                         Calendar instance = Calendar.getInstance();
-                        CalculatedTripModel calculatedTrip = bookReturnViewModel.calculatedTrip;
+                        CalculatedTripModel calculatedTrip = bookReturnViewModel.returnResult;
                         Date arrivalDate;
                         Date date;
                         // The arrival date of the calculated trip is preferred, and the pickup
@@ -92,7 +92,7 @@ public final class BookReturnBinding2 extends BookReturnBindingBase implements C
                         if (calculatedTrip != null && (arrivalDate = calculatedTrip.arrivalDate) != null) {
                             date = androidx.activity.p_2.g(arrivalDate, 30);
                         } else {
-                            Calendar pickupTime = editTrip.pickupTime;
+                            Calendar pickupTime = editTrip.tripDate;
                             // This mutates the existing Calendar in place. For example, 10:00
                             // becomes 10:30, and the object is then replaced by a new instance
                             // holding the same time.
@@ -100,7 +100,7 @@ public final class BookReturnBinding2 extends BookReturnBindingBase implements C
                             date = pickupTime.getTime();
                         }
                         instance.setTime(date);
-                        editTrip.pickupTime = instance;
+                        editTrip.tripDate = instance;
                         // The edits to editTrip are already in place when the coroutine is
                         // launched.
                         CoroutineLauncher.launch(ViewModelScope.of(bookReturnViewModel), null, 0, new AcceptReturnCoroutine(bookReturnViewModel, null), 3);
@@ -163,6 +163,6 @@ public final class BookReturnBinding2 extends BookReturnBindingBase implements C
     }
 
     public BookReturnBinding2(androidx.databinding.d dVar, View view) {
-        this(dVar, view, ViewDataBinding.p(dVar, view, 9, null, sViewsWithIds));
+        this(dVar, view, ViewDataBinding.mapBindings((androidx.databinding.DataBindingComponent) dVar, view, 9, null, sViewsWithIds));
     }
 }

@@ -60,7 +60,7 @@ public final class BookReturnCardBinding extends BookReturnCardBindingBase imple
      * launched in the scope obtained for it.
      */
     @Override
-    public final void onListenerClick(int sourceId) {
+    public final void onClick(int sourceId) {
         BookReturnCardViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             CoroutineLauncher.launch(ViewModelScope.getViewModelScope(viewModel), null, 0, new BookReturnAction(viewModel, null), 3);
@@ -102,7 +102,7 @@ public final class BookReturnCardBinding extends BookReturnCardBindingBase imple
      * The view model is never registered, so no field change can make this card dirty.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean q(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

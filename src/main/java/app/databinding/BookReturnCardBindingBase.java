@@ -13,7 +13,7 @@ import com.symelix.achmea.presentation.main.home.bookreturn.viewmodel.BookReturn
  * Base for the book-return card. It exposes only the return button and reserves no observed-field
  * slots.
  */
-public abstract class BookReturnCardBindingBase extends ViewDataBinding {
+public abstract class BookReturnCardBindingBase extends ViewDataBindingCompat {
     public static final int DEFAULT_FLAG = 0;
 
     public BookReturnCardViewModel viewModel;
@@ -29,5 +29,11 @@ public abstract class BookReturnCardBindingBase extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable BookReturnCardViewModel viewModel);
 
+    public BookReturnCardViewModel getViewModel() {
+        return viewModel;
+    }
 
+    public static BookReturnCardBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, nl.paxx.zcnvervoer.R.layout.fragment_book_return_card, root, attachToRoot);
+    }
 }

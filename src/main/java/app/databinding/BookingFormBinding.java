@@ -251,31 +251,31 @@ public final class BookingFormBinding extends SettingsFormBinding implements Cli
         // reported back here.
         ViewDataBinding callItemBinding = callItem;
         if (callItemBinding != null) {
-            callItemBinding.mContainingBinding = this;
+            setContainedBinding(callItemBinding);
         }
         ViewDataBinding commentItemBinding = commentItem;
         if (commentItemBinding != null) {
-            commentItemBinding.mContainingBinding = this;
+            setContainedBinding(commentItemBinding);
         }
         ViewDataBinding dateItemBinding = dateItem;
         if (dateItemBinding != null) {
-            dateItemBinding.mContainingBinding = this;
+            setContainedBinding(dateItemBinding);
         }
         ViewDataBinding destinationItemBinding = destinationItem;
         if (destinationItemBinding != null) {
-            destinationItemBinding.mContainingBinding = this;
+            setContainedBinding(destinationItemBinding);
         }
         ViewDataBinding luggageItemBinding = luggageItem;
         if (luggageItemBinding != null) {
-            luggageItemBinding.mContainingBinding = this;
+            setContainedBinding(luggageItemBinding);
         }
         ViewDataBinding passengersItemBinding = passengersItem;
         if (passengersItemBinding != null) {
-            passengersItemBinding.mContainingBinding = this;
+            setContainedBinding(passengersItemBinding);
         }
         ViewDataBinding sourceSettingsBinding = sourceSettings;
         if (sourceSettingsBinding != null) {
-            sourceSettingsBinding.mContainingBinding = this;
+            setContainedBinding(sourceSettingsBinding);
         }
         NestedScrollView nestedScrollView = (NestedScrollView) bindings[0];
         nestedScrollView.setTag(null);
@@ -886,7 +886,7 @@ public final class BookingFormBinding extends SettingsFormBinding implements Cli
     }
 
     @Override
-    public final boolean onFieldChange(int index, int sourceId, Object field) {
+    public final boolean q(int index, int sourceId, Object field) {
         switch (index) {
             case 0: {
                 SettingBinding settingBinding = (SettingBinding) field;

@@ -63,6 +63,7 @@ public final class ButtonRowBinding extends LayoutBottomButtonsBinding implement
         this.secondButton.setTag(null);
         this.thirdButton = (MaterialButton) bindings[3];
         this.thirdButton.setTag(null);
+        this.primaryButton = this.thirdButton;
         root.setTag(R.id.dataBinding, this);
         // Listener ids 1, 2 and 3 belong to the first, second and third button. onClick switches
         // on these same numbers.

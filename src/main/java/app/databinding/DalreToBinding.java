@@ -12,7 +12,7 @@ import com.symelix.achmea.presentation.main.trips.filter.viewmodel.DalreToViewMo
  * matches DalreToBindingImpl, which uses local fields 0 to 3 for the items and 4 for the view
  * model.
  */
-public abstract class DalreToBinding extends ViewDataBinding {
+public abstract class DalreToBinding extends ViewDataBindingCompat {
     public static final int LAYOUT_ID;
 
     public com.symelix.achmea.presentation.main.trips.filter.viewmodel.DalreToViewModel mViewModel;
@@ -39,4 +39,12 @@ public abstract class DalreToBinding extends ViewDataBinding {
      * Implementations register the model at local field 4 and set dirty bit 0x10.
      */
     public abstract void setViewModel(final DalreToViewModel viewModel);
+
+    public static DalreToBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, nl.paxx.zcnvervoer.R.layout.fragment_trips_filter, root, attachToRoot);
+    }
+
+    public DalreToViewModel getViewModel() {
+        return mViewModel;
+    }
 }

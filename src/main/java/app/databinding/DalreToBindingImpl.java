@@ -18,7 +18,7 @@ import db.SelectPeriodJob;
 import db.DalreTo;
 import f.a_2;
 import app.ui.BindingAdaptersKt;
-import m9.Listener;
+import nl.paxx.zcnvervoer.generated.callback.Listener;
 import s0.TextBindingAdapter;
 
 import nl.paxx.zcnvervoer.R;
@@ -31,7 +31,7 @@ public final class DalreToBindingImpl extends DalreToBinding implements Listener
     /**
      * Four copies of layout_filter_item are included under slot 1, at slots 3 to 6.
      */
-    public static final ViewDataBinding.d sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
      * Bits 0x1 to 0x8 are the included items and 0x10 means model replaced. 0x20 to 0x200 are
@@ -45,18 +45,21 @@ public final class DalreToBindingImpl extends DalreToBinding implements Listener
     public final Listener mCallback1;
 
     static {
-        (sIncludes = new ViewDataBinding.d(8)).a(1, new String[] { "layout_filter_item", "layout_filter_item", "layout_filter_item", "layout_filter_item" }, new int[] { 3, 4, 5, 6 }, new int[] { R.layout.layout_filter_item, R.layout.layout_filter_item, R.layout.layout_filter_item, R.layout.layout_filter_item });
+        (sIncludes = new ViewDataBinding.IncludedLayouts(8)).setIncludes(1, new String[] { "layout_filter_item", "layout_filter_item", "layout_filter_item", "layout_filter_item" }, new int[] { 3, 4, 5, 6 }, new int[] { R.layout.layout_filter_item, R.layout.layout_filter_item, R.layout.layout_filter_item, R.layout.layout_filter_item });
         (sViewsWithIds = new SparseIntArray()).put(R.id.tv_select_period, 7);
     }
 
     public DalreToBindingImpl(final androidx.databinding.d bindingComponent, final View root) {
         // Eight slots: 0 scroll root, 1 constraint layout, 2 period button, 3 to 6 included items,
         // 7 an id-only text view.
-        final Object[] bindings = ViewDataBinding.p(bindingComponent, root, 8, DalreToBindingImpl.sIncludes, DalreToBindingImpl.sViewsWithIds);
-        final MaterialTextView selectPeriodText = (MaterialTextView)bindings[7];
+        this(bindingComponent, root, ViewDataBinding.mapBindings((androidx.databinding.DataBindingComponent) bindingComponent, root, 8, DalreToBindingImpl.sIncludes, DalreToBindingImpl.sViewsWithIds));
+    }
+
+    private DalreToBindingImpl(final androidx.databinding.d bindingComponent, final View root, final Object[] bindings) {
         // Slot order differs from field order: 6 is next week, 3 previous week, 4 this week and 5
         // today.
         super(bindingComponent, root, (ImageStatusBinding)bindings[6], (ImageStatusBinding)bindings[3], (ImageStatusBinding)bindings[4], (ImageStatusBinding)bindings[5], (MaterialButton)bindings[2]);
+        final MaterialTextView selectPeriodText = (MaterialTextView)bindings[7];
         if (this.nextWeekItem != null) {
             this.nextWeekItem.C = this;
         }
@@ -182,11 +185,11 @@ public final class DalreToBindingImpl extends DalreToBinding implements Listener
             }
             // Each flag combines its own field bit with 0x10 and 0x400. For example 0x450 = 0x400
             // | 0x40 | 0x10 for this week (field 138), and 0x430 uses field 94 for previous week.
-            thisWeekSelected = (dirtyFlags & 0x450L) != 0x0L && viewModel != null && viewModel.selectedFilter instanceof DalreTo.ThisWeek;
-            previousWeekSelected = (dirtyFlags & 0x430L) != 0x0L && viewModel != null && viewModel.selectedFilter instanceof DalreTo.PreviousWeek;
+            thisWeekSelected = (dirtyFlags & 0x450L) != 0x0L && viewModel != null && viewModel.getSelectedFilter() instanceof DalreTo.ThisWeek;
+            previousWeekSelected = (dirtyFlags & 0x430L) != 0x0L && viewModel != null && viewModel.getSelectedFilter() instanceof DalreTo.PreviousWeek;
             // Next week uses 0x100 (field 73) and today uses 0x80 (field 147).
-            nextWeekSelected = (dirtyFlags & 0x510L) != 0x0L && viewModel != null && viewModel.selectedFilter instanceof DalreTo.NextWeek;
-            todaySelected = (dirtyFlags & 0x490L) != 0x0L && viewModel != null && viewModel.selectedFilter instanceof DalreTo.Today;
+            nextWeekSelected = (dirtyFlags & 0x510L) != 0x0L && viewModel != null && viewModel.getSelectedFilter() instanceof DalreTo.NextWeek;
+            todaySelected = (dirtyFlags & 0x490L) != 0x0L && viewModel != null && viewModel.getSelectedFilter() instanceof DalreTo.Today;
         }
         else {
             nextWeekSelected = false;

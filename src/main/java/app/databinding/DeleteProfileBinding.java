@@ -20,8 +20,7 @@ import app.address.DeleteProfilePhoneSpan;
 import app.callback.ClickListener;
 import app.coroutines.CoroutineBuilders;
 import app.lifecycle.ViewModelScopeKt;
-import app.text.StringIndexKt;
-import app.text.StringReplaceKt;
+import kotlin.text.StringsKt;
 import app.ui.BindingAdaptersKt;
 import app.ui.text.StyledTextBuilder;
 
@@ -31,7 +30,7 @@ import nl.paxx.zcnvervoer.R;
  * Binds the delete-profile screen: a message with linked mail address and phone number, plus
  * confirm and cancel buttons. Flag 0x1 marks a new view model and 0x2 the initial pass.
  */
-public final class DeleteProfileBinding extends DeleteProfileBindingBase implements ClickListener.ClickHandler {
+public final class DeleteProfileBinding extends FragmentDeleteProfileBinding implements ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -50,7 +49,7 @@ public final class DeleteProfileBinding extends DeleteProfileBindingBase impleme
     public long dirtyFlags = -1L;
 
     public DeleteProfileBinding(androidx.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings((androidx.databinding.DataBindingComponent) bindingComponent, root, 5, null, sViewsWithIds));
     }
     private DeleteProfileBinding(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialTextView) bindings[1]);
@@ -120,16 +119,16 @@ public final class DeleteProfileBinding extends DeleteProfileBindingBase impleme
         if (messageFlags != 0 && viewModel != null) {
             // Placeholders are replaced before the searches below, so span offsets point into the
             // final text. A null view model leaves the message null.
-            viewModelMessageSpan = new StyledTextBuilder(StringReplaceKt.replace(StringReplaceKt.replace(
+            viewModelMessageSpan = new StyledTextBuilder(StringsKt.replace(StringsKt.replace(
                     viewModel.resourceProvider.getString(R.string.delete_user_warning_message), "$MAIL$",
-                    "customerservice@demo.example"), "$PHONE$", "012-345 67 89"));
+                    "customerservice@demo.example", false), "$PHONE$", "012-345 67 89", false));
             // link every occurrence of the mail address
             int mailIndex = 0;
             while (mailIndex != -1) {
                 String text = viewModelMessageSpan.toString();
                 // Each search starts after the previous match, so every repeated address gets its
                 // own span. The loop ends once indexOf returns -1.
-                mailIndex = StringIndexKt.indexOf(text, "customerservice@demo.example", mailIndex, false, 4);
+                mailIndex = StringsKt.indexOf(text, "customerservice@demo.example", mailIndex, false);
                 if (mailIndex != -1) {
                     viewModelMessageSpan.setSpan(new DeleteProfileMailSpan(viewModel), mailIndex, 28 + mailIndex, viewModelMessageSpan.spanFlags);
                     mailIndex += 28;
@@ -139,7 +138,7 @@ public final class DeleteProfileBinding extends DeleteProfileBindingBase impleme
             int phoneIndex = 0;
             while (phoneIndex != -1) {
                 String text = viewModelMessageSpan.toString();
-                phoneIndex = StringIndexKt.indexOf(text, "012-345 67 89", phoneIndex, false, 4);
+                phoneIndex = StringsKt.indexOf(text, "012-345 67 89", phoneIndex, false);
                 if (phoneIndex != -1) {
                     // 13 is the length of "012-345 67 89" (3+1+3+1+2+1+2) and must match that
                     // literal.

@@ -13,7 +13,7 @@ import com.symelix.achmea.presentation.common.viewmodel.DeleteProfileViewModel;
  * Base for the delete-profile screen. It exposes the message text view and reserves no
  * observed-field slots.
  */
-public abstract class DeleteProfileBindingBase extends ViewDataBinding {
+public abstract class DeleteProfileBindingBase extends ViewDataBindingCompat {
     public static final int DEFAULT_FLAG = 0;
 
     public DeleteProfileViewModel viewModel;
@@ -29,5 +29,7 @@ public abstract class DeleteProfileBindingBase extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable DeleteProfileViewModel viewModel);
 
-
+    public DeleteProfileViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -10,7 +10,7 @@ import app.description.DescriptionModel;
 /**
  * Base for description items. It exposes no views and reserves no observed-field slots.
  */
-public abstract class DescriptionBindingBase extends ViewDataBinding {
+public abstract class DescriptionBindingBase extends ViewDataBindingCompat {
     public static final int DEFAULT_FLAG = 0;
 
     public DescriptionModel viewModel;
@@ -21,5 +21,7 @@ public abstract class DescriptionBindingBase extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable DescriptionModel viewModel);
 
-
+    public DescriptionModel getViewModel() {
+        return viewModel;
+    }
 }

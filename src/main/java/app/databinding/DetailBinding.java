@@ -14,7 +14,7 @@ import app.trips.TripResourceModel;
  * Base binding for a detail screen driven by two independent models: planModel, set through
  * setPlanModel, and summaryModel, set through setSummary. Each setter may arrive on its own.
  */
-public abstract class DetailBinding extends ViewDataBinding {
+public abstract class DetailBinding extends ViewDataBindingCompat {
 
     public TripResourceModel planModel;
 
@@ -54,6 +54,25 @@ public abstract class DetailBinding extends ViewDataBinding {
 
     public final MaterialTextView labelFive;
 
+    /** The same views under the names the trip preview binding reads, in the order of those names. */
+    public final Group editGroupOne;
+    public final Group editGroupTwo;
+    public final ImageTextBinding commentHeader;
+    public final ImageTextBinding dateHeader;
+    public final ImageTextBinding durationHeader;
+    public final ImageTextBinding followHeader;
+    public final ImageTextBinding luggageHeader;
+    public final ImageTextBinding otherHeader;
+    public final ImageTextBinding passengersHeader;
+    public final LayoutFromToAddressesBinding luggageLayout;
+    public final TripStatusHeaderBinding statusHeader;
+    public final SettingBinding addressesLayout;
+    public final MaterialTextView textViewComment;
+    public final MaterialTextView textViewDuration;
+    public final MaterialTextView textViewInfo;
+    public final MaterialTextView textViewPassengers;
+    public final MaterialTextView textViewPickUpTime;
+
     /**
      * Views must be passed in this exact order. Seven ImageTextBinding rows, the address, header
      * and setting includes, and five labels are matched by position only, so views of the same
@@ -78,7 +97,28 @@ public abstract class DetailBinding extends ViewDataBinding {
         this.labelThree = materialTextView3;
         this.labelFour = materialTextView4;
         this.labelFive = materialTextView5;
+        this.editGroupOne = firstGroup;
+        this.editGroupTwo = secondGroup;
+        this.commentHeader = itemOne;
+        this.dateHeader = itemTwo;
+        this.durationHeader = itemThree;
+        this.followHeader = itemFour;
+        this.luggageHeader = itemFive;
+        this.otherHeader = itemSix;
+        this.passengersHeader = itemSeven;
+        this.luggageLayout = fromToAddresses;
+        this.statusHeader = headerView;
+        this.addressesLayout = settingView;
+        this.textViewComment = labelOne;
+        this.textViewDuration = labelTwo;
+        this.textViewInfo = labelThree;
+        this.textViewPassengers = labelFour;
+        this.textViewPickUpTime = labelFive;
     }
+
+    /** The layout's two variables, as the setters store them. */
+    public TripResourceModel mPlanModel;
+    public AddressDetailState mSummary;
 
     public abstract void setPlanModel(TripResourceModel tripResourceModel);
 

@@ -9,7 +9,7 @@ import app.trips.TripListItemModel;
 /**
  * Base binding that wraps an included status header binding. A subclass implements setItem.
  */
-public abstract class DetailItemBinding extends ViewDataBinding {
+public abstract class DetailItemBinding extends ViewDataBindingCompat {
 
     public static final int DEFAULT_ID = 0;
 
@@ -27,4 +27,8 @@ public abstract class DetailItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(TripListItemModel item);
+
+    public static DetailItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, nl.paxx.zcnvervoer.R.layout.layout_trip_future_item, root, attachToRoot);
+    }
 }

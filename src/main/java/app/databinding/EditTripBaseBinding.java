@@ -10,7 +10,7 @@ import app.address.BaseAddressViewModel;
  * Base for EditTripBinding. editTripInclude is fixed at construction, and the subclass fills it
  * from viewModel.formState.
  */
-public abstract class EditTripBaseBinding extends ViewDataBinding {
+public abstract class EditTripBaseBinding extends ViewDataBindingCompat {
 
     public static final int noIncludeId = 0;
 
@@ -22,4 +22,12 @@ public abstract class EditTripBaseBinding extends ViewDataBinding {
         this.editTripInclude = editTripInclude;
     }
     public abstract void setViewModel(BaseAddressViewModel viewModel);
+
+    public static EditTripBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, nl.paxx.zcnvervoer.R.layout.fragment_edit, root, attachToRoot);
+    }
+
+    public BaseAddressViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -17,10 +17,10 @@ import nl.paxx.zcnvervoer.R;
  */
 public final class EditTripBinding extends EditTripBaseBinding  {
 
-    public static final ViewDataBinding.d sIncludes = new ViewDataBinding.d(3);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
     static {
         // Both layouts sit inside slot 0, the LinearLayout root, and fill slots 1 and 2.
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"layout_edit_trip", "layout_bottom_buttons"},
             new int[] {1, 2},
             new int[] {R.layout.layout_edit_trip, R.layout.layout_bottom_buttons});
@@ -31,13 +31,13 @@ public final class EditTripBinding extends EditTripBaseBinding  {
     public long dirtyFlags = -1L;
 
     public EditTripBinding(androidx.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings((androidx.databinding.DataBindingComponent) bindingComponent, root, 3, sIncludes, null));
     }
     private EditTripBinding(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (SettingsFormBinding) bindings[1]);
         ViewDataBinding includeBinding = this.editTripInclude;
         if (includeBinding != null) {
-            includeBinding.C = this;
+            setContainedBinding(includeBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         this.bottomButtons = (LayoutBottomButtonsBinding) bindings[2];

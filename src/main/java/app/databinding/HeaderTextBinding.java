@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for a header with title, subtitle and footer text plus an included TripSummaryBinding. The
  * 3 passed to super reserves three local observable slots for subclass registrations.
  */
-public abstract class HeaderTextBinding extends ViewDataBinding {
+public abstract class HeaderTextBinding extends ViewDataBindingCompat {
   @NonNull
   public final TripSummaryBinding includedLayout;
 
@@ -39,4 +39,8 @@ public abstract class HeaderTextBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable DateRangeState ViewModel);
+
+    public DateRangeState getViewModel() {
+        return mViewModel;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.symelix.achmea.presentation.main.home.CardLinearLayout;
 import com.symelix.achmea.presentation.main.home.viewmodel.HomeSharedViewModel;
 
-public abstract class HomeBinding extends ViewDataBinding {
+public abstract class HomeBinding extends ViewDataBindingCompat {
     public static final int NONE = 0;
     public final CardLinearLayout cardLayout;
     public final SwipeRefreshLayout refreshLayout;
@@ -30,4 +30,12 @@ public abstract class HomeBinding extends ViewDataBinding {
     public abstract void setViewModel(HomeSharedViewModel viewModel);
 
     public abstract void onSharedUpdate();
+
+    public static HomeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, nl.paxx.zcnvervoer.R.layout.fragment_home, root, attachToRoot);
+    }
+
+    public HomeSharedViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -90,7 +90,7 @@ public final class HomeBindingImpl extends HomeBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean q(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeSharedViewModel((HomeViewModel) object, fieldId);

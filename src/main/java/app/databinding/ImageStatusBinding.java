@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for the image status layout. Passing 0 to super reserves no local observable slots;
  * subclasses implement the three setters.
  */
-public abstract class ImageStatusBinding extends ViewDataBinding {
+public abstract class ImageStatusBinding extends ViewDataBindingCompat {
   @NonNull
   public final ImageView imageView;
 
@@ -21,6 +21,11 @@ public abstract class ImageStatusBinding extends ViewDataBinding {
   public Boolean mEnabled;
 
   public String mText;
+
+  /** The icon and selected state as TripItemBinding stores them. */
+  public Drawable mTextIcon;
+
+  public Boolean mTextEnabled;
 
   public ImageStatusBinding(Object _bindingComponent, View _root, ImageView imageView) {
     super(0, _root, _bindingComponent);

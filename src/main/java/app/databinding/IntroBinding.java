@@ -12,7 +12,7 @@ import com.symelix.achmea.presentation.auth.viewmodel.IntroViewModel;
  * Holds the intro screen's five bound views and its view model. The 1 passed to super matches
  * IntroBindingImpl, which observes only local field 0, the view model.
  */
-public abstract class IntroBinding extends ViewDataBinding {
+public abstract class IntroBinding extends nl.paxx.zcnvervoer.databinding.FragmentIntroBinding {
     public static final int LAYOUT_ID;
 
     public com.symelix.achmea.presentation.auth.viewmodel.IntroViewModel mViewModel;
@@ -39,4 +39,9 @@ public abstract class IntroBinding extends ViewDataBinding {
      * Implementations store the model and set dirty bit 0x1, so the next rebind rereads it.
      */
     public abstract void setViewModel(final IntroViewModel viewModel);
+
+    @Override
+    public IntroViewModel getViewModel() {
+        return mViewModel;
+    }
 }

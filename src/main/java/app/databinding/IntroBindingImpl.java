@@ -14,7 +14,7 @@ import com.symelix.achmea.presentation.auth.viewmodel.IntroViewModel;
 
 import app.ui.BindingAdaptersKt;
 import app.ui.text.StyledTextBuilder;
-import m9.Listener;
+import nl.paxx.zcnvervoer.generated.callback.Listener;
 import s0.TextBindingAdapter;
 
 import nl.paxx.zcnvervoer.R;
@@ -45,14 +45,17 @@ public final class IntroBindingImpl extends IntroBinding implements Listener.Han
     public IntroBindingImpl(final androidx.databinding.d bindingComponent, final View root) {
         // Eleven slots: 0 is the scroll view root, and 1 to 5 go to the superclass fields. Slots 6
         // to 10 are reached only through sViewsWithIds.
-        final Object[] bindings = ViewDataBinding.p(bindingComponent, root, 11, null, IntroBindingImpl.sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings((androidx.databinding.DataBindingComponent) bindingComponent, root, 11, null, IntroBindingImpl.sViewsWithIds));
+    }
+
+    private IntroBindingImpl(final androidx.databinding.d bindingComponent, final View root, final Object[] bindings) {
+        super(bindingComponent, root, (MaterialTextView)bindings[3], (MaterialButton)bindings[2], (MaterialTextView)bindings[5], (MaterialButton)bindings[1], (MaterialTextView)bindings[4]);
         final View introDivider = (View)bindings[8];
         final View introDivider2 = (View)bindings[10];
         final MaterialTextView tvAreYourRegistered = (MaterialTextView)bindings[9];
         final MaterialTextView headerText = (MaterialTextView)bindings[3];
         final MaterialTextView descriptionText = (MaterialTextView)bindings[7];
         final MaterialTextView tvIntroHeader = (MaterialTextView)bindings[6];
-        super(bindingComponent, root, headerText, (MaterialButton)bindings[2], (MaterialTextView)bindings[5], (MaterialButton)bindings[1], (MaterialTextView)bindings[4]);
         ((ScrollView)bindings[0]).setTag((Object)null);
         this.headerText.setTag((Object)null);
         this.primaryButton.setTag((Object)null);

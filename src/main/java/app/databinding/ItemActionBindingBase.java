@@ -10,7 +10,7 @@ import com.google.android.gms.internal.measurement.d0_2;
 /**
  * Base for action item bindings. It reserves no slots for observed fields.
  */
-public abstract class ItemActionBindingBase extends ViewDataBinding {
+public abstract class ItemActionBindingBase extends ViewDataBindingCompat {
 
     public d0_2 viewModel;
 

@@ -9,7 +9,7 @@ import ui.binding.ServiceItemBinding;
 /**
  * Card bound to a ServiceItemBinding; the 1 passed to super covers local field 0, the item.
  */
-public abstract class ItemCardBinding extends ViewDataBinding {
+public abstract class ItemCardBinding extends ViewDataBindingCompat {
     public static final int LAYOUT_ID;
 
     public ServiceItemBinding mItem;
@@ -23,4 +23,8 @@ public abstract class ItemCardBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(final ServiceItemBinding item);
+
+    public static ItemCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, nl.paxx.zcnvervoer.R.layout.layout_news_item, root, attachToRoot);
+    }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.news2.NewsModel;
 import app.ui.BindingAdaptersKt;
-import m9.Listener;
+import nl.paxx.zcnvervoer.generated.callback.Listener;
 import s0.TextBindingAdapter;
 import ui.binding.ServiceItemBinding;
 
@@ -31,7 +31,10 @@ public final class ItemCardBindingImpl extends ItemCardBinding implements Listen
     public ItemCardBindingImpl(final androidx.databinding.d bindingComponent, final View root) {
         // Two slots: 0 is the card root and 1 the label. There are no includes and no id-only
         // views.
-        final Object[] bindings = ViewDataBinding.p(bindingComponent, root, 2, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings((androidx.databinding.DataBindingComponent) bindingComponent, root, 2, null, null));
+    }
+
+    private ItemCardBindingImpl(final androidx.databinding.d bindingComponent, final View root, final Object[] bindings) {
         super(root, bindingComponent);
         this.card = (MaterialCardView)bindings[0];
         this.card.setTag((Object)null);
@@ -49,7 +52,7 @@ public final class ItemCardBindingImpl extends ItemCardBinding implements Listen
         if (item != null) {
             final NewsModel news = item.item;
             if (news != null) {
-                item.clickListener.i(news);
+                item.getItemClickListener().accept(news);
             }
         }
     }

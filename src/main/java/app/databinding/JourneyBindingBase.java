@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for the journey card. It reserves three observed-field slots, which the subclass uses for
  * the include, the start item and the model.
  */
-public abstract class JourneyBindingBase extends ViewDataBinding {
+public abstract class JourneyBindingBase extends ViewDataBindingCompat {
     public DatePickerState journeyModel;
     @NonNull
     public final LayoutFromToAddressesBinding fromToAddresses;

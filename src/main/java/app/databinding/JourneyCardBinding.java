@@ -58,7 +58,7 @@ public final class JourneyCardBinding extends JourneyBindingBase {
         ViewDataBinding containedBinding = this.fromToAddresses;
         // Links the include to this binding so its rebind requests go through this binding's pass.
         if (containedBinding != null) {
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.dateText.setTag(null);
@@ -67,7 +67,7 @@ public final class JourneyCardBinding extends JourneyBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean q(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {

@@ -71,7 +71,7 @@ public final class LayoutFromToBindingImpl extends MessageBinding implements Cli
     }
 
     @Override
-    public final void callback(int sourceId) {
+    public final void onClick(int sourceId) {
         // Source 1 is the primary button and 2 the secondary button, as attached in
         // executeBindings.
         switch (sourceId) {
@@ -268,7 +268,7 @@ public final class LayoutFromToBindingImpl extends MessageBinding implements Cli
                 OverviewTripModel trip = viewModel.trip;
                 TripStatusInfoModel tripStatus;
                 int travelStatus;
-                if (trip != null && (tripStatus = trip.status) != null) {
+                if (trip != null && (tripStatus = trip.tripStatusInfo) != null) {
                     travelStatus = tripStatus.travelStatus;
                 } else {
                     travelStatus = 0;
@@ -304,7 +304,7 @@ public final class LayoutFromToBindingImpl extends MessageBinding implements Cli
                 OverviewTripModel trip = viewModel.trip;
                 TripStatusInfoModel tripStatus;
                 int travelStatus;
-                if (trip != null && (tripStatus = trip.status) != null) {
+                if (trip != null && (tripStatus = trip.tripStatusInfo) != null) {
                     travelStatus = tripStatus.travelStatus;
                 } else {
                     travelStatus = 0;
@@ -327,7 +327,7 @@ public final class LayoutFromToBindingImpl extends MessageBinding implements Cli
             TripStatusInfoModel visibleStatus;
             int visibleTravelStatus;
             if ((dirtyFlags & 0x92L) != 0 && viewModel != null && (statusTrip = viewModel.trip) != null
-                    && (visibleStatus = statusTrip.status) != null
+                    && (visibleStatus = statusTrip.tripStatusInfo) != null
                     && (visibleTravelStatus = visibleStatus.travelStatus) != 0 && visibleTravelStatus != 3) {
                 viewModelTripStatusVisible = true;
             } else {
@@ -357,7 +357,7 @@ public final class LayoutFromToBindingImpl extends MessageBinding implements Cli
                         OverviewTripModel currentTrip = viewModel.trip;
                         TripStatusInfoModel currentStatus;
                         int currentTravelStatus;
-                        if (currentTrip != null && (currentStatus = currentTrip.status) != null) {
+                        if (currentTrip != null && (currentStatus = currentTrip.tripStatusInfo) != null) {
                             currentTravelStatus = currentStatus.travelStatus;
                         } else {
                             currentTravelStatus = 0;

@@ -16,7 +16,7 @@ import com.symelix.achmea.presentation.main.MainViewModel;
  * mViewModel.
  */
 @SuppressWarnings("all")
-public abstract class MainActivityBinding extends ViewDataBinding {
+public abstract class MainActivityBinding extends ViewDataBindingCompat {
   public static final int NONE;
 
   public final BottomNavigationView bottomNavigation;
@@ -28,6 +28,9 @@ public abstract class MainActivityBinding extends ViewDataBinding {
   public final CircularProgressIndicator progressIndicator;
 
   public final MaterialToolbar toolbar;
+
+  /** The toolbar under the name of its id, tool_bar. */
+  public final MaterialToolbar toolBar;
 
   /**
    * Null until setViewModel is called; the click callbacks in MainActivityBindingImpl do nothing
@@ -51,7 +54,16 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     this.fragmentContainer = fragmentContainer;
     this.progressIndicator = progressIndicator;
     this.toolbar = toolbar;
+    this.toolBar = toolbar;
   }
 
   public abstract void setViewModel(MainViewModel viewModel);
+
+    public static MainActivityBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, nl.paxx.zcnvervoer.R.layout.activity_main, null, false);
+    }
+
+    public MainViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -56,7 +56,7 @@ public final class MainActivityBindingImpl extends MainActivityBinding implement
      * Both sources do the same thing, so tapping either view sends the same dismiss event.
      */
     @Override
-    public final void callback(int sourceId) {
+    public final void onClick(int sourceId) {
         switch (sourceId) {
             case 2: {
                 // localize variables for thread safety
@@ -154,7 +154,7 @@ public final class MainActivityBindingImpl extends MainActivityBinding implement
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
                 // read viewModel.enabled
-                viewModelEnabled = viewModel.enabled;
+                viewModelEnabled = viewModel.getEnabled();
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {

@@ -77,7 +77,7 @@ public final class MapCardBindingImpl extends MapCardBinding implements ClickLis
    * model is set.
    */
   @Override
-  public final void callback(int sourceId) {
+  public final void onClick(int sourceId) {
     // localize variables for thread safety
     // viewModel
     MapCardViewModel viewModel = mViewModel;
@@ -216,7 +216,7 @@ public final class MapCardBindingImpl extends MapCardBinding implements ClickLis
             OverviewTripModel selectedTrip = viewModel.getSelectedTrip();
             TripStatusInfoModel tripStatus;
             int travelStatus;
-            if (selectedTrip != null && (tripStatus = selectedTrip.status) != null) {
+            if (selectedTrip != null && (tripStatus = selectedTrip.tripStatusInfo) != null) {
                 travelStatus = tripStatus.travelStatus;
             } else {
                 // Zero stands for no selected trip or no status, and maps to -1 so the defaults
@@ -255,7 +255,7 @@ public final class MapCardBindingImpl extends MapCardBinding implements ClickLis
             int travelStatus = 0;
             OverviewTripModel selectedTrip = viewModel.getSelectedTrip();
             if (selectedTrip != null) {
-                TripStatusInfoModel tripStatus = selectedTrip.status;
+                TripStatusInfoModel tripStatus = selectedTrip.tripStatusInfo;
                 if (tripStatus != null) {
                     travelStatus = tripStatus.travelStatus;
                 }

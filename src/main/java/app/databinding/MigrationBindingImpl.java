@@ -55,7 +55,7 @@ public final class MigrationBindingImpl extends UserMigrationBinding implements 
     }
 
     @Override
-    public final void callback(int sourceId) {
+    public final void onClick(int sourceId) {
         // localize variables for thread safety
         // viewModel
         com.symelix.achmea.presentation.migration.viewmodel.UserMigrationViewModel viewModel = mViewModel;

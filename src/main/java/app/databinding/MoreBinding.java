@@ -12,7 +12,7 @@ import com.symelix.achmea.presentation.main.more.MoreViewModel;
  * Base for the More screen; the subclass decides which of the passed views get text, clicks or
  * visibility.
  */
-public abstract class MoreBinding extends ViewDataBinding {
+public abstract class MoreBinding extends ViewDataBindingCompat {
     public static final int DEFAULT_INDEX = 0;
     public final Group helpGroup;
     public final ItemActionBindingBase helpCallBinding;
@@ -33,4 +33,12 @@ public abstract class MoreBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MoreViewModel moreViewModel2);
+
+    public static MoreBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, nl.paxx.zcnvervoer.R.layout.fragment_more, root, attachToRoot);
+    }
+
+    public MoreViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -16,14 +16,11 @@ import com.symelix.achmea.presentation.main.more.MoreViewModel;
 
 import adapters.TextBindingAdapter;
 import callback.ClickListener;
-import executors.TaskRunnable;
 import listeners.ListenerAdapter;
 import more.navigation.EmptyAction;
-import navigation.TokenResultHandler;
+import more.navigation.TokenResultHandler;
 import nl.paxx.zcnvervoer.R;
-import tasks.Promise;
-import tasks.PromiseSource;
-import tokens.TokenProvider;
+import com.google.android.gms.tasks.Task;
 import app.ui.BindingAdaptersKt;
 
 import java.util.List;
@@ -70,7 +67,7 @@ public final class MoreBindingImpl extends MoreBinding implements ClickListener.
         helpGroup.setTag(null);
         ViewDataBinding binding = (ItemActionBindingBase) bindings[9];
         if (binding != null) {
-            binding.C = this;
+            setContainedBinding(binding);
         }
         ((ScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
@@ -118,20 +115,9 @@ public final class MoreBindingImpl extends MoreBinding implements ClickListener.
                 if (more != null ? true : false) {
                     // Requests the messaging token, then signals the view model
                     FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-                    // Without a provider, the token is fetched on the messaging executor through a
-                    // fresh source.
-                    TokenProvider provider = messaging.b;
-                    Promise task;
-                    if (provider != null) {
-                        task = provider.getTokenTask();
-                    } else {
-                        PromiseSource source = new PromiseSource<>();
-                        TaskRunnable runnable = new TaskRunnable(messaging, 1, source);
-                        messaging.h.execute(runnable);
-                        task = source.promise;
-                    }
+                    Task<String> task = messaging.getToken();
                     TokenResultHandler handler = new TokenResultHandler(more);
-                    task.addListener(new ListenerAdapter(handler));
+                    task.addOnCompleteListener(new ListenerAdapter(handler));
                     // Logout is signalled right away; the token result arrives later through the
                     // handler.
                     more.logoutEvent.setValue(null);
@@ -174,7 +160,7 @@ public final class MoreBindingImpl extends MoreBinding implements ClickListener.
             // With no view model newsList stays false and the help group is gone; otherwise it
             // shows only while news is non-empty.
             if (more != null) {
-                List newsItems = (List) more.allNews.store.items.getValue();
+                List newsItems = (List) more.allNews.getRepository().getNews().getValue();
                 newsList = !newsItems.isEmpty();
             }
         }

@@ -11,7 +11,7 @@ import com.symelix.achmea.presentation.main.common.viewmodel.NewsViewModel;
  * Base binding for the news screen. Its one observable field slot, FIELD_ID 0, holds the view
  * model.
  */
-public abstract class NewsBinding extends ViewDataBinding {
+public abstract class NewsBinding extends ViewDataBindingCompat {
 
     public static final int FIELD_ID;
 
@@ -28,4 +28,12 @@ public abstract class NewsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(final NewsViewModel p0);
+
+    public static NewsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, nl.paxx.zcnvervoer.R.layout.fragment_news, root, attachToRoot);
+    }
+
+    public NewsViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -14,7 +14,7 @@ import me.relex.circleindicator.CircleIndicator3;
  * Base for the news card layout. It holds the pager, the page indicator and the title, and leaves
  * binding of the view model to a concrete class.
  */
-public abstract class NewsCardBinding extends ViewDataBinding {
+public abstract class NewsCardBinding extends ViewDataBindingCompat {
 
     public static final int noIncludeFlag = 0;
 
@@ -33,4 +33,12 @@ public abstract class NewsCardBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(NewsCardViewModel viewModel);
+
+    public NewsCardViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public static NewsCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, nl.paxx.zcnvervoer.R.layout.fragment_news_card, root, attachToRoot);
+    }
 }

@@ -71,9 +71,9 @@ public final class NewsCardContentBinding extends NewsCardBinding {
             else {
                 int itemCount = maxItems.intValue();
                 // current LiveData value, null while it has not been set
-                Object data = viewModel.newsItems.mData;
+                Object data = viewModel.newsItems.getValue();
                 // An unset value is treated as null, so the item count becomes 0.
-                List value = (List) (data == LiveData.NOT_SET ? null : data);
+                List value = (List) data;
                 // For example, maxItems 3 with 5 items shows the title, while 3 items or an unset
                 // list hide it. A null maxItems also hides it.
                 titleVisible = itemCount < (value != null ? value.size() : 0);

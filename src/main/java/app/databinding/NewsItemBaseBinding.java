@@ -9,7 +9,7 @@ import app.news.NewsItemViewModel;
 /**
  * Holds the item model; setViewModel is implemented by the subclass.
  */
-public abstract class NewsItemBaseBinding extends ViewDataBinding {
+public abstract class NewsItemBaseBinding extends ViewDataBindingCompat {
 
     public static final int noIncludeId = 0;
 
@@ -19,4 +19,8 @@ public abstract class NewsItemBaseBinding extends ViewDataBinding {
         super(1, _root, _bindingComponent);
     }
     public abstract void setViewModel(NewsItemViewModel viewModel);
+
+    public NewsItemViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.callback.ClickListener;
-import app.description.DescriptionViewModel;
+import app.description.DescriptionModel;
 import app.news.DescriptionListener;
 import app.ui.BindingAdaptersKt;
 
@@ -33,7 +33,7 @@ public final class NewsItemBinding extends DescriptionBindingBase implements Cli
 
     public NewsItemBinding(androidx.databinding.d bindingComponent, View root) {
         // Three slots: the root at 0 plus the two ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings((androidx.databinding.DataBindingComponent) bindingComponent, root, 3, null, sViewsWithIds));
     }
     private NewsItemBinding(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
@@ -70,7 +70,7 @@ public final class NewsItemBinding extends DescriptionBindingBase implements Cli
     }
 
     @Override
-    public final void setViewModel(DescriptionViewModel ViewModel) {
+    public final void setViewModel(DescriptionModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -98,7 +98,7 @@ public final class NewsItemBinding extends DescriptionBindingBase implements Cli
     public final void onClick(int sourceId) {
         // If the view model is null, the tap does nothing. The listener is cast to
         // DescriptionListener, so a listener of any other type throws ClassCastException.
-        DescriptionViewModel viewModel = this.viewModel;
+        DescriptionModel viewModel = this.viewModel;
         if (viewModel != null) {
             ((DescriptionListener) viewModel.listener).onClick();
         }

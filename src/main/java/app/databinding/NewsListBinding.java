@@ -12,19 +12,32 @@ import com.symelix.achmea.presentation.main.more.news.viewmodel.NewsListViewMode
  * Holds the group, the list and the view model field for the news list layout; a concrete class
  * implements the setter.
  */
-public abstract class NewsListBinding extends ViewDataBinding {
+public abstract class NewsListBinding extends ViewDataBindingCompat {
 
     public static final int noIncludeFlag = 0;
 
     public final Group group;
     public final RecyclerView recyclerView;
+    /** The same views under the names NewsListBinding2 binds. */
+    public final Group emptyGroup;
+    public final RecyclerView newsList;
     public NewsListViewModel viewModel;
 
     public NewsListBinding(Object component, View view, Group group, RecyclerView recyclerView) {
         super(0, view, component);
         this.group = group;
         this.recyclerView = recyclerView;
+        this.emptyGroup = group;
+        this.newsList = recyclerView;
     }
 
     public abstract void setViewModel(NewsListViewModel viewModel);
+
+    public static NewsListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, nl.paxx.zcnvervoer.R.layout.fragment_news_list, root, attachToRoot);
+    }
+
+    public NewsListViewModel getViewModel() {
+        return viewModel;
+    }
 }

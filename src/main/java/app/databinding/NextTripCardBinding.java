@@ -22,7 +22,7 @@ import nl.paxx.zcnvervoer.R;
  */
 public final class NextTripCardBinding extends TripCardBinding implements ClickListener.ClickHandler {
 
-    public static final ViewDataBinding.d DATA_FLAGS;
+    public static final ViewDataBinding.IncludedLayouts DATA_FLAGS;
 
     public final TripFutureBinding futureTripLayout;
 
@@ -33,15 +33,15 @@ public final class NextTripCardBinding extends TripCardBinding implements ClickL
     public final MaterialCardView tripCard;
 
     static {
-        ViewDataBinding.d includedLayouts = new ViewDataBinding.d(3);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(3);
         DATA_FLAGS = includedLayouts;
         // The 2 listed for layout_trip_future is the slot the constructor reads as
         // TripFutureBinding, out of the 3 slots requested.
-        includedLayouts.a(1, new String[]{"layout_trip_future"}, new int[]{2}, new int[]{R.layout.layout_trip_future});
+        includedLayouts.setIncludes(1, new String[]{"layout_trip_future"}, new int[]{2}, new int[]{R.layout.layout_trip_future});
     }
 
     public NextTripCardBinding(androidx.databinding.d dataBindingComponent, View root) {
-        this(dataBindingComponent, root, ViewDataBinding.p(dataBindingComponent, root, 3, DATA_FLAGS, null));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings((androidx.databinding.DataBindingComponent) dataBindingComponent, root, 3, DATA_FLAGS, null));
     }
 
     private NextTripCardBinding(androidx.databinding.d dataBindingComponent, View root, Object[] objs) {
@@ -118,7 +118,7 @@ public final class NextTripCardBinding extends TripCardBinding implements ClickL
     public final void onClick(int callbackParam) {
         NextTripCardViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            OverviewTripModel tripModel = viewModel.trip;
+            OverviewTripModel tripModel = viewModel.getNavigator();
             if (tripModel != null) {
                 CoroutineLauncher.launch(ViewModelScope.of(viewModel), null, 0, new qa.a_2(viewModel, tripModel, null), 3);
             }

@@ -12,7 +12,7 @@ import com.symelix.achmea.presentation.about.overview.OverviewViewModel;
  * Base for the overview header with logo, title and subtitle. The concrete class fills these from
  * the view model it observes at slot 0.
  */
-public abstract class OverviewBinding extends ViewDataBinding {
+public abstract class OverviewBinding extends ViewDataBindingCompat {
 
     public static final int noIncludeFlag = 0;
 
@@ -29,4 +29,8 @@ public abstract class OverviewBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(OverviewViewModel viewModel);
+
+    public OverviewViewModel getViewModel() {
+        return viewModel;
+    }
 }

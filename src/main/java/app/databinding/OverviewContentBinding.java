@@ -24,7 +24,7 @@ import app.resources.ResourceProvider;
  * Binds the overview header: an initials drawable as logo and the display name as title. Two
  * debounced clicks fire view model events only while hasLoaded is false.
  */
-public final class OverviewContentBinding extends OverviewBinding implements ClickListener.ClickHandler {
+public final class OverviewContentBinding extends databinding.FragmentAboutOverviewBinding implements ClickListener.ClickHandler {
 
     public static final SparseIntArray viewIdMap;
 

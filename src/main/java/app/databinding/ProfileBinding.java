@@ -12,7 +12,7 @@ import com.symelix.achmea.presentation.about.profile.PaxxProfileViewModel;
  * Base for the profile form with name and email inputs and a save text. A concrete class binds
  * these to PaxxProfileViewModel.
  */
-public abstract class ProfileBinding extends ViewDataBinding {
+public abstract class ProfileBinding extends ViewDataBindingCompat {
 
     public static final int noIncludeFlag = 0;
 
@@ -29,4 +29,8 @@ public abstract class ProfileBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PaxxProfileViewModel viewModel);
+
+    public PaxxProfileViewModel getViewModel() {
+        return viewModel;
+    }
 }

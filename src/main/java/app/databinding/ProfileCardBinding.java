@@ -13,7 +13,7 @@ import presentation.book.coroutine.BookUnavailableItem;
  * Base for a card bound to a BookUnavailableItem. toolbarBinding is the binding of a nested
  * layout, kept as its own binding object rather than a view.
  */
-public abstract class ProfileCardBinding extends ViewDataBinding {
+public abstract class ProfileCardBinding extends ViewDataBindingCompat {
 
     public static final int noIncludeFlag = 0;
 
@@ -29,6 +29,18 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
     public final View divider;
     public BookUnavailableItem viewModel;
 
+    /** The same views under the names of their ids in layout_treatment_item. */
+    public final ImageView ivFrom;
+    public final ImageView ivTo;
+    public final ImageView ivType;
+    public final LayoutFromToAddressesBinding llAddress;
+    public final MaterialTextView tvActionOk;
+    public final MaterialTextView tvBand;
+    public final MaterialTextView tvBilled;
+    public final MaterialTextView tvPrice;
+    public final MaterialTextView tvStatus;
+    public final View viewLoadPlaceholder;
+
     public ProfileCardBinding(Object component, View view, ImageView avatarImage, ImageView badgeImage, ImageView iconImage, LayoutFromToAddressesBinding toolbarBinding, MaterialTextView titleText, MaterialTextView subtitleText, MaterialTextView dateText, MaterialTextView priceText, MaterialTextView statusText, View divider) {
         // The leading count is 3 here, against 1 for the other view model bases; the concrete
         // class registers within that range.
@@ -43,7 +55,34 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
         this.priceText = priceText;
         this.statusText = statusText;
         this.divider = divider;
+        this.ivFrom = avatarImage;
+        this.ivTo = badgeImage;
+        this.ivType = iconImage;
+        this.llAddress = toolbarBinding;
+        this.tvActionOk = titleText;
+        this.tvBand = subtitleText;
+        this.tvBilled = dateText;
+        this.tvPrice = priceText;
+        this.tvStatus = statusText;
+        this.viewLoadPlaceholder = divider;
     }
 
     public abstract void setViewModel(BookUnavailableItem viewModel);
+
+    /** The view holder hands its item model in under this name. */
+    public BookUnavailableItem getAdapter() {
+        return viewModel;
+    }
+
+    public void setAdapter(BookUnavailableItem adapter) {
+        setViewModel(adapter);
+    }
+
+    public static ProfileCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, nl.paxx.zcnvervoer.R.layout.layout_treatment_item, root, attachToRoot);
+    }
+
+    public BookUnavailableItem getViewModel() {
+        return viewModel;
+    }
 }

@@ -22,7 +22,7 @@ import nl.paxx.zcnvervoer.R;
  * contact details, saveText shows saveLabel, and a click on the background is forwarded to the
  * view model.
  */
-public final class ProfileEditBinding extends PaxxProfileBinding implements ClickListener.ClickHandler {
+public final class ProfileEditBinding extends nl.paxx.zcnvervoer.databinding.FragmentAboutPaxxProfileBinding implements ClickListener.ClickHandler {
 
     public static final SparseIntArray VIEW_IDS;
 
@@ -118,7 +118,7 @@ public final class ProfileEditBinding extends PaxxProfileBinding implements Clic
      * VIEW_IDS.
      */
     public ProfileEditBinding(androidx.databinding.d dataBindingComponent, View root) {
-        this(dataBindingComponent, root, ViewDataBinding.p(dataBindingComponent, root, 15, null, VIEW_IDS));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings((androidx.databinding.DataBindingComponent) dataBindingComponent, root, 15, null, VIEW_IDS));
     }
 
     private ProfileEditBinding(androidx.databinding.d dataBindingComponent, View root, Object[] viewIds) {

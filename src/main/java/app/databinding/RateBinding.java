@@ -11,7 +11,7 @@ import com.symelix.achmea.presentation.main.home.viewmodel.RateViewModel;
 /**
  * Five fixed rating buttons plus a comment view.
  */
-public abstract class RateBinding extends ViewDataBinding {
+public abstract class RateBinding extends ViewDataBindingCompat {
     public static final int DEFAULT_INDEX = 0;
     public final MaterialRadioButton ratingOne;
     public final MaterialRadioButton ratingTwo;
@@ -37,4 +37,12 @@ public abstract class RateBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(RateViewModel rateViewModel2);
+
+    public static RateBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, nl.paxx.zcnvervoer.R.layout.dialog_rate_trip, root, attachToRoot);
+    }
+
+    public RateViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -362,7 +362,7 @@ public final class RateFragmentBinding extends RateBinding implements ClickListe
      * Any click id triggers navigation; nothing happens when no view model is set.
      */
     @Override
-    public final void onSubmitClick(final int n) {
+    public final void onClick(final int n) {
         final RateViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.navigateEvents.accept(null);

@@ -12,7 +12,7 @@ import com.symelix.achmea.presentation.main.trips.rate.viewmodel.RateTripViewMod
  * Abstract binding for the trip rating screen: an included header, five radio buttons rate1 to
  * rate5 and a rating label.
  */
-public abstract class RateTripBinding extends ViewDataBinding {
+public abstract class RateTripBinding extends ViewDataBindingCompat {
 
   public static final int NONE = 0;
 
@@ -54,4 +54,12 @@ public abstract class RateTripBinding extends ViewDataBinding {
    * Abstract, so the concrete binding decides how a new model is tracked and rebound.
    */
   public abstract void setViewModel(RateTripViewModel viewModel);
+
+    public static RateTripBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, nl.paxx.zcnvervoer.R.layout.fragment_rate_trip, root, attachToRoot);
+    }
+
+    public RateTripViewModel getViewModel() {
+        return mViewModel;
+    }
 }

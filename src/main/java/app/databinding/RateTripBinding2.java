@@ -43,6 +43,8 @@ public final class RateTripBinding2 extends RateTripBinding {
      */
     public long dirtyFlags;
     public final TextInputEditText reviewEditText;
+    /** The bound view model, also kept in mViewModel for getViewModel(). */
+    public RateTripViewModel viewModel;
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
@@ -174,7 +176,7 @@ public final class RateTripBinding2 extends RateTripBinding {
         ViewDataBinding includedBinding = this.headerLayout;
         if ((includedBinding != null)) {
             // Links the included binding back so its rebind requests go through this binding.
-            includedBinding.mContainingBinding = this;
+            setContainedBinding(includedBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.reviewEditText = (TextInputEditText) bindings[7];
@@ -243,12 +245,12 @@ public final class RateTripBinding2 extends RateTripBinding {
                     // The format arguments are the trip date, then the source address, then the
                     // destination address. Both addresses use the view model's resource provider.
                     Object[] formatArgs = new Object[3];
-                    formatArgs[0] = androidx.activity.p_2.y(ratingDraft.tripDate);
+                    formatArgs[0] = androidx.activity.p_2.y(ratingDraft.startTime);
                     AddressModel sourceAddress = ratingDraft.sourceAddress;
                     ResourceProvider resourceProvider = viewModel.resourceProvider;
                     formatArgs[1] = androidx.activity.q_2.t(sourceAddress, resourceProvider);
                     formatArgs[2] = androidx.activity.q_2.t(ratingDraft.destinationAddress, resourceProvider);
-                    ratingMessage = resourceProvider.getString(R.string.rate_dialog_message, formatArgs);
+                    ratingMessage = resourceProvider.formatString(R.string.rate_dialog_message, formatArgs);
                 }
             }
             if (((flags & 2562) != 0L) && viewModel != null) {
@@ -404,6 +406,7 @@ public final class RateTripBinding2 extends RateTripBinding {
         // onPropertyChanged.
         updateRegistration(1, viewModel);
         this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }

@@ -40,7 +40,7 @@ public final class RecyclerPreviewBinding extends ListBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean q(int localFieldId, int fieldId, Object object) {
     return false;
   }
 

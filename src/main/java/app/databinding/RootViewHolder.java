@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder for a ConstraintLayout root. It has no data binding, variables or dirty state.
  */
-public final class RootViewHolder implements RootBinding {
+public final class RootViewHolder implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 

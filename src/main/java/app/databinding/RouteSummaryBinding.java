@@ -37,7 +37,7 @@ public final class RouteSummaryBinding extends LayoutFromToAddressesBinding {
     public final MaterialTextView mboundView5;
 
     public RouteSummaryBinding(androidx.databinding.d dVar, View view) {
-        this(dVar, view, ViewDataBinding.p(dVar, view, 22, null, sViewsWithIds));
+        this(dVar, view, ViewDataBinding.mapBindings((androidx.databinding.DataBindingComponent) dVar, view, 22, null, sViewsWithIds));
     }
 
     private RouteSummaryBinding(androidx.databinding.d dVar, View view, Object[] objArr) {
@@ -106,8 +106,8 @@ public final class RouteSummaryBinding extends LayoutFromToAddressesBinding {
         // 0x7ffff covers all 19 bits. With a null view model nothing is computed, so the blocks
         // below run with the defaults: false visibility flags, null text and colour value 0.
         if ((dirtyFlags & 0x7ffffL) != 0L && state != null) {
-            AddressModel source = state.sourceAddress;
-            AddressModel destination = state.destinationAddress;
+            AddressModel source = state.firstAddress;
+            AddressModel destination = state.secondAddress;
             // Every mask is 0x40000 | 0x1 | one property bit. For example, 0x40041 fires on a full
             // rebind, on a new view model, or on a change of property id 137.
             if ((dirtyFlags & 0x40041L) != 0L) {

@@ -12,7 +12,7 @@ import com.symelix.achmea.presentation.common.viewmodel.SearchAddressViewModel;
  * Base binding for the address search screen. Its one observable field slot, FIELD_ID 0, holds the
  * view model. The constructor takes the search input before the address list.
  */
-public abstract class SearchAddressBinding extends ViewDataBinding {
+public abstract class SearchAddressBinding extends ViewDataBindingCompat {
 
     public static final int FIELD_ID;
 
@@ -32,4 +32,12 @@ public abstract class SearchAddressBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(final SearchAddressViewModel p0);
+
+    public static SearchAddressBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, nl.paxx.zcnvervoer.R.layout.dialog_search_address, root, attachToRoot);
+    }
+
+    public SearchAddressViewModel getViewModel() {
+        return viewModel;
+    }
 }

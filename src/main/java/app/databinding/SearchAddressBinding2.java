@@ -18,7 +18,7 @@ import java.util.List;
 import adapters.TextBindingAdapter;
 import app.ui.BindingAdaptersKt;
 import callback.ClickListener;
-import collections.EmptySetHolder;
+import kotlin.collections.SetsKt;
 import coroutines.CoroutineLauncher;
 import lifecycle.ViewModelScope;
 import text.CharSequences;
@@ -95,7 +95,7 @@ public final class SearchAddressBinding2 extends SearchAddressBinding implements
                     if (queryIsNotEmpty && queryLengthEnoughForSearch) {
                         viewModel.queryState.setValue(query);
                     } else {
-                        viewModel.addressesState.setValue(EmptySetHolder.INSTANCE);
+                        viewModel.addressesState.setValue(SetsKt.emptySet());
                         viewModel.notifyPropertyChanged(31);
                     }
                 }
@@ -166,7 +166,7 @@ public final class SearchAddressBinding2 extends SearchAddressBinding implements
                     // here.
                     queryLengthEnoughForSearch = (query1 == null ? "" : query1).length() >= 3;
                     if (queryLengthEnoughForSearch) {
-                        addresses = (List<?>) viewModel.addressesFlow.getValue();
+                        addresses = new java.util.ArrayList<>(viewModel.addressesFlow.getValue());
                         viewModelAddressesFlowGetValueIsEmpty = addresses.isEmpty();
                     } else {
                         viewModelAddressesFlowGetValueIsEmpty = false;

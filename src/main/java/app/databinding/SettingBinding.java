@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.address.SourceAddressState;
 
-public abstract class SettingBinding extends ViewDataBinding {
+public abstract class SettingBinding extends ViewDataBindingCompat {
     public SourceAddressState settings;
 
     public SettingBinding(View root, Object bindingComponent) {
@@ -15,4 +15,9 @@ public abstract class SettingBinding extends ViewDataBinding {
     }
 
     public abstract void setSettings(SourceAddressState settings);
+
+    /** The trip preview passes the state in under this name. */
+    public void setAddresses(SourceAddressState addresses) {
+        setSettings(addresses);
+    }
 }

@@ -161,7 +161,7 @@ public final class SettingBindingImpl extends SettingBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean q(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeSettings((SourceAddressState) object, fieldId);

@@ -12,7 +12,7 @@ import com.symelix.achmea.presentation.main.more.settings.viewmodel.SettingsView
  * Base binding for the settings layout. It exposes its text views and switch as final fields set
  * once in the constructor. A subclass implements setViewModel and the binding logic.
  */
-public abstract class SettingsBinding extends ViewDataBinding {
+public abstract class SettingsBinding extends ViewDataBindingCompat {
 
     public static final int DEFAULT_ID = 0;
 
@@ -21,6 +21,8 @@ public abstract class SettingsBinding extends ViewDataBinding {
     public final MaterialTextView descriptionText;
     public final MaterialTextView statusText;
     public final MaterialTextView footerText;
+    /** The service row's text under the name SettingsSwitchBinding binds. */
+    public final MaterialTextView serviceText;
 
     /**
      * Written by the subclass's setViewModel; it may be null before binding.
@@ -34,9 +36,18 @@ public abstract class SettingsBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.switchToggle = switchToggle;
         this.descriptionText = descriptionText;
+        this.serviceText = descriptionText;
         this.statusText = statusText;
         this.footerText = footerText;
     }
 
     public abstract void setViewModel(SettingsViewModel viewModel);
+
+    public static SettingsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, nl.paxx.zcnvervoer.R.layout.fragment_settings, root, attachToRoot);
+    }
+
+    public SettingsViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -18,7 +18,7 @@ import app.address.AddressFormState;
  * Base binding for the address settings form. Subclasses pass every view already looked up,
  * including the six ImageTextBinding rows and the SettingBinding row, and implement setViewModel.
  */
-public abstract class SettingsFormBinding extends ViewDataBinding {
+public abstract class SettingsFormBinding extends ViewDataBindingCompat {
 
     public final MaterialButton firstButton;
 
@@ -74,6 +74,37 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
 
     public final MaterialTextView labelSix;
 
+    /** The same views under the names the form binding reads, in the order of those names. */
+    public final TextInputLayout callGroup;
+    public final Group destinationGroup;
+    public final Group destinationListGroup;
+    public final Group sourceGroup;
+    public final Group sourceListGroup;
+    public final ImageView clearDateView;
+    public final ImageTextBinding callItem;
+    public final ImageTextBinding commentItem;
+    public final ImageTextBinding dateItem;
+    public final ImageTextBinding destinationItem;
+    public final ImageTextBinding luggageItem;
+    public final ImageTextBinding passengersItem;
+    public final SettingBinding sourceSettings;
+    public final Spinner fromSpinner;
+    public final Spinner passengerSpinner;
+    public final SwitchMaterial checkbox;
+    public final Spinner toSpinner;
+    public final MaterialTextView clearFromView;
+    public final MaterialButton dateView;
+    public final MaterialTextView destinationAddressView;
+    public final MaterialTextView destinationLabelView;
+    public final MaterialTextView destinationView;
+    public final MaterialButton sourceAddressView;
+    /** The address fields under the names the edit screens use (shared-element transitions to the search). */
+    public final MaterialTextView destinationAddress;
+    public final MaterialButton sourceAddress;
+    public final MaterialTextView sourceLabelView;
+    public final MaterialTextView sourceRefreshView;
+    public final MaterialTextView swapButton;
+
     /**
      * The argument order differs from the field order. The first MaterialButton comes right after
      * titleText's view and becomes firstButton; the second comes after three labels and becomes
@@ -108,7 +139,39 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
         this.labelFour = materialTextView5;
         this.labelFive = materialTextView6;
         this.labelSix = materialTextView7;
+        this.callGroup = inputLayout;
+        this.destinationGroup = firstGroup;
+        this.destinationListGroup = secondGroup;
+        this.sourceGroup = thirdGroup;
+        this.sourceListGroup = fourthGroup;
+        this.clearDateView = icon;
+        this.callItem = itemOne;
+        this.commentItem = itemTwo;
+        this.dateItem = itemThree;
+        this.destinationItem = itemFour;
+        this.luggageItem = itemFive;
+        this.passengersItem = itemSix;
+        this.sourceSettings = settingItem;
+        this.fromSpinner = firstSpinner;
+        this.passengerSpinner = secondSpinner;
+        this.checkbox = toggle;
+        this.toSpinner = thirdSpinner;
+        this.clearFromView = titleText;
+        this.dateView = firstButton;
+        this.destinationAddressView = labelOne;
+        this.destinationLabelView = labelTwo;
+        this.destinationView = labelThree;
+        this.sourceAddressView = secondButton;
+        this.destinationAddress = labelOne;
+        this.sourceAddress = secondButton;
+        this.sourceLabelView = labelFour;
+        this.sourceRefreshView = labelFive;
+        this.swapButton = labelSix;
     }
 
     public abstract void setViewModel(AddressFormState addressFormState);
+
+    public AddressFormState getViewModel() {
+        return viewModel;
+    }
 }

@@ -14,7 +14,7 @@ import app.adapters.CompoundButtonBindingAdapter;
 import app.adapters.TextBindingAdapter;
 import app.callback.ClickListener;
 import app.navigation.Destination;
-import app.notifications.NotificationsState;
+import app.trip.model.TripNotificationsSettingsModel;
 import app.ui.BindingAdaptersKt;
 import com.google.android.gms.internal.measurement.j6_2;
 import com.google.android.material.card.MaterialCardView;
@@ -102,7 +102,7 @@ public final class SettingsSwitchBinding extends SettingsBinding implements Clic
     }
 
     @Override
-    public final void onListenerClick(int sourceId) {
+    public final void onClick(int sourceId) {
         switch (sourceId) {
             case 2: {
                 SettingsViewModel viewModel = this.viewModel;
@@ -177,9 +177,9 @@ public final class SettingsSwitchBinding extends SettingsBinding implements Clic
             // With no view model this branch is skipped and the card is gone. With a view model
             // but a null state, the status counts as 0, so the card is visible.
             if ((dirtyFlags & 0x103L) != 0 && viewModel != null) {
-                NotificationsState notificationsState = viewModel.notificationsState;
+                TripNotificationsSettingsModel notificationsState = viewModel.getNotificationsState();
                 // the card is hidden while the status is 3
-                if ((notificationsState != null ? notificationsState.status : 0) != 3) {
+                if ((notificationsState != null ? notificationsState.getTripNotificationsStatus().ordinal() + 1 : 0) != 3) {
                     cardVisible = true;
                 } else {
                     cardVisible = false;
@@ -254,7 +254,7 @@ public final class SettingsSwitchBinding extends SettingsBinding implements Clic
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean q(int localFieldId, int fieldId, Object object) {
         // Only the view model is registered, in slot 0. Other slots are ignored.
         if (localFieldId != 0) {
             return false;

@@ -9,7 +9,7 @@ import app.address.DialogButtonsModel;
 /**
  * Base holding one DialogButtonsModel item; a concrete class sets and binds it.
  */
-public abstract class SimpleItemBinding2 extends ViewDataBinding {
+public abstract class SimpleItemBinding2 extends ViewDataBindingCompat {
 
     public DialogButtonsModel item;
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a layout bound to a single string, with no observed slots.
  */
-public abstract class TextBinding extends ViewDataBinding {
+public abstract class TextBinding extends LayoutSettingSelectedBinding {
 
     public String text;
 

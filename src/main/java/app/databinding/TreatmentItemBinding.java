@@ -24,7 +24,7 @@ import adapters.TextBindingAdapter;
 import presentation.book.coroutine.BookUnavailableItem;
 import book.PKRideHelper;
 import listeners.ClickListener;
-import model.Treatment;
+import model.TreatmentPlanModel;
 import nl.paxx.zcnvervoer.R;
 import app.ui.text.StyledTextBuilder;
 import app.ui.BindingAdaptersKt;
@@ -89,7 +89,7 @@ public final class TreatmentItemBinding extends ProfileCardBinding implements Cl
             // also reach into it.
             ViewDataBinding includedBinding = this.llAddress;
             if(includedBinding != null) {
-                includedBinding.mContainingBinding = this;
+                setContainedBinding(includedBinding);
             }
         }
         this.card = (MaterialCardView) bindings[0];
@@ -172,7 +172,7 @@ public final class TreatmentItemBinding extends ProfileCardBinding implements Cl
             ivFromVisible = (dirtyFlags & 0x30002L) != 0 && viewModel != null && viewModel.state == 1;
             cardClickable = (dirtyFlags & 0x2000aL) != 0 && viewModel != null && viewModel.state == 1;
 
-            Treatment selectedItem;
+            TreatmentPlanModel selectedItem;
             if ((dirtyFlags & 0x20802L) != 0 && viewModel != null) {
                 selectedItem = viewModel.selectedItem;
                 // read viewModel.selectedItem.type == 2
@@ -315,7 +315,7 @@ public final class TreatmentItemBinding extends ProfileCardBinding implements Cl
             typeView.setColorFilter(iconColor);
             // setBackgroundTintList exists only from API 21. Older devices keep the placeholder's
             // tint and get only the color filters.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.viewLoadPlaceholder.setBackgroundTintList(ColorStateList.valueOf(iconColor));
             }
         }
@@ -366,7 +366,7 @@ public final class TreatmentItemBinding extends ProfileCardBinding implements Cl
         }
         if ((dirtyFlags & 0x20102L) != 0) {
             // Below API 21 the status keeps its background tint, but its text color is still set.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.tvStatus.setBackgroundTintList(ColorStateList.valueOf(statusColor));
             }
             this.tvStatus.setTextColor(statusColor);
@@ -392,7 +392,7 @@ public final class TreatmentItemBinding extends ProfileCardBinding implements Cl
                     BookUnavailableItem viewModelNotNull = this.viewModel;
                     if (viewModelNotNull != null) {
                         // read viewModel.selectedItem
-                        Treatment viewModelSelectedItem = viewModelNotNull.selectedItem;
+                        TreatmentPlanModel viewModelSelectedItem = viewModelNotNull.selectedItem;
                         if (viewModelSelectedItem != null) {
                             viewModelNotNull.itemClickListener.accept(viewModelSelectedItem);
                         }

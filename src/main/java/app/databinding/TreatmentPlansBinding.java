@@ -21,7 +21,7 @@ import app.ui.BindingAdaptersKt;
  * set or its field 0 changed; 0x2 is field 48, 0x4 field 75, 0x8 field 55 and 0x10 the initial
  * pass.
  */
-public final class TreatmentPlansBinding extends TreatmentPlansBindingBase  {
+public final class TreatmentPlansBinding extends databinding.FragmentTreatmentPlansBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -41,7 +41,7 @@ public final class TreatmentPlansBinding extends TreatmentPlansBindingBase  {
     public TreatmentPlansBinding(androidx.databinding.d bindingComponent, View root) {
         // The count of 10 covers slots 0 through 9, which the constructor and sViewsWithIds use.
         // Adding a view means raising both.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings((androidx.databinding.DataBindingComponent) bindingComponent, root, 10, null, sViewsWithIds));
     }
     private TreatmentPlansBinding(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

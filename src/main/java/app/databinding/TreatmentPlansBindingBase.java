@@ -16,7 +16,7 @@ import com.symelix.achmea.presentation.main.book.viewmodel.TreatmentPlansViewMod
  * Base for the treatment plans screen. It holds a list inside a swipe refresh layout and a
  * fragment container. It reserves one observed-field slot.
  */
-public abstract class TreatmentPlansBindingBase extends ViewDataBinding {
+public abstract class TreatmentPlansBindingBase extends ViewDataBindingCompat {
     public static final int DEFAULT_FLAG = 0;
 
     public TreatmentPlansViewModel viewModel;
@@ -44,5 +44,7 @@ public abstract class TreatmentPlansBindingBase extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable TreatmentPlansViewModel viewModel);
 
-
+    public TreatmentPlansViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -10,7 +10,7 @@ import com.symelix.achmea.presentation.main.home.next.viewmodel.NextTripCardView
  * Base for trip card layouts. The viewModel field is public and is assigned by the subclass in
  * setViewModel.
  */
-public abstract class TripCardBinding extends ViewDataBinding {
+public abstract class TripCardBinding extends ViewDataBindingCompat {
 
     public NextTripCardViewModel viewModel;
 
@@ -19,4 +19,12 @@ public abstract class TripCardBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(NextTripCardViewModel viewModel);
+
+    public static TripCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, nl.paxx.zcnvervoer.R.layout.fragment_next_trip_card, root, attachToRoot);
+    }
+
+    public NextTripCardViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -29,12 +29,12 @@ import nl.paxx.zcnvervoer.R;
  */
 public final class TripDetailsBinding extends TripFutureBinding  {
 
-  public static final ViewDataBinding.d sIncludes = new ViewDataBinding.d(14);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(14);
   public static final SparseIntArray sViewsWithIds;
   static {
     // The include becomes bindings[4], which is fromToLayout. The ids listed below (slots 5 to 13)
     // are only located; h() never writes them.
-    sIncludes.a(0,
+    sIncludes.setIncludes(0,
         new String[] {"layout_from_to_addresses"},
         new int[] {4},
         new int[] {R.layout.layout_from_to_addresses});
@@ -54,7 +54,7 @@ public final class TripDetailsBinding extends TripFutureBinding  {
   public long mDirtyFlags = -1L;
 
   public TripDetailsBinding(androidx.databinding.d bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings((androidx.databinding.DataBindingComponent) bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
   private TripDetailsBinding(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
@@ -65,7 +65,7 @@ public final class TripDetailsBinding extends TripFutureBinding  {
         );
     ViewDataBinding binding = this.fromToLayout;
     if (binding != null) {
-      binding.C = this;
+      setContainedBinding(binding);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.tvHeader.setTag(null);
@@ -274,7 +274,7 @@ public final class TripDetailsBinding extends TripFutureBinding  {
       viewModelStartItem = null;
     }
     if ((dirtyFlags & 0x45L) != 0) {
-      this.fromToLayout.setItem(viewModelStartItem);
+      this.fromToLayout.setViewModel(viewModelStartItem);
     }
     if ((dirtyFlags & 0x54L) != 0) {
       TextBindingAdapter.setText(this.tvHeader, viewModelStartTimeToHHMM);

@@ -19,10 +19,10 @@ import nl.paxx.zcnvervoer.R;
  */
 public final class TripDetailsBinding2 extends TripOverviewBinding {
 
-    public static final ViewDataBinding.d sIncludes = new ViewDataBinding.d(3);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
     static {
         // Both layouts sit inside the slot 0 LinearLayout and fill slots 1 and 2.
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"layout_trip_details", "layout_bottom_buttons"},
             new int[] {1, 2},
             new int[] {R.layout.layout_trip_details, R.layout.layout_bottom_buttons});
@@ -33,13 +33,13 @@ public final class TripDetailsBinding2 extends TripOverviewBinding {
     public long dirtyFlags = -1L;
 
     public TripDetailsBinding2(androidx.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings((androidx.databinding.DataBindingComponent) bindingComponent, root, 3, sIncludes, null));
     }
     private TripDetailsBinding2(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LayoutBottomButtonsBinding) bindings[2]);
         ViewDataBinding buttonsBinding = this.bottomButtons;
         if (buttonsBinding != null) {
-            buttonsBinding.C = this;
+            setContainedBinding(buttonsBinding);
         }
         this.tripDetailsInclude = (DetailBinding) bindings[1];
         if (this.tripDetailsInclude != null) {

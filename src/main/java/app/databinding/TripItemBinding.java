@@ -27,7 +27,7 @@ public final class TripItemBinding extends ImageStatusBinding  {
   public TripItemBinding(androidx.databinding.d bindingComponent, View root) {
     // Three bound slots: index 0 is the root layout, 1 the image and 2 the text. No includes and
     // no id-only views are passed.
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings((androidx.databinding.DataBindingComponent) bindingComponent, root, 3, null, null));
   }
   private TripItemBinding(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root

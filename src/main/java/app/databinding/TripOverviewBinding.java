@@ -14,7 +14,7 @@ import nl.paxx.zcnvervoer.R;
 /**
  * Base for bindings that include bottom buttons. The subclass's setViewModel assigns viewModel.
  */
-public abstract class TripOverviewBinding extends ViewDataBinding {
+public abstract class TripOverviewBinding extends ViewDataBindingCompat {
     public AddressStateHolder viewModel;
     public final LayoutBottomButtonsBinding bottomButtons;
 
@@ -24,11 +24,18 @@ public abstract class TripOverviewBinding extends ViewDataBinding {
     }
 
     public static TripOverviewBinding inflate(LayoutInflater inflater, ViewGroup root) {
-        DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
         // The cast requires fragment_trip_overview to resolve to a subclass of this type;
         // otherwise it throws ClassCastException.
-        return (TripOverviewBinding) ViewDataBinding.m(inflater, R.layout.fragment_trip_overview, root, false, null);
+        return (TripOverviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_trip_overview, root, false, null);
     }
 
     public abstract void setViewModel(AddressStateHolder viewModel);
+
+    public static TripOverviewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, nl.paxx.zcnvervoer.R.layout.fragment_trip_overview, root, attachToRoot);
+    }
+
+    public AddressStateHolder getViewModel() {
+        return viewModel;
+    }
 }

@@ -26,14 +26,14 @@ public final class TripStatusBinding extends TripStatusBindingBase implements Cl
      * Both included layouts sit in the root at slot 1 and fill slots 2 and 3 of the 4-slot view
      * array.
      */
-    public static final ViewDataBinding.d sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public long mDirtyFlags;
     public final MaterialCardView mStatusCard;
     public final HeaderTextBinding mboundView3;
     public final ClickListener mCallback = new ClickListener(this, 1);
 
     public TripStatusBinding(androidx.databinding.d dVar, View view) {
-        this(dVar, view, ViewDataBinding.p(dVar, view, 4, sIncludes, null));
+        this(dVar, view, ViewDataBinding.mapBindings((androidx.databinding.DataBindingComponent) dVar, view, 4, sIncludes, null));
     }
 
     private TripStatusBinding(androidx.databinding.d dVar, View view, Object[] objArr) {
@@ -74,7 +74,7 @@ public final class TripStatusBinding extends TripStatusBindingBase implements Cl
         if (tripListItemModel != null) {
             OverviewTripModel overviewTripModel = tripListItemModel.item;
             if (overviewTripModel != null) {
-                tripListItemModel.tripClickListener.invoke(overviewTripModel);
+                tripListItemModel.tripClickListener.onTripClicked(overviewTripModel);
             }
         }
     }
@@ -207,8 +207,8 @@ public final class TripStatusBinding extends TripStatusBindingBase implements Cl
     }
 
     static {
-        ViewDataBinding.d dVar = new ViewDataBinding.d(4);
+        ViewDataBinding.IncludedLayouts dVar = new ViewDataBinding.IncludedLayouts(4);
         sIncludes = dVar;
-        dVar.a(1, new String[]{"layout_trip_status_header", "layout_trip_future"}, new int[]{2, 3}, new int[]{R.layout.layout_trip_status_header, R.layout.layout_trip_future});
+        dVar.setIncludes(1, new String[]{"layout_trip_status_header", "layout_trip_future"}, new int[]{2, 3}, new int[]{R.layout.layout_trip_status_header, R.layout.layout_trip_future});
     }
 }

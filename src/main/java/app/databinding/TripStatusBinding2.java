@@ -23,11 +23,11 @@ import nl.paxx.zcnvervoer.R;
  */
 public final class TripStatusBinding2 extends SubmenuBindingBase implements ClickListener.ClickHandler {
 
-    public static final ViewDataBinding.d sIncludes = new ViewDataBinding.d(4);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
     static {
         // Both layouts are included inside slot 1, the ConstraintLayout, and fill slots 2 and 3 of
         // the four-slot array.
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"layout_trip_status_header", "layout_trip_past"},
             new int[] {2, 3},
             new int[] {R.layout.layout_trip_status_header, R.layout.layout_trip_past});
@@ -41,13 +41,13 @@ public final class TripStatusBinding2 extends SubmenuBindingBase implements Clic
     public long dirtyFlags = -1L;
 
     public TripStatusBinding2(androidx.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings((androidx.databinding.DataBindingComponent) bindingComponent, root, 4, sIncludes, null));
     }
     private TripStatusBinding2(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TripStatusHeaderBinding) bindings[2]);
         ViewDataBinding headerBinding = this.included1;
         if (headerBinding != null) {
-            headerBinding.C = this;
+            setContainedBinding(headerBinding);
         }
         this.statusCard = (MaterialCardView) bindings[0];
         this.statusCard.setTag(null);
@@ -213,7 +213,7 @@ public final class TripStatusBinding2 extends SubmenuBindingBase implements Clic
         if (viewModel != null) {
             OverviewTripModel viewModelItem = viewModel.item;
             if (viewModelItem != null) {
-                viewModel.tripClickListener.onTripClick(viewModelItem);
+                viewModel.tripClickListener.onTripClicked(viewModelItem);
             }
         }
     }

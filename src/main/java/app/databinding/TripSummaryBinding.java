@@ -14,7 +14,7 @@ import app.address.AddressItemState;
  * Base binding for the trip summary layout. It exposes the layout's views as final fields, which
  * are set once in the constructor. A subclass supplies setViewModel and the actual binding.
  */
-public abstract class TripSummaryBinding extends ViewDataBinding {
+public abstract class TripSummaryBinding extends ViewDataBindingCompat {
 
     /**
      * Constraint groups toggle the visibility of their member views together, so one setting shows
@@ -71,4 +71,8 @@ public abstract class TripSummaryBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AddressItemState viewModel);
+
+    public AddressItemState getViewModel() {
+        return viewModel;
+    }
 }

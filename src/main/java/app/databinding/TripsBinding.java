@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.symelix.achmea.presentation.main.trips.viewmodel.TripsViewModel;
 
-public abstract class TripsBinding extends ViewDataBinding {
+public abstract class TripsBinding extends ViewDataBindingCompat {
     public static final int NONE = 0;
     public final ImageView logoImage;
     public final LinearLayout emptyContainer;
@@ -33,4 +33,12 @@ public abstract class TripsBinding extends ViewDataBinding {
      * matching views dirty.
      */
     public abstract void setViewModel(TripsViewModel viewModel);
+
+    public static TripsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, nl.paxx.zcnvervoer.R.layout.fragment_trips, root, attachToRoot);
+    }
+
+    public TripsViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -116,7 +116,7 @@ public final class TripsBindingImpl extends TripsBinding implements ClickListene
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean q(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((TripsViewModel) object, fieldId);
@@ -243,7 +243,7 @@ public final class TripsBindingImpl extends TripsBinding implements ClickListene
     }
 
     @Override
-    public final void onCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         // The view model is read at click time. A click before setViewModel does nothing, and a
         // replaced model receives later clicks.
         switch (sourceId) {

@@ -10,7 +10,7 @@ import com.symelix.achmea.presentation.migration.viewmodel.UserMigrationViewMode
  * Migration screen binding that holds only the view model and no views. Super receives 1, for that
  * single model.
  */
-public abstract class UserMigrationBinding extends ViewDataBinding {
+public abstract class UserMigrationBinding extends ViewDataBindingCompat {
     public static final int LAYOUT_ID;
 
     public com.symelix.achmea.presentation.migration.viewmodel.UserMigrationViewModel mViewModel;
@@ -24,4 +24,12 @@ public abstract class UserMigrationBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(final UserMigrationViewModel viewModel);
+
+    public static UserMigrationBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, nl.paxx.zcnvervoer.R.layout.fragment_user_migration_screen, root, attachToRoot);
+    }
+
+    public UserMigrationViewModel getViewModel() {
+        return mViewModel;
+    }
 }

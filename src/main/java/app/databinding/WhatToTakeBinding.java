@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.symelix.achmea.presentation.common.viewmodel.WhatToTakeViewModel;
 
-public abstract class WhatToTakeBinding extends ViewDataBinding {
+public abstract class WhatToTakeBinding extends ViewDataBindingCompat {
     public static final int DEFAULT_INDEX = 0;
     public WhatToTakeViewModel viewModel;
 
@@ -20,4 +20,12 @@ public abstract class WhatToTakeBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(WhatToTakeViewModel whatToTakeViewModel2);
+
+    public static WhatToTakeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, nl.paxx.zcnvervoer.R.layout.fragment_what_to_take, root, attachToRoot);
+    }
+
+    public WhatToTakeViewModel getViewModel() {
+        return viewModel;
+    }
 }

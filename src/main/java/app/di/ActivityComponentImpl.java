@@ -3,9 +3,11 @@ package app.di;
 import com.symelix.achmea.presentation.auth.AuthActivity;
 import com.symelix.achmea.presentation.main.MainActivity;
 
-import app.util.Builder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import hilt.viewmodel.HiltViewModelFactories;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -32,7 +34,7 @@ public final class ActivityComponentImpl extends ActivityComponent {
     }
 
     @Override
-    public FragmentBuilder e() {
+    public FragmentBuilder fragmentComponentBuilder() {
         // A new builder on every call; nothing is cached.
         return new FragmentBuilder(appComponent, activityRetainedComponent, activityComponent);
     }
@@ -56,7 +58,7 @@ public final class ActivityComponentImpl extends ActivityComponent {
 
     @Override
     public HiltViewModelFactories.FactoryComponents getFactoryComponents() {
-        Builder builder = new Builder(null);
+        ArrayList builder = new ArrayList(39);
         builder.add("com.symelix.achmea.presentation.about.AboutSharedViewModel");
         builder.add("com.symelix.achmea.presentation.about.AboutViewModel");
         builder.add("com.symelix.achmea.presentation.auth.viewmodel.AddServiceViewModel");
@@ -97,7 +99,7 @@ public final class ActivityComponentImpl extends ActivityComponent {
         builder.add("com.symelix.achmea.presentation.migration.viewmodel.UserMigrationViewModel");
         builder.add("com.symelix.achmea.presentation.common.viewmodel.WhatToTakeViewModel");
         // Raw cast; items hold only the Strings added above.
-        List names = (List) builder.items;
+        List names = (List) builder;
         // Immutable set of the collected view model class names
         Set set = names.isEmpty() ? Collections.emptySet()
                 : names.size() == 1 ? Collections.singleton(names.get(0)) : Collections.unmodifiableSet(new HashSet<>(names));
@@ -105,5 +107,19 @@ public final class ActivityComponentImpl extends ActivityComponent {
         // collapse silently. A new ViewModelFactoryProvider is created per call and is tied to
         // this activity's retained component.
         return new HiltViewModelFactories.FactoryComponents(set, new ViewModelFactoryProvider(appComponent, activityRetainedComponent));
+    }
+
+    /**
+     * Hilt's own view model factory gets the same class names as keys, and a builder of the view
+     * model graph tied to this activity's retained component.
+     */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        HiltViewModelFactories.FactoryComponents components = getFactoryComponents();
+        java.util.HashMap<String, Boolean> keys = new java.util.HashMap<>();
+        for (String name : components.classNames) {
+            keys.put(name, Boolean.TRUE);
+        }
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(new ClassNameMap<>(keys), (ViewModelFactoryProvider) components.componentProvider);
     }
 }

@@ -1,9 +1,8 @@
 package app.di;
 
-import app.di.lifecycle.RetainedLifecycle;
 import app.di2.DoubleCheckProvider;
-import app.inject.InstanceProvider;
-import hilt.viewmodel.MainThreadListeners;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 @SuppressWarnings("unchecked")
 public final class ActivityRetainedComponentImpl extends ApplicationComponent {
@@ -12,7 +11,7 @@ public final class ActivityRetainedComponentImpl extends ApplicationComponent {
 
     public final ActivityRetainedComponentImpl activityRetainedComponent = this;
 
-    public InstanceProvider<RetainedLifecycle> viewModelProvider;
+    public ub.a_2<ActivityRetainedLifecycle> viewModelProvider;
 
     public ActivityRetainedComponentImpl(AppComponent appComponent) {
         this.appComponent = appComponent;
@@ -20,25 +19,25 @@ public final class ActivityRetainedComponentImpl extends ApplicationComponent {
     }
 
     @Override
-    public ViewModelBuilderPair a() {
+    public ViewModelBuilderPair activityComponentBuilder() {
         // A new pair per call, both members pointing at this component's graph.
         return new ViewModelBuilderPair(appComponent, activityRetainedComponent);
     }
 
     @Override
-    public RetainedLifecycle b() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return viewModelProvider.get();
     }
 
     /**
-     * get() casts MainThreadListeners to T unchecked. Only T = RetainedLifecycle matches how
+     * get() casts RetainedLifecycleImpl to T unchecked. Only T = ActivityRetainedLifecycle matches how
      * viewModelProvider uses it; any other T fails later, where the value is used.
      */
-    public static final class ViewModelSupplier<T> implements InstanceProvider<T> {
+    public static final class ViewModelSupplier<T> implements ub.a_2<T> {
 
         @Override
         public T get() {
-            return (T) new MainThreadListeners();
+            return (T) new RetainedLifecycleImpl();
         }
     }
 }

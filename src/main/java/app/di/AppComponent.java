@@ -1,6 +1,5 @@
 package app.di;
 
-import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -73,10 +72,25 @@ import app.trip.TripDependencies2;
 import app.trip.TripRepositoryHolder;
 import app.trip.UpdateTripUseCase;
 import app.usersettings.UserSettingsRepository;
+import androidx.room.Room;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.symelix.achmea.AchmeaApplication;
 import com.symelix.achmea.framework.cache.api.NewsDatabase;
 import com.symelix.achmea.framework.network.model.response.migration.MigrationResponse;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
 import net.openid.appauth.AuthorizationService;
+import net.openid.appauth.AuthorizationServiceConfiguration;
+import okhttp3.Authenticator;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import news.interactors.LoadNews;
 import news.interactors.NewsContext;
 import news.interactors.NewsLocalSource;
@@ -94,16 +108,9 @@ import repository.TripsRepository;
 import repository.UserRepository;
 import webview.loading.LoadingWebViewClient;
 import webview.loading.WebLoadingTracker;
-import java.sql.Timestamp;
-import java.util.ArrayList;
-import java.util.BitSet;
 import java.util.Collections;
 import java.util.Date;
-import java.util.Iterator;
-import java.util.List;
-import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -120,7 +127,7 @@ public final class AppComponent extends ActivityRetainedComponent {
 
   public ub.a_2<AuthorizationService> authorizationServiceProvider;
 
-  public ub.a_2<sc.e_2> authorizationServiceConfigurationProvider;
+  public ub.a_2<AuthorizationServiceConfiguration> authorizationServiceConfigurationProvider;
 
   public ub.a_2<SharedPreferences> userSharedPreferencesProvider;
 
@@ -148,13 +155,13 @@ public final class AppComponent extends ActivityRetainedComponent {
 
   public ub.a_2<MigrationResponseDeserializer> userMigrationResponseDeserializerProvider;
 
-  public ub.a_2<t7.j_2> gsonBuilderProvider;
+  public ub.a_2<Gson> gsonBuilderProvider;
 
-  public ub.a_2<wc.c_2> authenticatorProvider;
+  public ub.a_2<Authenticator> authenticatorProvider;
 
-  public ub.a_2<wc.v_2> okHttpClientProvider;
+  public ub.a_2<OkHttpClient> okHttpClientProvider;
 
-  public ub.a_2<nd.b0_2> retrofitProvider;
+  public ub.a_2<Retrofit> retrofitProvider;
 
   public ub.a_2<UserApi> userDataSourceProvider;
 
@@ -196,9 +203,9 @@ public final class AppComponent extends ActivityRetainedComponent {
 
   public ub.a_2<TripsApi> tripsApiProvider;
 
-  public ub.a_2<wc.v_2> tripsOkHttpClientProvider;
+  public ub.a_2<OkHttpClient> tripsOkHttpClientProvider;
 
-  public ub.a_2<nd.b0_2> tripRetrofitProvider;
+  public ub.a_2<Retrofit> tripRetrofitProvider;
 
   public ub.a_2<TripMessageApi> tripMessageApiProvider;
 
@@ -294,12 +301,12 @@ public final class AppComponent extends ActivityRetainedComponent {
    * assigned in initialize.
    */
   @Override
-  public ServiceBuilder createLoginComponent() {
+  public ServiceBuilder serviceComponentBuilder() {
     return new ServiceBuilder(selfComponent);
   }
 
   @Override
-  public ActivityBuilder createNewsComponent() {
+  public ActivityBuilder retainedComponentBuilder() {
     return new ActivityBuilder(selfComponent);
   }
 
@@ -311,11 +318,16 @@ public final class AppComponent extends ActivityRetainedComponent {
     return Collections.<Boolean>emptySet();
   }
 
+  @Override
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return getFlags();
+  }
+
   /**
    * This component has no members to inject.
    */
   @Override
-  public void inject() {
+  public void inject(AchmeaApplication application) {
   }
 
   /**
@@ -435,7 +447,7 @@ public final class AppComponent extends ActivityRetainedComponent {
           // indirectly from the main HTTP client through case 23.
           AuthProperties authProperties = component.authPropertiesProvider.get();
           AuthorizationService authorizationService = component.authorizationServiceProvider.get();
-          sc.e_2 authorizationServiceConfiguration = component.authorizationServiceConfigurationProvider.get();
+          AuthorizationServiceConfiguration authorizationServiceConfiguration = component.authorizationServiceConfigurationProvider.get();
           UserSessionStore sharedUserPreferences = component.sharedUserPreferencesProvider.get();
           return (T) new AuthIntentBuilder(authProperties, authorizationService, authorizationServiceConfiguration, sharedUserPreferences);
         }
@@ -457,10 +469,10 @@ public final class AppComponent extends ActivityRetainedComponent {
           AuthProperties authProperties = component.authPropertiesProvider.get();
           // Uri.parse throws on a null string. The authorization, token and end-session endpoints
           // must therefore all be set on AuthProperties before this provider runs.
-          Uri authorizationEndpoint = Uri.parse(authProperties.authorizationEndpoint);
-          Uri tokenEndpoint = Uri.parse(authProperties.tokenEndpoint);
-          Uri endSessionEndpoint = Uri.parse(authProperties.endSessionEndpoint);
-          return (T) new sc.e_2(authorizationEndpoint, tokenEndpoint, null, endSessionEndpoint);
+          Uri authorizationEndpoint = Uri.parse(authProperties.getAuthorizationEndPointUri());
+          Uri tokenEndpoint = Uri.parse(authProperties.getTokenEndPointUri());
+          Uri endSessionEndpoint = Uri.parse(authProperties.getEndSession());
+          return (T) new AuthorizationServiceConfiguration(authorizationEndpoint, tokenEndpoint, null, endSessionEndpoint);
         }
 
         case 4:
@@ -553,72 +565,34 @@ public final class AppComponent extends ActivityRetainedComponent {
 
         case 17:
          {
-          nd.b0_2 retrofit = component.retrofitProvider.get();
-          Object userApi = retrofit.b(UserApi.class);
+          Retrofit retrofit = component.retrofitProvider.get();
+          Object userApi = retrofit.create(UserApi.class);
           return (T) userApi;
         }
 
         case 18:
          {
-          t7.j_2 gsonBuilder = component.gsonBuilderProvider.get();
-          wc.v_2 okHttpClient = component.okHttpClientProvider.get();
-          nd.b0_2.b_2 retrofitBuilder = new nd.b0_2.b_2();
+          Gson gsonBuilder = component.gsonBuilderProvider.get();
+          OkHttpClient okHttpClient = component.okHttpClientProvider.get();
+          Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
           // The trailing slash keeps relative endpoint paths under /api/v1/. Without it, URL
           // resolution would replace the last path segment.
-          retrofitBuilder.a("https://main.example/api/v1/");
-          od.a_2 converterFactory = new od.a_2(gsonBuilder);
-          retrofitBuilder.d.add(converterFactory);
-          retrofitBuilder.b = okHttpClient;
-          return (T) retrofitBuilder.b();
+          retrofitBuilder.baseUrl(System.getProperty("zcn.api.main", "https://main.example/api/v1/"));
+          GsonConverterFactory converterFactory = GsonConverterFactory.create(gsonBuilder);
+          retrofitBuilder.addConverterFactory(converterFactory);
+          retrofitBuilder.client(okHttpClient);
+          return (T) retrofitBuilder.build();
         }
 
         case 19:
          {
           IsoDateTypeAdapter gsonUTCDateAdapter = component.gsonUtcDateAdapterProvider.get();
           MigrationResponseDeserializer userMigrationResponseDeserializer = component.userMigrationResponseDeserializerProvider.get();
-          t7.k_2 gsonBuilder = new t7.k_2();
-          v7.f_2 excluder = gsonBuilder.a.clone();
-          excluder.v = true;
-          gsonBuilder.a = excluder;
-          // Adapters must be registered before the lists are copied below. Anything registered on
-          // gsonBuilder after that copy would not reach allFactories.
-          gsonBuilder.a(gsonUTCDateAdapter, Date.class);
-          gsonBuilder.a(userMigrationResponseDeserializer, MigrationResponse.class);
-          ArrayList factories = gsonBuilder.e;
-          int factoryCount = factories.size();
-          ArrayList hierarchyFactories = gsonBuilder.f;
-          // Room for both registered factory lists plus the three date adapters that may be
-          // appended below. For example, 2 factories and 0 hierarchy factories give a capacity of
-          // 5.
-          int capacity = hierarchyFactories.size() + factoryCount + 3;
-          ArrayList allFactories = new ArrayList<>(capacity);
-          allFactories.addAll(factories);
-          // Reversed so the last registered factory comes first in the combined list. The
-          // hierarchy factories follow, also last-first. The unreversed lists are still passed on
-          // separately to the constructor at the end.
-          Collections.reverse(allFactories);
-          ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
-          Collections.reverse(reversedHierarchyFactories);
-          allFactories.addAll(reversedHierarchyFactories);
-          int dateStyle = gsonBuilder.g;
-          // Style 2 means no explicit date style was set
-          if (dateStyle != 2) {
-            int timeStyle = gsonBuilder.h;
-            // The three date adapters are added only when both a date style and a time style are
-            // set. With just one of them set, none are added.
-            if (timeStyle != 2) {
-              t7.a_2 dateAdapter = new t7.a_2(dateStyle, timeStyle, Date.class);
-              t7.a_2 timestampAdapter = new t7.a_2(dateStyle, timeStyle, Timestamp.class);
-              t7.a_2 sqlDateAdapter = new t7.a_2(dateStyle, timeStyle, java.sql.Date.class);
-              w7.q_2 typeAdapterFactory = w7.o.a;
-              allFactories.add(new w7.q_2(Date.class, dateAdapter));
-              allFactories.add(new w7.q_2(Timestamp.class, timestampAdapter));
-              allFactories.add(new w7.q_2(java.sql.Date.class, sqlDateAdapter));
-            }
-          }
-          // gsonBuilder.a here is the cloned excluder with v set, assigned above, not the
-          // builder's original.
-          return (T) new t7.j_2(gsonBuilder.a, gsonBuilder.c, gsonBuilder.d, gsonBuilder.i, gsonBuilder.b, factories, hierarchyFactories, allFactories);
+          GsonBuilder gsonBuilder = new GsonBuilder();
+          gsonBuilder.excludeFieldsWithoutExposeAnnotation();
+          gsonBuilder.registerTypeAdapter(Date.class, gsonUTCDateAdapter);
+          gsonBuilder.registerTypeAdapter(MigrationResponse.class, userMigrationResponseDeserializer);
+          return (T) gsonBuilder.create();
         }
 
         case 20:
@@ -638,28 +612,28 @@ public final class AppComponent extends ActivityRetainedComponent {
           // Getting the authenticator builds AuthIntentBuilder through case 0, and with it the
           // authorization service and its configuration. So the first main-client request path
           // pulls in the whole auth setup.
-          wc.c_2 authenticator = component.authenticatorProvider.get();
+          Authenticator authenticator = component.authenticatorProvider.get();
           // Main client. It carries the token refresh authenticator and the session interceptor;
           // the trips client in case 45 has neither.
-          wc.v_2.a_2 clientBuilder = new wc.v_2.a_2();
+          OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
           TimeUnit unit = TimeUnit.SECONDS;
-          clientBuilder.r = xc.c_2.b(unit);
-          clientBuilder.t = xc.c_2.b(unit);
-          clientBuilder.s = xc.c_2.b(unit);
-          clientBuilder.g = authenticator;
+          clientBuilder.connectTimeout(unit.convert(TimeConstants.timeoutMillis, TimeUnit.MILLISECONDS), unit);
+          clientBuilder.readTimeout(unit.convert(TimeConstants.timeoutMillis, TimeUnit.MILLISECONDS), unit);
+          clientBuilder.writeTimeout(unit.convert(TimeConstants.timeoutMillis, TimeUnit.MILLISECONDS), unit);
+          clientBuilder.authenticator(authenticator);
           // Interceptors are added in a fixed order: header, request observer, logger, user
           // session. Each later one sees the request as the earlier ones left it, so moving one
           // changes what the others, including the logger, see.
           HeaderInterceptor headerInterceptor = new HeaderInterceptor();
-          clientBuilder.c.add(headerInterceptor);
+          clientBuilder.addInterceptor(headerInterceptor);
           RequestObserverInterceptor requestObserverInterceptor = new RequestObserverInterceptor(requestObserver);
-          clientBuilder.c.add(requestObserverInterceptor);
-          id.b_2 loggingInterceptor = new id.b_2();
-          loggingInterceptor.b = 1;
-          clientBuilder.c.add(loggingInterceptor);
+          clientBuilder.addInterceptor(requestObserverInterceptor);
+          HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+          loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+          clientBuilder.addInterceptor(loggingInterceptor);
           UserSessionInterceptor userSessionInterceptor = new UserSessionInterceptor(sharedUserPreferences);
-          clientBuilder.c.add(userSessionInterceptor);
-          return (T) new wc.v_2(clientBuilder);
+          clientBuilder.addInterceptor(userSessionInterceptor);
+          return (T) clientBuilder.build();
         }
 
         case 23:
@@ -711,8 +685,8 @@ public final class AppComponent extends ActivityRetainedComponent {
 
         case 30:
          {
-          nd.b0_2 retrofit = component.retrofitProvider.get();
-          Object settingsApi = retrofit.b(SettingsApi.class);
+          Retrofit retrofit = component.retrofitProvider.get();
+          Object settingsApi = retrofit.create(SettingsApi.class);
           return (T) settingsApi;
         }
 
@@ -737,8 +711,8 @@ public final class AppComponent extends ActivityRetainedComponent {
 
         case 34:
          {
-          nd.b0_2 retrofit = component.retrofitProvider.get();
-          Object newsApi = retrofit.b(NewsApi.class);
+          Retrofit retrofit = component.retrofitProvider.get();
+          Object newsApi = retrofit.create(NewsApi.class);
           return (T) newsApi;
         }
 
@@ -752,113 +726,7 @@ public final class AppComponent extends ActivityRetainedComponent {
          {
           Context context = component.appModule.a;
           c1.l0_2.g(context);
-          // The migration container starts empty and nothing is added to it here.
-          h1.y_2.b_2 migrationContainer = new h1.y_2.b_2();
-          Executor ioExecutor = l.a_2.v;
-          m1.c_2 openHelperFactory = new m1.c_2();
-          // getSystemService may return null; that case falls into the non-WAL branch below, the
-          // same as a low-RAM device.
-          ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
-          // Write-ahead logging (3) unless the device is low on RAM (2)
-          int journalMode;
-          if (activityManager != null && !activityManager.isLowRamDevice()) {
-            journalMode = 3;
-          } else {
-            journalMode = 2;
-          }
-          // The same executor is passed for both executor arguments and is also stored on
-          // database.b below.
-          h1.k_2 configuration = new h1.k_2(context, "news database", openHelperFactory, migrationContainer, journalMode, ioExecutor, ioExecutor);
-          // Instantiates the generated NewsDatabase implementation by its class name
-          String packageName = NewsDatabase.class.getPackage().getName();
-          String canonicalName = NewsDatabase.class.getCanonicalName();
-          // Worked example of the implementation name: for a top-level class a.b.NewsDatabase this
-          // yields NewsDatabase_Impl, loaded below as a.b.NewsDatabase_Impl. For a nested class
-          // a.b.Outer.NewsDatabase it yields Outer_NewsDatabase_Impl, because dots left after
-          // stripping the package become underscores. With an empty package the canonical name is
-          // used whole and no prefix is added.
-          String implementationName = (!packageName.isEmpty() ? canonicalName.substring(packageName.length() + 1) : canonicalName)
-              .replace('.', '_') + "_Impl";
-          Object instance;
-          // The implementation must be loadable through NewsDatabase's class loader and have an
-          // accessible no-argument constructor. Each reflective failure is rethrown as a
-          // RuntimeException, so a missing or inaccessible implementation surfaces on the first
-          // get of this provider, not at startup.
-          try {
-            instance = Class.forName(packageName.isEmpty() ? implementationName : packageName + "." + implementationName, true,
-                NewsDatabase.class.getClassLoader()).newInstance();
-          } catch (ClassNotFoundException exception) {
-            throw new RuntimeException("cannot find implementation for " + NewsDatabase.class.getCanonicalName()
-                + ". " + implementationName + " does not exist");
-          } catch (IllegalAccessException exception) {
-            throw new RuntimeException("Cannot access the constructor" + NewsDatabase.class.getCanonicalName());
-          } catch (InstantiationException exception) {
-            throw new RuntimeException("Failed to create an instance of " + NewsDatabase.class.getCanonicalName());
-          }
-          h1.y_2 database = (h1.y_2) instance;
-          // database.d is assigned and used in one step. The WAL call and the helper lookups below
-          // all read it, so the configuration has to be complete before this call.
-          l1.b_2 openHelper = database.d = database.c(configuration);
-          h1.b0_2 copyOpenHelper = (h1.b0_2) h1.y_2.h(h1.b0_2.class, openHelper);
-          if (copyOpenHelper != null) {
-            copyOpenHelper.s = configuration;
-          }
-          if ((h1.e_2) h1.y_2.h(h1.e_2.class, database.d) != null) {
-            database.e.getClass();
-            throw null;
-          }
-          // Derived from journalMode so that the open helper and database.g agree with the mode
-          // handed to the configuration: 3 enables write-ahead logging, anything else disables it.
-          boolean writeAheadLoggingEnabled = journalMode == 3;
-          database.d.setWriteAheadLoggingEnabled(writeAheadLoggingEnabled);
-          database.h = null;
-          database.b = ioExecutor;
-          database.c = new h1.d0_2(ioExecutor);
-          database.f = false;
-          database.g = writeAheadLoggingEnabled;
-          // Matches each required type converter against the configured ones
-          Map requiredConverters = database.d();
-          // Bit i marks entry i of configuration.e as matched by at least one required converter,
-          // for the check after the loop.
-          BitSet usedConverters = new BitSet();
-          List typeConverters = configuration.e;
-          Iterator iterator = requiredConverters.entrySet().iterator();
-          while (iterator.hasNext()) {
-            Map.Entry entry = (Map.Entry) iterator.next();
-            Class daoClass = (Class) entry.getKey();
-            for (Class converterClass : (List<Class>) entry.getValue()) {
-              // Configured converters are scanned from last to first, so when two are assignable
-              // to the same required class, the one added later wins.
-              int index = typeConverters.size() - 1;
-              while (index >= 0) {
-                if (converterClass.isAssignableFrom(typeConverters.get(index).getClass())) {
-                  usedConverters.set(index);
-                  break;
-                }
-                index--;
-              }
-              // index only ends below zero when no configured converter was assignable. Every
-              // converter class the database requires must therefore have an instance in the
-              // configuration.
-              if (index < 0) {
-                throw new IllegalArgumentException("A required type converter (" + converterClass + ") for "
-                    + daoClass.getCanonicalName() + " is missing in the database configuration.");
-              }
-              // Keyed by the required converter class. A class required for several DAO classes
-              // resolves to the same instance each time, because the scan order is fixed.
-              database.l.put(converterClass, typeConverters.get(index));
-            }
-          }
-          // Every configured converter must match at least one required class; a surplus converter
-          // fails here instead of being ignored. With nothing required and nothing configured,
-          // both checks pass.
-          for (int index = typeConverters.size() - 1; index >= 0; index--) {
-            if (!usedConverters.get(index)) {
-              throw new IllegalArgumentException("Unexpected type converter " + typeConverters.get(index)
-                  + ". Annotate TypeConverter class with @ProvidedTypeConverter annotation or remove this converter from the builder.");
-            }
-          }
-          return (T) database;
+          return (T) Room.databaseBuilder(context, NewsDatabase.class, "news database").build();
         }
 
         case 37:
@@ -901,8 +769,8 @@ public final class AppComponent extends ActivityRetainedComponent {
 
         case 42:
          {
-          nd.b0_2 retrofit = component.retrofitProvider.get();
-          Object tripsApi = retrofit.b(TripsApi.class);
+          Retrofit retrofit = component.retrofitProvider.get();
+          Object tripsApi = retrofit.create(TripsApi.class);
           return (T) tripsApi;
         }
 
@@ -910,23 +778,23 @@ public final class AppComponent extends ActivityRetainedComponent {
          {
           // TripMessageApi is the only API built on tripRetrofitProvider. TripsApi in case 42 uses
           // the main client, with its authenticator and session interceptor.
-          nd.b0_2 retrofit = component.tripRetrofitProvider.get();
-          Object tripMessageApi = retrofit.b(TripMessageApi.class);
+          Retrofit retrofit = component.tripRetrofitProvider.get();
+          Object tripMessageApi = retrofit.create(TripMessageApi.class);
           return (T) tripMessageApi;
         }
 
         case 44:
          {
-          t7.j_2 gsonBuilder = component.gsonBuilderProvider.get();
-          wc.v_2 okHttpClient = component.tripsOkHttpClientProvider.get();
-          nd.b0_2.b_2 retrofitBuilder = new nd.b0_2.b_2();
+          Gson gsonBuilder = component.gsonBuilderProvider.get();
+          OkHttpClient okHttpClient = component.tripsOkHttpClientProvider.get();
+          Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
           // The trailing slash keeps relative endpoint paths under /api/trips/. Without it,
           // resolution would drop the final "trips" segment.
-          retrofitBuilder.a("https://trips.example/api/trips/");
-          od.a_2 converterFactory = new od.a_2(gsonBuilder);
-          retrofitBuilder.d.add(converterFactory);
-          retrofitBuilder.b = okHttpClient;
-          return (T) retrofitBuilder.b();
+          retrofitBuilder.baseUrl(System.getProperty("zcn.api.trips", "https://trips.example/api/trips/"));
+          GsonConverterFactory converterFactory = GsonConverterFactory.create(gsonBuilder);
+          retrofitBuilder.addConverterFactory(converterFactory);
+          retrofitBuilder.client(okHttpClient);
+          return (T) retrofitBuilder.build();
         }
 
         case 45:
@@ -934,17 +802,17 @@ public final class AppComponent extends ActivityRetainedComponent {
           WebLoadingTracker requestObserver = component.requestObserverProvider.get();
           // Trips client. It has only the trips request observer and a logger: no authenticator,
           // header interceptor or session interceptor, unlike case 22.
-          wc.v_2.a_2 clientBuilder = new wc.v_2.a_2();
+          OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
           TimeUnit unit = TimeUnit.SECONDS;
-          clientBuilder.r = xc.c_2.b(unit);
-          clientBuilder.t = xc.c_2.b(unit);
-          clientBuilder.s = xc.c_2.b(unit);
+          clientBuilder.connectTimeout(unit.convert(TimeConstants.timeoutMillis, TimeUnit.MILLISECONDS), unit);
+          clientBuilder.readTimeout(unit.convert(TimeConstants.timeoutMillis, TimeUnit.MILLISECONDS), unit);
+          clientBuilder.writeTimeout(unit.convert(TimeConstants.timeoutMillis, TimeUnit.MILLISECONDS), unit);
           TripsRequestObserverInterceptor requestObserverInterceptor = new TripsRequestObserverInterceptor(requestObserver);
-          clientBuilder.c.add(requestObserverInterceptor);
-          id.b_2 loggingInterceptor = new id.b_2();
-          loggingInterceptor.b = 1;
-          clientBuilder.c.add(loggingInterceptor);
-          return (T) new wc.v_2(clientBuilder);
+          clientBuilder.addInterceptor(requestObserverInterceptor);
+          HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+          loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+          clientBuilder.addInterceptor(loggingInterceptor);
+          return (T) clientBuilder.build();
         }
 
         case 46:
@@ -1148,8 +1016,8 @@ public final class AppComponent extends ActivityRetainedComponent {
 
         case 75:
          {
-          nd.b0_2 retrofit = component.retrofitProvider.get();
-          Object placesApi = retrofit.b(PlacesApi.class);
+          Retrofit retrofit = component.retrofitProvider.get();
+          Object placesApi = retrofit.create(PlacesApi.class);
           return (T) placesApi;
         }
 

@@ -1,10 +1,11 @@
 package app.di;
 
-import app.di.generated.ApplicationEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import app.di.markers.ComponentMarker;
 
 /**
- * Extended by ActivityRetainedComponentImpl, which overrides a() and b() from these interfaces.
+ * Extended by ActivityRetainedComponentImpl, which overrides the two entry point methods of these interfaces.
  */
-public abstract class ApplicationComponent implements ApplicationEntryPoint, dagger.hilt.android.internal.managers.a_2.a_3, dagger.hilt.android.internal.managers.c_2.c_3, ComponentMarker {
+public abstract class ApplicationComponent implements dagger.hilt.android.components.ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, ComponentMarker {
 }

@@ -1,9 +1,13 @@
 package app.di;
 
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+
 /**
- * Keeps the app and activity components that ActivityComponentImpl.e() passes in.
+ * Keeps the app and activity components that ActivityComponentImpl.fragmentComponentBuilder() passes in.
  */
-public final class FragmentBuilder {
+public final class FragmentBuilder implements FragmentComponentBuilder {
 
     public final AppComponent appComponent;
 
@@ -12,5 +16,15 @@ public final class FragmentBuilder {
     public FragmentBuilder(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponent, ActivityComponentImpl activityComponent) {
         this.appComponent = appComponent;
         this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public FragmentBuilder fragment(Fragment fragment) {
+        return this;
+    }
+
+    @Override
+    public FragmentComponentImpl build() {
+        return new FragmentComponentImpl(appComponent, activityComponent);
     }
 }

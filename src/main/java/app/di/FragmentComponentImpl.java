@@ -1,14 +1,40 @@
 package app.di;
 
 import com.symelix.achmea.presentation.about.services.ServicesFragment;
+import com.symelix.achmea.presentation.auth.fragments.AddServiceFragment;
+import com.symelix.achmea.presentation.auth.fragments.IntroFragment;
+import com.symelix.achmea.presentation.auth.fragments.SplashScreenFragment;
 import com.symelix.achmea.presentation.common.fragment.PolicyFragment;
 import com.symelix.achmea.presentation.common.fragment.SearchAddressFragment;
+import com.symelix.achmea.presentation.common.fragment.WhatToTakeFragment;
 import com.symelix.achmea.presentation.main.book.TreatmentPlansFragment;
 import com.symelix.achmea.presentation.main.home.map.MapCardFragment;
 import com.symelix.achmea.presentation.main.home.next.NextTripCardFragment;
 import com.symelix.achmea.presentation.main.more.settings.SettingsFragment;
 import com.symelix.achmea.presentation.main.trips.TripsFragment;
 
+import com.symelix.achmea.presentation.main.book.BookFragment;
+import com.symelix.achmea.presentation.main.book.BookPreviewFragment;
+import com.symelix.achmea.presentation.main.home.bookreturn.BookReturnCardFragment;
+import com.symelix.achmea.presentation.main.book.BookReturnFragment;
+import com.symelix.achmea.presentation.main.trips.filter.DalreToFragment;
+import com.symelix.achmea.presentation.common.DeleteProfileFragment;
+import com.symelix.achmea.presentation.main.home.edit.HomeEditFragment;
+import com.symelix.achmea.presentation.main.home.HomeFragment;
+import com.symelix.achmea.presentation.main.home.edit.HomePreviewFragment;
+import com.symelix.achmea.presentation.main.more.MoreFragment;
+import com.symelix.achmea.presentation.main.home.news.NewsCardFragment;
+import com.symelix.achmea.presentation.main.common.fragment.NewsFragment;
+import com.symelix.achmea.presentation.main.more.news.NewsListFragment;
+import com.symelix.achmea.presentation.main.home.next.NextTripDetailsFragment;
+import com.symelix.achmea.presentation.about.overview.OverviewFragment;
+import com.symelix.achmea.presentation.about.profile.PaxxProfileFragment;
+import com.symelix.achmea.presentation.main.trips.rate.RateTripFragment;
+import com.symelix.achmea.presentation.main.trips.edit.TripEditFragment;
+import com.symelix.achmea.presentation.main.trips.details.TripFragment;
+import com.symelix.achmea.presentation.main.trips.edit.TripPreviewFragment;
+import com.symelix.achmea.presentation.migration.fragments.UserMigrationScreenFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import hilt.viewmodel.HiltViewModelFactories;
 
 /**
@@ -28,7 +54,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
     }
 
     @Override
-    public void injectOverviewFragment() {
+    public void injectOverviewFragment(OverviewFragment overviewFragment) {
     }
 
     @Override
@@ -39,7 +65,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
     }
 
     @Override
-    public void injectAddServiceFragment() {
+    public void injectAddServiceFragment(AddServiceFragment addServiceFragment) {
     }
 
     @Override
@@ -48,9 +74,9 @@ public final class FragmentComponentImpl extends FragmentComponent {
 
     @Override
     public void inject(NextTripCardFragment nextTripCardFragment) {
-        // binding2 is filled from resourceProviderProvider, the same source other fragments use
-        // for resourceProvider.
-        nextTripCardFragment.binding2 = appComponent.resourceProviderProvider.get();
+        // resourceProvider is filled from resourceProviderProvider, the same source other fragments
+        // use for resourceProvider.
+        nextTripCardFragment.resourceProvider = appComponent.resourceProviderProvider.get();
     }
 
     @Override
@@ -79,7 +105,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
     }
 
     @Override
-    public void injectIntroFragment() {
+    public void injectIntroFragment(IntroFragment introFragment) {
     }
 
     @Override
@@ -90,23 +116,28 @@ public final class FragmentComponentImpl extends FragmentComponent {
     }
 
     @Override
-    public void injectSplashScreenFragment() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.getHiltInternalFactoryFactory();
     }
 
     @Override
-    public void injectWhatToTakeFragment() {
+    public void injectSplashScreenFragment(SplashScreenFragment splashScreenFragment) {
     }
 
     @Override
-    public void injectBookFragment() {
+    public void injectWhatToTakeFragment(WhatToTakeFragment whatToTakeFragment) {
     }
 
     @Override
-    public void injectBookReturnFragment() {
+    public void injectBookFragment(BookFragment bookFragment) {
     }
 
     @Override
-    public void injectBookPreviewFragment() {
+    public void injectBookReturnFragment(BookReturnFragment bookReturnFragment) {
+    }
+
+    @Override
+    public void injectBookPreviewFragment(BookPreviewFragment bookPreviewFragment) {
     }
 
     @Override
@@ -114,19 +145,20 @@ public final class FragmentComponentImpl extends FragmentComponent {
     }
 
     @Override
-    public void injectHomeFragment() {
+    public void injectHomeFragment(HomeFragment homeFragment) {
+        homeFragment.analytics = appComponent.firebaseAnalyticsProvider.get();
     }
 
     @Override
-    public void injectHomeCardFragment() {
+    public void injectHomeCardFragment(NewsCardFragment newsCardFragment) {
     }
 
     @Override
-    public void injectBookReturnCardFragment() {
+    public void injectBookReturnCardFragment(BookReturnCardFragment bookReturnCardFragment) {
     }
 
     @Override
-    public void injectMoreFragment() {
+    public void injectMoreFragment(MoreFragment moreFragment) {
     }
 
     @Override
@@ -142,19 +174,19 @@ public final class FragmentComponentImpl extends FragmentComponent {
     }
 
     @Override
-    public void injectTripFragment() {
+    public void injectTripFragment(TripFragment tripFragment) {
     }
 
     @Override
-    public void injectTripEditFragment() {
+    public void injectTripEditFragment(TripEditFragment tripEditFragment) {
     }
 
     @Override
-    public void injectTripPreviewFragment() {
+    public void injectTripPreviewFragment(TripPreviewFragment tripPreviewFragment) {
     }
 
     @Override
-    public void injectDalreToFragment() {
+    public void injectDalreToFragment(DalreToFragment dalreToFragment) {
     }
 
     @Override
@@ -184,5 +216,41 @@ public final class FragmentComponentImpl extends FragmentComponent {
 
     @Override
     public void onComplete() {
+    }
+
+    @Override
+    public void injectPaxxProfileFragment(PaxxProfileFragment paxxProfileFragment) {
+    }
+
+    @Override
+    public void injectDeleteProfileFragment(DeleteProfileFragment deleteProfileFragment) {
+    }
+
+    @Override
+    public void injectRateTripFragment(RateTripFragment rateTripFragment) {
+    }
+
+    @Override
+    public void injectNewsFragment(NewsFragment newsFragment) {
+    }
+
+    @Override
+    public void injectNewsListFragment(NewsListFragment newsListFragment) {
+    }
+
+    @Override
+    public void injectHomePreviewFragment(HomePreviewFragment homePreviewFragment) {
+    }
+
+    @Override
+    public void injectHomeEditFragment(HomeEditFragment homeEditFragment) {
+    }
+
+    @Override
+    public void injectNextTripDetailsFragment(NextTripDetailsFragment nextTripDetailsFragment) {
+    }
+
+    @Override
+    public void injectUserMigrationScreenFragment(UserMigrationScreenFragment userMigrationScreenFragment) {
     }
 }

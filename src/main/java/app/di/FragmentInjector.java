@@ -1,8 +1,10 @@
 package app.di;
 
+import com.symelix.achmea.AchmeaApplication;
+
 /**
- * Implemented by ActivityRetainedComponent; inject takes no arguments and returns nothing.
+ * Implemented by ActivityRetainedComponent; inject takes the application and returns nothing.
  */
 public interface FragmentInjector {
-    void inject();
+    void inject(AchmeaApplication application);
 }

@@ -1,7 +1,6 @@
 package app.di;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.z;
 
 import com.symelix.achmea.presentation.about.AboutSharedViewModel;
 import com.symelix.achmea.presentation.about.AboutViewModel;
@@ -42,6 +41,8 @@ import com.symelix.achmea.presentation.main.trips.rate.viewmodel.RateTripViewMod
 import com.symelix.achmea.presentation.main.trips.viewmodel.TripsSharedViewModel;
 import com.symelix.achmea.presentation.main.trips.viewmodel.TripsViewModel;
 import com.symelix.achmea.presentation.migration.viewmodel.UserMigrationViewModel;
+
+import migration.ShouldMigrate;
 
 import java.util.Collections;
 import java.util.Map;
@@ -195,8 +196,7 @@ public final class HiltViewModelFactories extends RateFragmentBindingBase {
      */
     @Override
     public final Map<String, ub.a_2<ViewModel>> getViewModelMap() {
-        z mapBuilder = new z(0);
-        Map contributions = mapBuilder.a;
+        Map contributions = new java.util.HashMap(39);
         // Values are the providers themselves, not view models, so no view model is constructed
         // while building the map. Construction waits until get() is called on an entry. Keys must
         // stay distinct, because a second put with the same string replaces the earlier provider.
@@ -281,19 +281,19 @@ public final class HiltViewModelFactories extends RateFragmentBindingBase {
                 return (T) new AboutSharedViewModel();
 
                 case 1: // com.symelix.achmea.presentation.about.AboutViewModel 
-                return (T) new AboutViewModel(component.apiManagerImplProvider.get());
+                return (T) new AboutViewModel(component.requestObserverProvider.get());
 
                 case 2: // com.symelix.achmea.presentation.auth.viewmodel.AddServiceViewModel 
-                return (T) new AddServiceViewModel(component.resourceProviderProvider.get(), component.serviceRepositoryProvider.get());
+                return (T) new AddServiceViewModel(component.resourceProviderProvider.get(), component.userRepositoryImplProvider.get());
 
                 case 3: // com.symelix.achmea.presentation.auth.AuthViewModel 
                 // Seven arguments are passed positionally. Their order must follow the
                 // AuthViewModel constructor's parameter list exactly. Swapping two arguments of
                 // the same type would still compile but pass the wrong dependency.
-                return (T) new AuthViewModel(component.resourceProviderProvider.get(), component.authRepositoryProvider.get(), component.authSessionProvider.get(), component.provideErrorHandlerProvider.get(), component.apiManagerImplProvider.get(), component.repositoryProvider.get(), component.featureConfigProvider.get());
+                return (T) new AuthViewModel(component.resourceProviderProvider.get(), component.userSettingsProvider.get(), new ShouldMigrate(), component.userNotificationsProvider.get(), component.requestObserverProvider.get(), component.newsProvider.get(), component.analyticsProvider.get());
 
                 case 4: // com.symelix.achmea.presentation.main.book.viewmodel.BookPreviewViewModel 
-                return (T) new BookPreviewViewModel(component.resourceProviderProvider.get(), component.dalreToProvider.get(), component.previewRepositoryProvider.get());
+                return (T) new BookPreviewViewModel(component.resourceProviderProvider.get(), component.localeProvider.get(), component.tripsProvider.get());
 
                 case 5: // com.symelix.achmea.presentation.main.home.bookreturn.viewmodel.BookReturnCardViewModel 
                 return (T) new BookReturnCardViewModel();
@@ -305,24 +305,24 @@ public final class HiltViewModelFactories extends RateFragmentBindingBase {
                 return (T) new BookSharedViewModel();
 
                 case 8: // com.symelix.achmea.presentation.main.book.viewmodel.BookViewModel 
-                return (T) new BookViewModel(component.resourceProviderProvider.get(), component.bookingRepositoryProvider.get());
+                return (T) new BookViewModel(component.resourceProviderProvider.get(), component.tripsRepositoryImplProvider.get());
 
                 case 9: // com.symelix.achmea.presentation.common.viewmodel.DeleteProfileViewModel 
-                return (T) new DeleteProfileViewModel(component.resourceProviderProvider.get(), component.profileRepositoryProvider.get());
+                return (T) new DeleteProfileViewModel(component.resourceProviderProvider.get(), component.userTripsProvider.get());
 
                 case 10: // com.symelix.achmea.presentation.main.home.edit.viewmodel.HomeEditViewModel 
-                return (T) new HomeEditViewModel(component.resourceProviderProvider.get(), component.tripsUseCaseProvider.get(), component.bookingRepositoryProvider.get());
+                return (T) new HomeEditViewModel(component.resourceProviderProvider.get(), component.tripsInteractorProvider.get(), component.tripsRepositoryImplProvider.get());
 
                 case 11: // com.symelix.achmea.presentation.main.home.edit.viewmodel.HomePreviewViewModel 
-                return (T) new HomePreviewViewModel(component.resourceProviderProvider.get(), component.dalreToProvider.get(), component.previewRepositoryProvider.get(), component.tripsSearchProvider.get());
+                return (T) new HomePreviewViewModel(component.resourceProviderProvider.get(), component.localeProvider.get(), component.tripsProvider.get(), component.tripsStatusProvider.get());
 
                 case 12: // com.symelix.achmea.presentation.main.home.viewmodel.HomeSharedViewModel 
-                // Takes eight dependencies, the most of any case. Both syncTripsUseCaseProvider
-                // and tripsRepositoryProvider are also used by other cases (36 and 35).
-                return (T) new HomeSharedViewModel(component.resourceProviderProvider.get(), component.tripsCacheProvider.get(), component.tripUseCaseProvider.get(), component.syncTripsUseCaseProvider.get(), component.repositoryProvider.get(), component.provideTripNotificationRepositoryProvider.get(), component.tripsStatusProvider.get(), component.tripsRepositoryProvider.get());
+                // Takes eight dependencies, the most of any case. Both tripSyncProvider and
+                // userTripsRepositoryProvider are also used by other cases (36 and 35).
+                return (T) new HomeSharedViewModel(component.resourceProviderProvider.get(), component.tripDetailsProvider.get(), component.tripListProvider.get(), component.tripSyncProvider.get(), component.newsProvider.get(), component.tripMessagesProvider.get(), component.tripNotificationProvider.get(), component.userTripsRepositoryProvider.get());
 
                 case 13: // com.symelix.achmea.presentation.main.home.viewmodel.HomeViewModel 
-                return (T) new HomeViewModel(component.newsRepositoryProvider.get());
+                return (T) new HomeViewModel(component.newsUserProvider.get());
 
                 case 14: // com.symelix.achmea.presentation.auth.viewmodel.IntroViewModel 
                 return (T) new IntroViewModel(component.resourceProviderProvider.get());
@@ -332,72 +332,72 @@ public final class HiltViewModelFactories extends RateFragmentBindingBase {
                 // same is true in cases 25 and 27, and cases 13, 18, 19, 21 and 35 do not take it
                 // at all. Arguments follow each constructor's own parameter order, not a shared
                 // pattern.
-                return (T) new MainViewModel(component.apiManagerImplProvider.get(), component.resourceProviderProvider.get(), component.appPreferencesProvider.get(), component.mainSettingsProvider.get());
+                return (T) new MainViewModel(component.requestObserverProvider.get(), component.resourceProviderProvider.get(), component.sharedUserPreferencesProvider.get(), component.userAccountProvider.get());
 
                 case 16: // com.symelix.achmea.presentation.main.home.map.viewmodel.MapCardViewModel 
-                return (T) new MapCardViewModel(component.resourceProviderProvider.get(), component.mapFilterProvider.get(), component.mapSearchProvider.get(), component.tripsSortProvider.get(), component.mapCacheProvider.get(), component.tripPreferencesProvider.get(), component.mapStateProvider.get());
+                return (T) new MapCardViewModel(component.resourceProviderProvider.get(), component.tripsUseCaseProvider.get(), component.dalreToProvider.get(), component.tripsSearchProvider.get(), component.tripsSortProvider.get(), component.tripsCacheProvider.get(), component.tripPreferencesProvider.get());
 
                 case 17: // com.symelix.achmea.presentation.main.more.MoreViewModel 
-                return (T) new MoreViewModel(component.resourceProviderProvider.get(), component.appPreferencesProvider.get(), component.newsStoreProvider.get(), component.moreSettingsProvider.get());
+                return (T) new MoreViewModel(component.resourceProviderProvider.get(), component.sharedUserPreferencesProvider.get(), component.newsFeedProvider.get(), component.userSettingsStoreProvider.get());
 
                 case 18: // com.symelix.achmea.presentation.main.home.news.viewmodel.NewsCardViewModel 
-                return (T) new NewsCardViewModel(component.newsRepositoryProvider.get(), component.newsTrackerProvider.get());
+                return (T) new NewsCardViewModel(component.newsRepositoryProvider.get(), component.newsUserProvider.get());
 
                 case 19: // com.symelix.achmea.presentation.main.more.news.viewmodel.NewsListViewModel 
-                return (T) new NewsListViewModel(component.newsStoreProvider.get());
+                return (T) new NewsListViewModel(component.newsFeedProvider.get());
 
                 case 20: // com.symelix.achmea.presentation.main.more.news.viewmodel.NewsSharedViewModel 
                 return (T) new NewsSharedViewModel();
 
                 case 21: // com.symelix.achmea.presentation.main.common.viewmodel.NewsViewModel 
-                return (T) new NewsViewModel(component.newsStoreProvider.get(), component.repositoryProvider.get(), component.newsListRepositoryProvider.get());
+                return (T) new NewsViewModel(component.newsListProvider.get(), component.newsItemProvider.get(), component.newsProvider.get());
 
                 case 22: // com.symelix.achmea.presentation.main.home.next.viewmodel.NextTripCardViewModel 
-                return (T) new NextTripCardViewModel(component.resourceProviderProvider.get(), component.dalreToProvider.get());
+                return (T) new NextTripCardViewModel(component.resourceProviderProvider.get(), component.localeProvider.get());
 
                 case 23: // com.symelix.achmea.presentation.main.home.next.viewmodel.NextTripDetailsViewModel 
-                return (T) new NextTripDetailsViewModel(component.resourceProviderProvider.get(), component.dalreToProvider.get(), component.tripsNotifierProvider.get());
+                return (T) new NextTripDetailsViewModel(component.resourceProviderProvider.get(), component.localeProvider.get(), component.tripsNotifierProvider.get());
 
                 case 24: // com.symelix.achmea.presentation.about.overview.OverviewViewModel 
-                return (T) new OverviewViewModel(component.resourceProviderProvider.get(), component.appPreferencesProvider.get(), component.provideErrorHandlerProvider.get(), component.overviewSettingsProvider.get());
+                return (T) new OverviewViewModel(component.resourceProviderProvider.get(), component.sharedUserPreferencesProvider.get(), component.userNotificationsProvider.get(), component.userProfileProvider.get());
 
                 case 25: // com.symelix.achmea.presentation.about.profile.PaxxProfileViewModel 
-                return (T) new PaxxProfileViewModel(component.appPreferencesProvider.get(), component.resourceProviderProvider.get());
+                return (T) new PaxxProfileViewModel(component.sharedUserPreferencesProvider.get(), component.resourceProviderProvider.get());
 
                 case 26: // com.symelix.achmea.presentation.main.trips.rate.viewmodel.RateTripViewModel 
-                // Cases 26 and 27 both take provideTripRecordProvider, but in different argument
+                // Cases 26 and 27 both take tripsSyncStatusProvider, but in different argument
                 // positions.
-                return (T) new RateTripViewModel(component.resourceProviderProvider.get(), component.provideTripRecordProvider.get());
+                return (T) new RateTripViewModel(component.resourceProviderProvider.get(), component.tripsSyncStatusProvider.get());
 
                 case 27: // com.symelix.achmea.presentation.main.home.viewmodel.RateViewModel 
-                return (T) new RateViewModel(component.provideTripRecordProvider.get(), component.resourceProviderProvider.get(), component.analyticsProvider.get(), component.settingsStoreProvider.get(), component.provideSettingsChangeListenerProvider.get());
+                return (T) new RateViewModel(component.tripsSyncStatusProvider.get(), component.resourceProviderProvider.get(), component.appPreferencesProvider.get(), component.settingsStoreProvider.get(), component.settingsNotifierProvider.get());
 
                 case 28: // com.symelix.achmea.presentation.common.viewmodel.SearchAddressViewModel 
-                return (T) new SearchAddressViewModel(component.resourceProviderProvider.get(), component.provideSharedPlacesClientProvider.get());
+                return (T) new SearchAddressViewModel(component.resourceProviderProvider.get(), component.placesProvider.get());
 
                 case 29: // com.symelix.achmea.presentation.main.more.settings.viewmodel.SettingsViewModel 
-                return (T) new SettingsViewModel(component.resourceProviderProvider.get(), component.providePlaceDetailsClientProvider.get(), component.providePlaceSearchClientProvider.get());
+                return (T) new SettingsViewModel(component.resourceProviderProvider.get(), component.placesDetailsProvider.get(), component.placesSearchProvider.get());
 
                 case 30: // com.symelix.achmea.presentation.main.book.viewmodel.TreatmentPlansViewModel 
-                return (T) new TreatmentPlansViewModel(component.resourceProviderProvider.get(), component.provideErrorHandlerProvider.get());
+                return (T) new TreatmentPlansViewModel(component.resourceProviderProvider.get(), component.userNotificationsProvider.get());
 
                 case 31: // com.symelix.achmea.presentation.main.trips.edit.viewmodel.TripEditViewModel 
-                return (T) new TripEditViewModel(component.resourceProviderProvider.get(), component.tripsUseCaseProvider.get());
+                return (T) new TripEditViewModel(component.resourceProviderProvider.get(), component.tripsInteractorProvider.get());
 
                 case 32: // com.symelix.achmea.presentation.main.trips.edit.viewmodel.TripPreviewViewModel 
-                return (T) new TripPreviewViewModel(component.resourceProviderProvider.get(), component.dalreToProvider.get(), component.tripsSearchProvider.get());
+                return (T) new TripPreviewViewModel(component.resourceProviderProvider.get(), component.localeProvider.get(), component.tripsStatusProvider.get());
 
                 case 33: // com.symelix.achmea.presentation.main.trips.details.viewmodel.TripViewModel 
-                return (T) new TripViewModel(component.resourceProviderProvider.get(), component.dalreToProvider.get(), component.tripsNotifierProvider.get());
+                return (T) new TripViewModel(component.resourceProviderProvider.get(), component.localeProvider.get(), component.tripsNotifierProvider.get());
 
                 case 34: // com.symelix.achmea.presentation.main.trips.filter.viewmodel.DalreToViewModel 
                 return (T) new DalreToViewModel();
 
                 case 35: // com.symelix.achmea.presentation.main.trips.viewmodel.TripsSharedViewModel 
-                return (T) new TripsSharedViewModel(component.tripsRepositoryProvider.get());
+                return (T) new TripsSharedViewModel(component.userTripsRepositoryProvider.get());
 
                 case 36: // com.symelix.achmea.presentation.main.trips.viewmodel.TripsViewModel 
-                return (T) new TripsViewModel(component.resourceProviderProvider.get(), component.placesStatusProvider.get(), component.provideNewPlacesFlagProvider.get(), component.syncTripsUseCaseProvider.get(), component.placesCacheProvider.get());
+                return (T) new TripsViewModel(component.resourceProviderProvider.get(), component.placesCacheProvider.get(), component.placesListProvider.get(), component.tripSyncProvider.get(), component.placesSyncProvider.get());
 
                 case 37: // com.symelix.achmea.presentation.migration.viewmodel.UserMigrationViewModel 
                 return (T) new UserMigrationViewModel();

@@ -4,14 +4,24 @@ import android.app.Application;
 
 import com.symelix.achmea.AchmeaApplication;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
 public abstract class InjectableApplication extends Application implements sb.b_2 {
     public boolean injected = false;
 
-    public final dagger.hilt.android.internal.managers.d componentManager = new dagger.hilt.android.internal.managers.d(new dagger.hilt.android.internal.managers.e_2() {});
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            // The whole graph hangs off the application context.
+            return new AppComponent(new qb.a_2(InjectableApplication.this));
+        }
+    });
 
     @Override()
     public final Object a() {
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -24,7 +34,7 @@ public abstract class InjectableApplication extends Application implements sb.b_
             // throws.
             FragmentInjector injector = (FragmentInjector) a();
             AchmeaApplication application = (AchmeaApplication) this;
-            injector.inject();
+            injector.inject(application);
         }
         super.onCreate();
     }

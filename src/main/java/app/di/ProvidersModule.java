@@ -10,7 +10,6 @@ import app.di.keys.KeyBuilder;
 import app.di.keys.KeyFactory;
 import app.di.keys.KeyMarker;
 import app.di2.DoubleCheckProvider;
-import app.inject.InstanceProvider;
 
 @SuppressWarnings("unchecked")
 public final class ProvidersModule implements FactoryBinding {
@@ -48,10 +47,17 @@ public final class ProvidersModule implements FactoryBinding {
         return map;
     }
 
-    public static InstanceProvider scopedProvider(AppComponent appComponent, int id) {
+    public static ub.a_2 scopedProvider(AppComponent appComponent, int id) {
         // Each call creates a separate wrapper, so two calls with the same id give two independent
         // providers.
-        return DoubleCheckProvider.of(new AppComponent.IndexedProvider<>(appComponent, id));
+        return DoubleCheckProvider.of(new AppComponent.SwitchingProvider<>(appComponent, id));
+    }
+
+    /**
+     * Every binding of the app component is a single instance, so each id gets a scoped provider.
+     */
+    public static ub.a_2 createProvider(AppComponent appComponent, int id) {
+        return scopedProvider(appComponent, id);
     }
 
     // Always throws

@@ -12,7 +12,7 @@ public final class ServiceComponentImpl extends ServiceComponent {
 
     @Override
     public void injectPaxxFirebaseMessagingService(PaxxFirebaseMessagingService paxxFirebaseMessagingService) {
-        // tokenRegistrar is filled from userAccountProvider; no other service fields are set.
-        paxxFirebaseMessagingService.tokenRegistrar = appComponent.userAccountProvider.get();
+        // registerNotificationToken is filled from userAccountProvider; no other service fields are set.
+        paxxFirebaseMessagingService.registerNotificationToken = appComponent.userAccountProvider.get();
     }
 }

@@ -1,5 +1,9 @@
 package app.di;
 
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.ViewModelLifecycle;
+
 import app.di.factory.ViewModelFactoryHost;
 
 /**
@@ -15,5 +19,23 @@ public final class ViewModelFactoryProvider implements ViewModelFactoryHost {
     public ViewModelFactoryProvider(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
         this.appComponent = appComponent;
         this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    @Override
+    public ViewModelFactoryProvider savedStateHandle(SavedStateHandle savedStateHandle) {
+        return this;
+    }
+
+    @Override
+    public ViewModelFactoryProvider viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+        return this;
+    }
+
+    /**
+     * A new view model graph per call, as HiltViewModelFactory builds one per view model.
+     */
+    @Override
+    public HiltViewModelFactories build() {
+        return new HiltViewModelFactories(appComponent, activityRetainedComponent);
     }
 }

@@ -29,7 +29,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 0: {
                 final DeleteProfileFragment fragment = (DeleteProfileFragment) target;
                 j_2.f(fragment, "this$0");
-                FragmentActivity activity = fragment.k();
+                FragmentActivity activity = fragment.getActivity();
                 Refreshable refreshable;
                 // The hosting activity is refreshed only if it implements Refreshable; otherwise
                 // that step is skipped.

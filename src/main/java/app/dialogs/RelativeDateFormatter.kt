@@ -7,6 +7,10 @@ import nl.paxx.zcnvervoer.R
 import app.resources.ResourceProvider
 
 class RelativeDateFormatter(private val resources: ResourceProvider) {
+    /** The resources the texts come from. */
+    @JvmField
+    val resourceProvider: ResourceProvider = resources
+
     fun format(date: Date, fallbackFormatter: (Date) -> String): String {
         val today = DateUtils.isToday(date.time)
         // 24 * 60 * 60 * 1000 = 86,400,000 ms; if shifting the date back by one day lands on

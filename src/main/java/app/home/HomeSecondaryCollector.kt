@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Shows the next trip card while the next trip is set and removes it when the trip becomes null.
  */
 internal class HomeSecondaryCollector(private val fragment: HomeFragment) {
-    suspend fun collectFlow() = fragment.sharedViewModel.nextTrip.collectLatest(HomeSecondaryInner(fragment)::invoke)
+    suspend fun collectFlow() = fragment.sharedViewModel.nextTripFlow.collectLatest(HomeSecondaryInner(fragment)::invoke)
 
     private class HomeSecondaryInner(private val fragment: HomeFragment) : (OverviewTripModel?) -> Unit {
         override fun invoke(trip: OverviewTripModel?) {

@@ -19,11 +19,11 @@ fun PlaceNetworkEntity.toAddressModel(): AddressModel {
         city = address.city ?: "",
         countryCode = address.countryCode ?: "",
         municipality = address.municipality ?: "",
-        region = address.region,
-        province = address.province,
-        description = address.description,
-        country = address.country,
-        useId = when (address.type) {
+        line1 = address.region,
+        line2 = address.province,
+        line3 = address.description,
+        line4 = address.country,
+        addressType = when (address.type) {
             // SOURCE, HOME and OTHER share use id 1, DESTINATION gets 2, and any other type falls
             // through to 3.
             AddressType.SOURCE,
@@ -47,10 +47,10 @@ fun AddressModel.toAddressNetworkEntity(addressType: AddressType): AddressNetwor
         city = city,
         countryCode = countryCode,
         municipality = municipality,
-        region = region,
-        province = province,
-        description = description,
-        country = country,
+        region = line1,
+        province = line2,
+        description = line3,
+        country = line4,
         type = addressType
     )
 }

@@ -1,6 +1,5 @@
 package app.mapping
 
-import androidx.activity.ActivityHelpers
 import com.symelix.achmea.framework.network.model.common.BooleanValue
 import com.symelix.achmea.framework.network.model.common.IntValue
 import com.symelix.achmea.framework.network.model.common.StringValue
@@ -17,7 +16,6 @@ import app.model.trip.OverviewTripModel
 import app.model.trip.TripFare
 import app.model.trip.TripStatusInfoModel
 import model.VehicleType
-import util.OptionCodes
 import java.util.Date
 
 /**
@@ -25,12 +23,12 @@ import java.util.Date
  */
 fun TripNetworkEntity.toTripDetails(): OverviewTripModel {
     return OverviewTripModel(
-        id = id,
+        tripId = id,
         externalTripId = trip.externalTripId,
         budgetId = this.budgedId,
         startTime = startTime,
         endTime = endTime,
-        tripStatus = when (status) {
+        status = when (status) {
             // A missing status takes code 5, which is why NO_SHOW is 6 and not 5.
             null -> 5
             NetworkTripStatus.CONFIRMED -> 1
@@ -39,47 +37,47 @@ fun TripNetworkEntity.toTripDetails(): OverviewTripModel {
             NetworkTripStatus.CANCELLED -> 4
             NetworkTripStatus.NO_SHOW -> 6
         },
-        tripStatusInfoModel = TripStatusInfoModel(
+        tripStatusInfo = TripStatusInfoModel(
             travelStatus = when (travelStatus.status) {
                 NetworkTravelStatus.STARTED -> 1
                 NetworkTravelStatus.PICKED_UP -> 2
                 NetworkTravelStatus.ENDED -> 3
                 NetworkTravelStatus.UNKNOWN -> 4
             },
-            eta = travelStatus.eta,
-            etd = travelStatus.etd,
-            currentPositionDateTime = travelStatus.currentPosition?.dateTime,
+            estimateTimeOfArrival = travelStatus.eta,
+            estimateTimeOfDestination = travelStatus.etd,
+            taxiLocationUpdateTime = travelStatus.currentPosition?.dateTime,
             taxiLocation = travelStatus.currentPosition?.location?.let {
                 LocationModel(latitude = it.latitude, longitude = it.longitude)
             },
-            vehicleLicencePlate = travelStatus.vehicleLicensePlate
+            taxiLicensePlate = travelStatus.vehicleLicensePlate
         ),
-        source = trip.from.toAddressModel(),
+        sourceAddress = trip.from.toAddressModel(),
         sourceLocation = if (from_latitude != null && from_longitude != null) {
             // A location is built only when both latitude and longitude are present; otherwise it
             // stays null.
-            LocationModel(latitude = from_latitude.toDouble(), longitude = from_longitude.toDouble())
+            LocationModel(latitude = from_latitude!!.toDouble(), longitude = from_longitude!!.toDouble())
         } else null,
-        destination = trip.to.toAddressModel(),
+        destinationAddress = trip.to.toAddressModel(),
         destinationLocation = if (to_latitude != null && to_longitude != null) {
-            LocationModel(latitude = to_latitude.toDouble(), longitude = to_longitude.toDouble())
+            LocationModel(latitude = to_latitude!!.toDouble(), longitude = to_longitude!!.toDouble())
         } else null,
         rate = this.rate,
         comment = this.comment,
-        minutesEstimated = ActivityHelpers.minutesBetween(startTime, endTime),
-        passengerCount = when ((trip.itinerary.settings?.totalPassengersCount?.value ?: 1)) {
+        duration = minutesBetween(startTime, endTime),
+        companionsOption = when ((trip.itinerary.settings?.totalPassengersCount?.value ?: 1)) {
             2 -> {
                 2
             }
             else -> 1
         },
-        wheelsChairType = wheelChairType(trip.itinerary.settings),
-        accessibilitySetting = trip.itinerary.settings.toAssistanceNeeds(),
-        needsCallback = trip.itinerary.settings?.needCallback?.value ?: false,
-        callbackPhoneNumber = trip.itinerary.settings?.callNoticePhoneNumber?.value,
+        wheelchairOption = wheelChairType(trip.itinerary.settings),
+        accessibilitySettings = trip.itinerary.settings.toAssistanceNeeds(),
+        requestCall = trip.itinerary.settings?.needCallback?.value ?: false,
+        phoneNumber = trip.itinerary.settings?.callNoticePhoneNumber?.value,
         commentForTheDriver= trip.itinerary.settings?.comment?.value ?: "",
         vehicleType = trip.itinerary.settings?.vehicleType.toVehicleType(),
-        tripFare = this.trip.itinerary.fare?.let {
+        fare = this.trip.itinerary.fare?.let {
             // Cents are divided by 100, so 1250 becomes 12.5. Missing cents give 0.0, and a
             // missing currency or fare gives an empty currency.
             TripFare(it.cents?.toInt()?.toDouble()?.div(100) ?: 0.0, it.currency ?: "")
@@ -136,23 +134,23 @@ fun CalculateTripResultNetworkEntity.toTripQuote(): CalculatedTripModel {
     // are ignored.
     val tripResult = this.itineraries.first()
     return CalculatedTripModel(
-        source = this.from.toAddressModel(),
-        destination = this.to.toAddressModel(),
-        departure = tripResult.departure ?: Date(),
-        arrival = tripResult.arrival ?: Date(),
-        minutesEstimated = tripResult.arrival?.let { arrival ->
-            tripResult.departure?.let { ActivityHelpers.minutesBetween(it, arrival) }
+        sourceAddress = this.from.toAddressModel(),
+        destinationAddress = this.to.toAddressModel(),
+        departureDate = tripResult.departure ?: Date(),
+        arrivalDate = tripResult.arrival ?: Date(),
+        duration = tripResult.arrival?.let { arrival ->
+            tripResult.departure?.let { minutesBetween(it, arrival) }
         } ?: 0,
-        passengerCount = when ((tripResult.settings?.totalPassengersCount?.value ?: 1)) {
+        companionsOption = when ((tripResult.settings?.totalPassengersCount?.value ?: 1)) {
             2 -> 2
             else -> 1
         },
-        wheelsChairType= wheelChairType(tripResult.settings),
-        assistanceNeeds = tripResult.settings.toAssistanceNeeds(),
-        callbackActivated = tripResult.settings?.needCallback?.value ?: false,
-        callbackPhoneNumber = tripResult.settings?.callNoticePhoneNumber?.value,
-        driverComment = tripResult.settings?.comment?.value?: "",
-        tripFare = tripResult.fare?.let {
+        wheelchairOption= wheelChairType(tripResult.settings),
+        accessibilitySettings = tripResult.settings.toAssistanceNeeds(),
+        requestCall = tripResult.settings?.needCallback?.value ?: false,
+        phoneNumber = tripResult.settings?.callNoticePhoneNumber?.value,
+        commentForTheDriver = tripResult.settings?.comment?.value?: "",
+        fare = tripResult.fare?.let {
             TripFare(it.cents?.toInt()?.toDouble()?.div(100) ?: 0.0, it.currency ?: "")
         } ?: TripFare(0.0, ""),
         payload = tripResult.settings?.payload?.value ?: "",
@@ -169,7 +167,7 @@ fun Boolean.toIntValue() = if (this) IntValue(1) else null
 fun EditTripModel.toSettingsNetworkEntity(): SettingsNetworkEntity {
     return SettingsNetworkEntity(
         budgetId = StringValue(value = this.budgetId),
-        totalPassengersCount = IntValue(value = OptionCodes.toCode(this.companionsOption) + 1),
+        totalPassengersCount = IntValue(value = this.companionsOption),
         callNoticePhoneNumber = StringValue(value = this.phoneNumber),
         needCallback = BooleanValue(value = this.requestCall),
         comment = this.commentForTheDriver
@@ -192,6 +190,16 @@ fun EditTripModel.toSettingsNetworkEntity(): SettingsNetworkEntity {
             VehicleType.TAXI -> 1
             VehicleType.WHEEL_CHAIR_TAXI -> 2
             else -> null
-        }.let { IntValue(value = it) }
+        }.let { IntValue(value = it) },
+        zip = null,
+        houseNumber = null,
+        productId = null,
+        birthday = null,
+        payload = null
     )
 }
+
+/**
+ * Whole minutes from start to end; an end before the start gives a negative count.
+ */
+fun minutesBetween(start: Date, end: Date): Int = ((end.time - start.time) / 60_000L).toInt()

@@ -16,7 +16,8 @@ class SettingsRepository(
     /**
      * Null until a fetch or update succeeds; it lives only as long as this instance.
      */
-    private var notificationSettings: TripNotificationsSettings? = null
+    var notificationSettings: TripNotificationsSettings? = null
+        private set
 
     suspend fun getNotificationSettings(token: String): Flow<Result<TripNotificationsSettings>> {
         // Copied to a local so it can be smart-cast; a cached value is returned without calling

@@ -6,6 +6,6 @@ package app.news2
 data class NewsModel(
         val id: String,
         val order: Int,
-        val title: String,
+        @JvmField val title: String,
         val content: String
 )

@@ -18,6 +18,6 @@ class NewsItemViewHolder(
     internal val itemViewModel: ServiceItemBinding = ServiceItemBinding(itemClickListener)
 
     init {
-        binding.item = (itemViewModel)
+        binding.setItem(itemViewModel)
     }
 }

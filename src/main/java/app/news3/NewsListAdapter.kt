@@ -30,7 +30,7 @@ class NewsListAdapter(
     override fun onBindViewHolder(holder: NewsItemViewHolder, position: Int) {
         val item = items[position]
         holder.itemViewModel.item = item
-        holder.itemViewModel.executeBindings()
+        holder.itemViewModel.notifyChange()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NewsItemViewHolder {

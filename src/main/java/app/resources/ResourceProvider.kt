@@ -14,4 +14,9 @@ interface ResourceProvider {
     fun getDrawable(id: Int): Drawable?
     fun getColor(id: Int): Int
     fun getDimension(id: Int): Float
+
+    /* The same lookups under the names the binding classes call. */
+    fun formatString(id: Int, vararg args: Any): String = getFormattedString(id, *args)
+    fun getFont(id: Int): Typeface? = getTypeface(id)
+    fun optionLabels(): Array<String> = getStringArray()
 }

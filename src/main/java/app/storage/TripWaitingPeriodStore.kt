@@ -4,7 +4,8 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 
 class TripWaitingPeriodStore(
-    private val preferences: SharedPreferences
+    @JvmField
+    val preferences: SharedPreferences
 ) {
 
     /**

@@ -4,10 +4,9 @@ import android.content.SharedPreferences
 import net.openid.appauth.AuthState
 import org.json.JSONException
 import org.json.JSONObject
-import sc.l_2
 
 class UserSessionStore(
-    private val preferences: SharedPreferences
+    val preferences: SharedPreferences
 ) {
 
     /**
@@ -27,6 +26,28 @@ class UserSessionStore(
             }
             return null
         }
+
+    /**
+     * The stored auth state under the names the auth callers use; see authState.
+     */
+    fun readAuthState(): AuthState? = authState
+
+    fun loadAuthState(): AuthState? = authState
+
+    fun current(): AuthState? = authState
+
+    val userId: String
+        @JvmName("userIdValue") get() = getUserId()
+
+    val fullName: String
+        @JvmName("fullNameValue") get() = getFullName()
+
+    fun getDisplayName() = getFullName()
+
+    /**
+     * The initials in upper case, as the toolbar avatar shows them.
+     */
+    fun currentUserName() = getInitials().uppercase(java.util.Locale.getDefault())
 
     /**
      * Missing names give stray spaces: with both names absent the result is " ".

@@ -4,10 +4,16 @@ import android.annotation.SuppressLint
 import android.net.http.X509TrustManagerExtensions
 import android.os.Build
 import android.security.NetworkSecurityPolicy
-import app.tls.h_2
-import fd.k_2
-import fd.l_2
-import wc.w_2
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform as h_2
+import okhttp3.internal.platform.android.Android10SocketAdapter
+import okhttp3.internal.platform.android.AndroidSocketAdapter
+import okhttp3.internal.platform.android.BouncyCastleSocketAdapter
+import okhttp3.internal.platform.android.ConscryptSocketAdapter
+import okhttp3.internal.platform.android.DeferredSocketAdapter as k_2
+import okhttp3.internal.platform.android.SocketAdapter as l_2
+import okhttp3.internal.tls.BasicCertificateChainCleaner
+import okhttp3.internal.tls.CertificateChainCleaner
 import javax.net.ssl.SSLSocket
 import javax.net.ssl.X509TrustManager
 
@@ -15,25 +21,25 @@ class TlsPlatform : h_2() {
 
     // Socket adapters, keeping only those supported on this device
     val providers = arrayListOf<l_2?>(
-        if (h_2.a_2.c() && Build.VERSION.SDK_INT >= 29) fd.b_2() else null,
-        k_2(fd.g_2.f),
-        k_2(fd.j_2.a),
-        k_2(fd.h_2.a)
-    ).filterNotNull().filter { it.c() }
+        if (h_2.isAndroid && Build.VERSION.SDK_INT >= 29) Android10SocketAdapter() else null,
+        k_2(AndroidSocketAdapter.playProviderFactory),
+        k_2(ConscryptSocketAdapter.factory),
+        k_2(BouncyCastleSocketAdapter.factory)
+    ).filterNotNull().filter { it.isSupported() }
 
     /**
-     * Uses the first provider whose a() accepts the socket. If none accepts it, nothing is done.
+     * Uses the first provider that matches the socket. If none accepts it, nothing is done.
      */
-    override fun d(sslSocket: SSLSocket, hostname: String?, protocols: List<w_2>) =
-        providers.firstOrNull { it.a(sslSocket) }?.d(sslSocket, hostname, protocols) ?: Unit
+    override fun configureTlsExtensions(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) =
+        providers.firstOrNull { it.matchesSocket(sslSocket) }?.configureTlsExtensions(sslSocket, hostname, protocols) ?: Unit
 
     /**
-     * Follows the same first-match rule as d. Returns null when no provider accepts the socket.
+     * Follows the same first-match rule as configureTlsExtensions. Returns null when no provider accepts the socket.
      */
-    override fun f(socket: SSLSocket): String? =
-        providers.firstOrNull { it.a(socket) }?.b(socket)
+    override fun getSelectedProtocol(socket: SSLSocket): String? =
+        providers.firstOrNull { it.matchesSocket(socket) }?.getSelectedProtocol(socket)
 
-    override fun b(trustManager: X509TrustManager): androidx.activity.result.c_2 {
+    override fun buildCertificateChainCleaner(trustManager: X509TrustManager): CertificateChainCleaner {
         // X509TrustManagerExtensions rejects trust managers it cannot wrap
         val extensions: X509TrustManagerExtensions? = try {
             // The constructor throws IllegalArgumentException for a trust manager it cannot wrap.
@@ -42,10 +48,15 @@ class TlsPlatform : h_2() {
         } catch (e: IllegalArgumentException) {
             null
         }
-        val cleaner: androidx.activity.result.c_2? =
-            if (extensions != null) fd.c_2(trustManager, extensions) else null
-        // When the extensions could not be built, falls back to hd.a_2 built from c(trustManager).
-        return cleaner ?: hd.a_2(c(trustManager))
+        val cleaner: CertificateChainCleaner? =
+            // okhttp's AndroidCertificateChainCleaner is internal to its module, so it is built
+            // through its public constructor by reflection.
+            if (extensions != null) Class.forName("okhttp3.internal.platform.android.AndroidCertificateChainCleaner")
+                .getConstructor(X509TrustManager::class.java, X509TrustManagerExtensions::class.java)
+                .newInstance(trustManager, extensions) as CertificateChainCleaner else null
+        // When the extensions could not be built, falls back to the basic cleaner over the trust
+        // root index.
+        return cleaner ?: BasicCertificateChainCleaner(buildTrustRootIndex(trustManager))
     }
 
     /**
@@ -53,12 +64,12 @@ class TlsPlatform : h_2() {
      * suppressed.
      */
     @SuppressLint("NewApi")
-    override fun h(hostname: String): Boolean =
+    override fun isCleartextTrafficPermitted(hostname: String): Boolean =
         NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted(hostname)
 
     companion object {
-        // Uses the same condition as the first provider: h_2.a_2.c() and API level 29 or higher.
+        // Uses the same condition as the first provider: Android and API level 29 or higher.
         @JvmField
-        val isPlatformSupported: Boolean = h_2.a_2.c() && Build.VERSION.SDK_INT >= 29
+        val isPlatformSupported: Boolean = h_2.isAndroid && Build.VERSION.SDK_INT >= 29
     }
 }

@@ -2,7 +2,7 @@ package app.trip
 
 import android.text.TextUtils
 import app.model.trip.DelayRequestModel
-import app.network.ApiResult
+import app.network.Result as ApiResult
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -25,7 +25,7 @@ class DelayTrip @Inject constructor(
 			// Exactly 30 minutes passes; 29 is rejected before any request is made.
 			delay < 30 -> flowOf(ApiResult.GenericError("Delay must be at least 30 minutes", null))
 			else -> {
-				val request = DelayRequestModel(tripIdInt, delay = delay, phoneNumber = phoneNumber)
+				val request = DelayRequestModel(tripIdInt, minutes = delay, phoneNumber = phoneNumber)
 				tripsRepository.delayTrip(request).flowOn(Dispatchers.IO)
 			}
 		}

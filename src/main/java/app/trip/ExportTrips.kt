@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
-import app.network.ApiResult
+import app.network.Result as ApiResult
 import app.storage.UserSessionStore
 import app.view.util.formatIsoTimestamp
 import dagger.hilt.android.qualifiers.ApplicationContext

@@ -38,7 +38,7 @@ class GetTrips(
                                     // Models are changed in place. An unknown vehicle type takes
                                     // the mapped type for its budgetId, or TAXI when that budget
                                     // is absent. Non-success results pass through untouched.
-                                    model.vehicleType = serviceMap.getOrElse(model.budgetId) { VehicleType.TAXI }
+                                    model.vehicleType = serviceMap.getOrElse(model.budgetId ?: "") { VehicleType.TAXI }
                                 }
                             })
                             else -> it

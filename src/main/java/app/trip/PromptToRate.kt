@@ -29,7 +29,7 @@ class PromptToRate(
 
     suspend fun promptToRate(it: FlowCollector<Result<OverviewTripModel?>>) {
         val trips = lastTrips()?.value
-        val completedAndPaid = trips?.firstOrNull { m -> m.tripStatusInfoModel.travelStatus == 3 && (m.status == 1 || m.status == 2) }
+        val completedAndPaid = trips?.firstOrNull { m -> m.tripStatusInfo.travelStatus == 3 && (m.status == 1 || m.status == 2) }
         if (completedAndPaid != null) {
             // A rate of null or 0 both count as unrated.
             if(completedAndPaid.rate == null || completedAndPaid.rate == 0) {
@@ -37,7 +37,7 @@ class PromptToRate(
                     appPreferences.preferences.getString("nl.paxx.zcnvervoer.RatePromptShown", null)
                 // If this trip's id equals the stored prompt id, nothing is emitted. The same
                 // holds for an already rated trip, unlike the no-match case.
-                if (completedAndPaid.id != promptShown) {
+                if (completedAndPaid.tripId != promptShown) {
                     it.emit(Result.Success(completedAndPaid))
                 }
             }

@@ -15,7 +15,7 @@ class RateTrip(
      * The user id comes from the session at call time and is sent with the trip id, rate and
      * review.
      */
-    suspend operator fun invoke(tripId: String, rate: Int, review: String): Flow<Result<Unit>> {
+    suspend operator fun invoke(tripId: String, rate: Int, review: String?): Flow<Result<Unit>> {
         val userId = userPreferences.userId
         return p_2.v(tripsRepository.rateTrip(userId, tripId, rate, review), j0_2.c)
     }

@@ -10,7 +10,7 @@ import repository.TripsRepository
 class SendLocationInfoUseCase(private val repository: TripsRepository) {
     suspend fun sendLocationInfo(
         tripId: String?,
-        nodeId: String?,
+        nodeId: String,
         stopLabel: String?
     ) : Flow<Result<Unit>> {
         // An empty or too large id also yields null instead of throwing

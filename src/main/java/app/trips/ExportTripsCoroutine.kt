@@ -9,7 +9,7 @@ import nl.paxx.zcnvervoer.R
 
 internal suspend fun TripsViewModel.exportTripsCoroutine(params: TripsPageToken) {
     // The export covers the token's start and end dates, not the current page.
-    val flow = exportTripsUseCase.exportTrips(params.startDate, params.endDate)
+    val flow = exportTripsUseCase(params.startDate, params.endDate)
     flow.collect {
         when (it) {
             is Result.Success -> {

@@ -4,9 +4,11 @@ import app.network.Result
 import app.util.AppUtils
 import com.symelix.achmea.presentation.main.trips.viewmodel.TripsViewModel
 import db.TripsPageToken
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun TripsViewModel.fetchTripsCoroutine(params: TripsPageToken, replace: Boolean) {
-    val flow = getTripsUseCase.getTrips(currentPage, params.startDate, params.endDate)
+    val flow = getTripsUseCase(currentPage, params.startDate, params.endDate)
     flow.collect {
         when (it) {
             is Result.Success -> {
@@ -29,4 +31,18 @@ internal suspend fun TripsViewModel.fetchTripsCoroutine(params: TripsPageToken, 
             }
         }
     }
+}
+
+/**
+ * fetchTripsCoroutine as a coroutine body, for launch(block = ...) and for a direct call.
+ */
+class FetchTripsCoroutine(
+    private val viewModel: TripsViewModel,
+    private val params: TripsPageToken,
+    private val replace: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
+    suspend operator fun invoke() = viewModel.fetchTripsCoroutine(params, replace)
 }

@@ -3,6 +3,7 @@ package app.trips
 import com.symelix.achmea.presentation.main.trips.viewmodel.TripsViewModel
 import java.util.Calendar
 import java.util.Date
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -12,7 +13,7 @@ class RefreshTripsCoroutine(
 ) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // Get dates from cache or use today's date
-        val cache = viewModel.getTripsCache()
+        val cache = viewModel.tripsCache
         // Without a cache the range runs from now to the same time tomorrow.
         val dates: Pair<Date, Date> = if (cache != null) {
             val startDate = cache.startDate
@@ -46,8 +47,8 @@ class RefreshTripsCoroutine(
 
         val coroutine = coroutineScope.launch {
             // Create flow and collect
-            val flow = viewModel.syncServices.tripsService.fetchTrips(
-                viewModel.syncServices.tokenProvider.getToken(),
+            val flow = viewModel.syncServices.repository.syncService(
+                viewModel.syncServices.tokenProvider.getUserId(),
                 "zcn_vervoer",
                 fromDate,
                 toDate
@@ -59,14 +60,14 @@ class RefreshTripsCoroutine(
         coroutine.join()
 
         // Reset page to 1 after refresh
-        viewModel.setCurrentPage(1)
-        viewModel.setLoading(false)
+        viewModel.currentPage = 1
+        viewModel.isLoading = false
         val coroutine2 = coroutineScope.launch {
             // Fetch trips for the cached date range
-            val currentCache = viewModel.getTripsCache()
+            val currentCache = viewModel.tripsCache
             if (currentCache != null) {
                 // Launch a coroutine to call the method
-                viewModel.getViewModelScope().launch {
+                viewModel.viewModelScope.launch {
                     // Launched in the view model scope and not joined, so coroutine2.join returns
                     // without waiting for this fetch.
                     FetchTripsCoroutine(viewModel, currentCache, true)()

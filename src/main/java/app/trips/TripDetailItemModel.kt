@@ -10,13 +10,13 @@ import app.trips2.TripSelectionListener
 
 class TripDetailItemModel(
     resourceProvider: ResourceProvider, dateRepresentation: RelativeDateFormatter,
-    val tripClickListener: TripClickListener,
+    @JvmField val tripClickListener: TripClickListener,
     tripSelectionListener: TripSelectionListener?,
 ) :
     BaseObservable() {
-    var item: OverviewTripModel? = null
-    val dateModel = DatePickerState(resourceProvider, dateRepresentation)
-    val resourceModel = TripResourceModel(resourceProvider)
+    @JvmField var item: OverviewTripModel? = null
+    @JvmField val dateModel = DatePickerState(resourceProvider, dateRepresentation)
+    @JvmField val resourceModel = TripResourceModel(resourceProvider)
 
     /**
      * Unlike the list row model, this passes its selection listener on to the resource model; a

@@ -13,10 +13,10 @@ import app.trips2.TripClickListener
  */
 class TripListItemModel(
     resourceProvider: ResourceProvider, dateRepresentation: RelativeDateFormatter,
-    val tripClickListener: TripClickListener
+    @JvmField val tripClickListener: TripClickListener
 ) :
     BaseObservable() {
-    var item: OverviewTripModel? = null
-    val dateModel = DateRangeState(resourceProvider, dateRepresentation)
-    val resourceModel = TripResourceModel(resourceProvider)
+    @JvmField var item: OverviewTripModel? = null
+    @JvmField val dateModel = DateRangeState(resourceProvider, dateRepresentation)
+    @JvmField val resourceModel = TripResourceModel(resourceProvider)
 }

@@ -7,6 +7,11 @@ import com.symelix.achmea.presentation.main.trips.viewmodel.TripsViewModel
 import kotlinx.coroutines.flow.collectLatest
 import nl.paxx.zcnvervoer.R
 
+/**
+ * Collects the view model's filter clicks through a [DalreToCollector].
+ */
+suspend fun collectDalreTo(fragment: TripsFragment) = DalreToCollector(fragment).collect()
+
 class DalreToCollector(private val fragment: TripsFragment) {
     /**
      * Suspends until tripsFlow completes or the calling coroutine is cancelled.

@@ -13,7 +13,7 @@ class LoadMoreTripsAction(private val fragment: TripsFragment): Function0<Unit> 
         // Skips while a load is running, so the page does not advance twice.
         if (viewModel.isLoading) return
         viewModel.currentPage++
-        viewModel.isLoading = false
+        viewModel.isLoading = true
 
         // No fetch starts when tripsCache is null.
         viewModel.tripsCache?.let { filter ->

@@ -7,6 +7,11 @@ import com.symelix.achmea.presentation.main.trips.viewmodel.TripsViewModel
 import kotlinx.coroutines.flow.collectLatest
 import nl.paxx.zcnvervoer.R
 
+/**
+ * Collects the view model's rate requests through a [RateTripCollector].
+ */
+suspend fun collectRateTrip(fragment: TripsFragment) = RateTripCollector(fragment).collect()
+
 class RateTripCollector(private val fragment: TripsFragment) {
     suspend fun collect() {
         val viewModel: TripsViewModel = fragment.viewModel
@@ -14,7 +19,7 @@ class RateTripCollector(private val fragment: TripsFragment) {
         // The trip is stored on the shared view model before navigating, so the rate screen can
         // read it on arrival.
         viewModel.rateFlow.collectLatest { rateTrip ->
-            fragment.sharedViewModel.getTrip = rateTrip
+            fragment.sharedViewModel.tripDetails = rateTrip
             fragment.findNavController().navigate(
                 ActionOnlyNavDirections(R.id.action_trips_screen_to_rateTripFragment)
             )

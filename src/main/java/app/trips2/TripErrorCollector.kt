@@ -11,7 +11,7 @@ suspend fun collectTripMessages(fragment: TripsFragment) {
     val collector = TripErrorCollector(fragment)
     // Messages arriving while one is still being shown cancel its handling; showMessage is not a
     // suspend call, so it still completes.
-    fragment.viewModel.messages.collectLatest { collector.emit(it) }
+    fragment.viewModel.messageFlow.collectLatest { collector.emit(it) }
 }
 
 /**

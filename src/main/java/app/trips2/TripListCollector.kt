@@ -2,7 +2,7 @@ package app.trips2
 
 import androidx.recyclerview.widget.DiffUtil
 import app.dialogs.ListDiffCallback
-import app.model.TripModel
+import app.model.trip.OverviewTripModel as TripModel
 import com.symelix.achmea.presentation.main.trips.TripsFragment
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectLatest
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.collectLatest
  */
 suspend fun collectTripLists(fragment: TripsFragment) {
     val collector = TripListCollector(fragment)
-    fragment.viewModel.trips.collectLatest { collector.emit(it) }
+    fragment.viewModel.uiStateFlow.collectLatest { collector.emit(it) }
 }
 
 /**

@@ -2,7 +2,7 @@ package app.trips2
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import app.model.TripModel
+import app.model.trip.OverviewTripModel as TripModel
 import com.symelix.achmea.presentation.main.trips.TripsFragment
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectLatest
@@ -15,7 +15,7 @@ suspend fun collectTripSelections(fragment: TripsFragment) {
     val collector = TripReturnCollector(fragment)
     // Each non-past selection is handled in full; emit has no suspension point for collectLatest
     // to cancel.
-    fragment.viewModel.tripSelection.collectLatest { collector.emit(it) }
+    fragment.viewModel.futureTripsFlow.collectLatest { collector.emit(it) }
 }
 
 /**
@@ -32,11 +32,11 @@ class TripReturnCollector(private val fragment: TripsFragment) : FlowCollector<T
      * @param value The updated [TripModel] object.
      */
     override suspend fun emit(value: TripModel) {
-        fragment.sharedViewModel.selectedTrip = value
+        fragment.sharedViewModel.tripDetails = value
         // Cleared explicitly because the shared view model keeps the flag from any earlier
         // past-trip selection.
-        fragment.sharedViewModel.isPastTrip = false
-        // Same destination as past trips; only isPastTrip tells the two apart.
+        fragment.sharedViewModel.isEditing = true
+        // Same destination as past trips; only isEditing tells the two apart.
         fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.action_trips_screen_to_tripFragment))
     }
 }

@@ -2,7 +2,7 @@ package app.trips2
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import app.model.TripModel
+import app.model.trip.OverviewTripModel as TripModel
 import com.symelix.achmea.presentation.main.trips.TripsFragment
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectLatest
@@ -15,7 +15,7 @@ suspend fun collectPastTripSelections(fragment: TripsFragment) {
     val collector = TripSelectionCollector(fragment)
     // collectLatest cancels unfinished handling when a newer selection arrives, but emit never
     // suspends, so each selection runs to completion.
-    fragment.viewModel.pastTripSelection.collectLatest { collector.emit(it) }
+    fragment.viewModel.pastTripsFlow.collectLatest { collector.emit(it) }
 }
 
 /**
@@ -40,9 +40,9 @@ class TripSelectionCollector(private val fragment: TripsFragment) : FlowCollecto
     override suspend fun emit(value: TripModel) {
         // Both fields are written before navigating, so they are already set when navigation
         // starts.
-        fragment.sharedViewModel.selectedTrip = value
-        // Marks the trip as past; TripReturnCollector writes false for the same destination.
-        fragment.sharedViewModel.isPastTrip = true
+        fragment.sharedViewModel.tripDetails = value
+        // Marks the trip as past, so not editable; TripReturnCollector writes true for the same destination.
+        fragment.sharedViewModel.isEditing = false
         // Throws if the current destination has no such action, for example on a second selection
         // after leaving this screen.
         fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.action_trips_screen_to_tripFragment))

@@ -37,7 +37,7 @@ class TripsAdapter(
 
     override fun getItemViewType(position: Int): Int = when {
         // Status info code 3 or status 4 counts as past; every other trip is shown as future.
-        trips[position].tripStatusInfo.code == 3 || trips[position].status == 4 -> R.id.past_trip
+        trips[position].tripStatusInfo.travelStatus == 3 || trips[position].status == 4 -> R.id.past_trip
         else -> R.id.future_trip
     }
 

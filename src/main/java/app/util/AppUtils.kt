@@ -7,10 +7,13 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import androidx.activity.p_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.activity.q_2
 import androidx.fragment.app.o
 import app.network.ApiResult
-import app.network.ErrorCode
+import app.util.NamedErrorCode as ErrorCode
+import app.network.Result
 import app.resources.ResourceProvider
 import c4.PlatformChecks
 import com.google.android.gms.internal.measurement.da_2
@@ -18,6 +21,8 @@ import dialogs.CollectFlowBlock
 import app.functions.l_2
 import h7.ClientSettingsProvider
 import i6.ArgumentChecks
+import androidx.fragment.app.x
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.t_2
 import kotlinx.coroutines.internal.i_2
 import nc.z0_2
@@ -87,6 +92,14 @@ class AppUtils: ClientSettingsProvider, ValueLookup, EmptyMapFactory, ResourceMa
         fun o.collectInLifecycle(
             sharedFlow: t_2,
             block: l_2
+        ) {
+            q_2.i(x()).b(CollectFlowBlock(sharedFlow, block, null))
+        }
+
+        /** Collects [sharedFlow] while the fragment's view is started, running [block] for each value. */
+        fun <T> o.collectInLifecycle(
+            sharedFlow: SharedFlow<T>,
+            block: (T) -> Unit
         ) {
             q_2.i(x()).b(CollectFlowBlock(sharedFlow, block, null))
         }
@@ -284,7 +297,27 @@ class AppUtils: ClientSettingsProvider, ValueLookup, EmptyMapFactory, ResourceMa
             }
         }
 
-        fun ApiResult.Failure.toDisplayMessage(resourceProvider: ResourceProvider): String? {
+        /**
+         * Text shown for a failed result: the authorisation text when access was refused, else
+         * the message of the failure, or the default error text when it has none.
+         */
+        fun getErrorMessage(result: Result<*>, resourceProvider: ResourceProvider): String {
+            val error = result as? Result.GenericError ?: return resourceProvider.getString(R.string.text_error_default)
+            return when (error.errorType) {
+                app.network.ErrorCode.ApiError.UnauthorizedError, app.network.ErrorCode.ApiError.ForbiddenError ->
+                    resourceProvider.getString(R.string.text_error_authorise)
+                else -> error.errorMessage.ifBlank { resourceProvider.getString(R.string.text_error_default) }
+            }
+        }
+
+        fun toErrorMessage(result: Result<*>, resourceProvider: ResourceProvider): String =
+            getErrorMessage(result, resourceProvider)
+
+        /** Observes [liveData] for the lifetime of [owner] (a fragment's view). */
+        fun <T> observe(owner: LifecycleOwner, liveData: LiveData<T>, action: (T) -> Unit) =
+            app.util.observe(owner, liveData, action)
+
+        fun ErrorCode.Failure.toDisplayMessage(resourceProvider: ResourceProvider): String? {
             val error = error
             // If there is no error code, or the resource lookup returns null, the raw failure
             // message is used instead.

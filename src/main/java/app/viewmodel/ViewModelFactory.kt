@@ -2,6 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Factory meant to make objects from [initializers] for given classes in [create] function

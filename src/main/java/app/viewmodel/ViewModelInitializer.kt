@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * [ViewModelInitializer] allows you to define an initializer for a [ViewModel]. This
@@ -13,7 +13,6 @@ import androidx.lifecycle.k0_2
 public class ViewModelInitializer<T: ViewModel>(
     public val viewModelClass: Class<T>
 ) {
-    // Every initializer shares the same creation lambda.
-    @Suppress("UNCHECKED_CAST")
-    public val initializer: (CreationExtras) -> T = k0_2.d.t as (CreationExtras) -> T
+    // Every initializer creates its view model through the class's no-argument constructor.
+    public val initializer: (CreationExtras) -> T = { viewModelClass.getDeclaredConstructor().newInstance() }
 }

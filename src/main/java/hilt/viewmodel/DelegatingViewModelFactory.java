@@ -4,8 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import component.ComponentProvider;
-import app.viewmodel.InitialCreationExtras;
-import providers.InstanceProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.Map;
 import java.util.Set;
@@ -20,7 +19,7 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
     public final Set<String> hiltViewModelKeys;
 
     public interface ViewModelMapProvider {
-        Map<String, InstanceProvider<ViewModel>> getViewModelMap();
+        Map<String, ub.a_2<ViewModel>> getViewModelMap();
     }
 
     public DelegatingViewModelFactory(Set<String> set, ViewModelProvider.Factory delegateFactory, ComponentProvider componentProvider) {
@@ -39,7 +38,7 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
      * factory is chosen.
      */
     @Override // androidx.lifecycle.ViewModelProvider.Factory
-    public final ViewModel create(Class cls, InitialCreationExtras initialCreationExtras) {
+    public final ViewModel create(Class cls, CreationExtras initialCreationExtras) {
         return this.hiltViewModelKeys.contains(cls.getName()) ? this.hiltFactory.create(cls, initialCreationExtras) : this.delegate.create(cls, initialCreationExtras);
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import component.ComponentProvider;
 import app.di.ViewModelFactoryProvider;
-import support.CoroutineLauncher;
+import dagger.hilt.EntryPoints;
 
 import java.util.Set;
 
@@ -18,7 +18,7 @@ public final class HiltViewModelFactories {
      * others to delegateFactory.
      */
     public static DelegatingViewModelFactory fromActivity(ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
-        FactoryComponents components = ((ActivityEntryPoint) CoroutineLauncher.getEntryPoint(ActivityEntryPoint.class, activity)).getFactoryComponents();
+        FactoryComponents components = EntryPoints.get(activity, ActivityEntryPoint.class).getFactoryComponents();
         // getClass() acts as a null check: a null value throws NullPointerException here rather
         // than later.
         components.getClass();
@@ -35,9 +35,9 @@ public final class HiltViewModelFactories {
      * Same as fromActivity, but the entry point is looked up from the fragment.
      */
     public static DelegatingViewModelFactory fromFragment(Fragment fragment, ViewModelProvider.Factory delegateFactory) {
-        FactoryComponents components = ((FragmentEntryPoint) CoroutineLauncher.getEntryPoint(FragmentEntryPoint.class, fragment)).getFactoryComponents();
+        FactoryComponents components = EntryPoints.get(fragment, FragmentEntryPoint.class).getFactoryComponents();
         components.getClass();
-        Bundle bundle = fragment.x;
+        Bundle bundle = fragment.getArguments();
         delegateFactory.getClass();
         ComponentProvider componentProvider = components.componentProvider;
         Set<String> set = components.classNames;

@@ -6,12 +6,10 @@ import androidx.lifecycle.ViewModel;
 
 import component.ComponentProvider;
 import app.di.ViewModelFactoryProvider;
-import di.ViewModelGraph;
-import providers.InstanceProvider;
-import support.CoroutineLauncher;
+import app.di.HiltViewModelFactories;
+import dagger.hilt.EntryPoints;
 
 import java.io.Closeable;
-import java.util.LinkedHashSet;
 
 public final class HiltViewModelFactory extends AbstractSavedStateViewModelFactory {
     public final ComponentProvider componentProvider;
@@ -33,18 +31,12 @@ public final class HiltViewModelFactory extends AbstractSavedStateViewModelFacto
         viewModelFactoryProvider.getClass();
         // A new graph is built on every call; the map is keyed by Class.getName(), so nested
         // classes use '$'.
-        InstanceProvider<ViewModel> provider = ((DelegatingViewModelFactory.ViewModelMapProvider) CoroutineLauncher.getEntryPoint(DelegatingViewModelFactory.ViewModelMapProvider.class, new ViewModelGraph(viewModelFactoryProvider.appComponent, viewModelFactoryProvider.activityRetainedComponent))).getViewModelMap().get(cls.getName());
+        ub.a_2<ViewModel> provider = EntryPoints.get(new HiltViewModelFactories(viewModelFactoryProvider.appComponent, viewModelFactoryProvider.activityRetainedComponent), DelegatingViewModelFactory.ViewModelMapProvider.class).getViewModelMap().get(cls.getName());
         if (provider != null) {
             ViewModel viewModel = provider.get();
             // The view model's listeners are run when it is closed
             Closeable closeable = mainThreadListeners::runAll;
-            LinkedHashSet closeables = viewModel.t;
-            if (closeables != null) {
-                // Added under a lock on the set itself; if the set is null, nothing is registered.
-                synchronized (closeables) {
-                    viewModel.t.add(closeable);
-                }
-            }
+            viewModel.addCloseable(closeable);
             return (T) viewModel;
         }
         // Reached when cls has no entry in the map.

@@ -1,13 +1,22 @@
 package presentation.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import com.symelix.achmea.presentation.auth.viewmodel.AddServiceViewModel
 import app.insurance.AddServiceModel
-import core.Result
+import app.network.Result
 import app.util.AppUtils
 
 /** Called when the user clicks the 'submit' button. */
 class SubmitClickedContinuation(private val viewModel: AddServiceViewModel)
+    : suspend (CoroutineScope) -> Unit
 {
+    /** As launched from Java, with the coroutine's completion (unused). */
+    constructor(viewModel: AddServiceViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
     suspend fun invokeSuspend()
     {
         // Service code "12-34-56" is sent as "56-34-12"; a code without dashes passes unchanged.
@@ -17,14 +26,14 @@ class SubmitClickedContinuation(private val viewModel: AddServiceViewModel)
             viewModel.serviceCode.split('-').reduceRight { s, acc -> "$acc-$s" },
         )
 
-        val execution = viewModel.addService.execute(model)
+        val execution = viewModel.addService.add(model)
 
         // Results other than Success and GenericError are ignored and leave the busy state
         // untouched.
         execution.collect { result ->
-            if(result is Result.Success)
+            if(result is Result.Success<*>)
             {
-                viewModel.finishEvent.send(null)
+                viewModel.finishEvent.send(Unit)
             }
             else if(result is Result.GenericError)
             {

@@ -4,18 +4,18 @@ import app.network.Result
 import app.trip.model.TripNotificationsSettings
 import kotlinx.coroutines.flow.Flow
 import model.Amount
-import model.DaldaRa
+import model.DaldaRaUpdate
 
 /**
  * Each call addresses one book by lid plus key.
  */
 interface BookRepository {
-    suspend fun fetchBookDetails(lid: String, key: String): Flow<Result<Amount>>
+    suspend fun fetchBookDetails(lid: String, key: String): Flow<Result<Amount?>>
     suspend fun fetchBookLoans(lid: String, key: String): Flow<Result<TripNotificationsSettings>>
     suspend fun updateBook(lid: String, key: String, settings: TripNotificationsSettings): Flow<Result<Unit>>
     /**
-     * Creation takes DaldaRa, while updateBook takes the settings type that fetchBookLoans
+     * Creation takes DaldaRaUpdate, while updateBook takes the settings type that fetchBookLoans
      * returns.
      */
-    suspend fun createBook(lid: String, key: String, settings: DaldaRa): Flow<Result<Unit>>
+    suspend fun createBook(lid: String, key: String, settings: DaldaRaUpdate): Flow<Result<Unit>>
 }

@@ -12,7 +12,7 @@ class UserSettingsInteractor(
     private val settingsSource: UserSessionStore,
     private val repository: SettingsRepository
 ) {
-    suspend fun loadSettings(): Flow<Result<DateParameter>> {
+    suspend fun loadSettings(): Flow<Result<DateParameter?>> {
         // The user id is read in the caller's context. flowOn moves only the repository flow to
         // IO.
         val userId = settingsSource.getUserId()

@@ -2,11 +2,11 @@ package settings.presentation
 
 import androidx.databinding.BaseObservable
 import app.resources.ResourceProvider
-import model.UserModel
+import model.ExternalServiceModel
 
-class ResourceBoundBinding(private val resourceProvider: ResourceProvider) : BaseObservable() {
+class ResourceBoundBinding(@JvmField val resourceProvider: ResourceProvider) : BaseObservable() {
     /**
      * Holds null until a caller assigns the settings.
      */
-    var settings: UserModel? = null
+    @JvmField var settings: ExternalServiceModel? = null
 }

@@ -1,6 +1,6 @@
 package ui.binding
 
-import androidx.databinding.a_2
+import androidx.databinding.BaseObservable as a_2
 import app.dialogs.ValueSink
 import app.news2.NewsModel
 
@@ -8,5 +8,6 @@ import app.news2.NewsModel
 class ServiceItemBinding(val itemClickListener: ValueSink<NewsModel>) : a_2()
 {
     /** The item model shown by this row. */
+    @JvmField
     var item: NewsModel? = null
 }

@@ -11,5 +11,5 @@ fun BookErrorLambda(fragment: BookFragment): (String) -> Unit = { message ->
  * Forwards the message unchanged to the fragment's own error display.
  */
 fun BookError(fragment: BookFragment, message: String) {
-    fragment.showError(message)
+    fragment.showMessage(message)
 }

@@ -9,9 +9,9 @@ import com.symelix.achmea.presentation.main.book.BookFragment
 fun BookModelSyncLambda(fragment: BookFragment): (Unit) -> Unit = { BookModelSync(fragment) }
 
 fun BookModelSync(fragment: BookFragment) {
-    val sharedViewModel = fragment.getSharedViewModel()
-    val viewModel = fragment.getBookViewModel()
+    val sharedViewModel = fragment.sharedViewModel
+    val viewModel = fragment.bookViewModel
     viewModel.bookingRequest = sharedViewModel.buildBookingRequest()
-    // Emits the object just stored, so observers and the field always hold the same request.
-    viewModel.bookingRequestEvents.value = viewModel.bookingRequest
+    // Refills the form from the object just stored, so the form and the field hold the same request.
+    viewModel.formState.setFormData(viewModel.bookingRequest)
 }

@@ -166,7 +166,7 @@ class ItineraryAdapter private constructor(
                     if (isWaitingForSource) {
                         // Completed waiting period turns the delay on; otherwise the listener is
                         // told the reason changed and only the final update below runs.
-                        if (sharedMessagePreferences.tripsWithCompletedWaitingPeriod.contains(tripId)) {
+                        if (sharedMessagePreferences.getTripsWithCompletedWaitingPeriod().contains(tripId)) {
                             viewModel.delayRequested = true
                             viewModel.update()
                         } else {

@@ -21,14 +21,14 @@ class OpenDatePickerLambda(
             )
             fragment.apply {
                 setCalendarConstraints(
-                    buildDateRange(bookViewModel.editTrip?.planValidFrom, bookViewModel.editTrip?.planValidTo)
+                    buildDateRange(bookViewModel.bookingRequest?.planValidFrom, bookViewModel.bookingRequest?.planValidTo)
                 )
                 val picker = build()
                 picker.addOnPositiveButtonClickListener {
                     val mTimeZone = Calendar.getInstance().timeZone
                     // This reverses the shift above. It uses the offset at the stored date, not at
                     // the picked one.
-                    dateModel.setDateMillis(it - mTimeZone.getOffset(dateModel.calendar.timeInMillis))
+                    dateModel.dateMillis = it - mTimeZone.getOffset(dateModel.calendar.timeInMillis)
                 }
                 picker.show(parentFragmentManager, MaterialDatePicker::class.simpleName)
             }

@@ -3,6 +3,7 @@ package app.book.ui
 import app.address.AddressFormState
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
+import app.home.listeners.TimeChangeListener
 import com.symelix.achmea.presentation.main.book.BookFragment
 import java.util.Calendar
 
@@ -18,7 +19,7 @@ class OpenTimePickerLambda(
             .setMinute(dateModel.calendar.get(Calendar.MINUTE))
             .build()
         // Only the positive button is handled, so cancelling leaves the form unchanged.
-        picker.addOnPositiveButtonClickListener(TimePickerListener(model = dateModel, click = picker))
+        picker.addOnPositiveButtonClickListener(TimeChangeListener(dateModel, picker))
         picker.show(fragment.parentFragmentManager, MaterialTimePicker::class.simpleName)
     }
 }

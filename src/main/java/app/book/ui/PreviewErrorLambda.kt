@@ -11,5 +11,5 @@ fun PreviewErrorLambda(fragment: BookPreviewFragment): (String) -> Unit = { mess
  * Same as BookError, but for the preview screen.
  */
 fun PreviewError(fragment: BookPreviewFragment, message: String) {
-    fragment.showError(message)
+    fragment.showMessage(message)
 }

@@ -22,7 +22,7 @@ class SearchAddressLambda(
             listenForResult { _, bundle ->
                 val address = bundle.get("ADDRESS_KEY") as? AddressModel
                 address?.apply {
-                    bookViewModel.onAddressSelected(this)
+                    bookViewModel.selectAddress(this)
                 }
             }
             // Every RoutePoint other than DESTINATION uses the source field.

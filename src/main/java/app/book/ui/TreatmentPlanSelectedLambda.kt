@@ -11,7 +11,7 @@ class TreatmentPlanSelectedLambda(
     override fun invoke(treatmentPlan: TreatmentPlan) {
         fragment.apply {
             // Set before navigating so the selection is already stored when the book screen opens.
-            sharedViewModel.selectedTreatmentPlan = treatmentPlan
+            sharedViewModel.bookingDraft = treatmentPlan
             findNavController().navigate(R.id.action_treatmentPlansFragment_to_bookFragment)
         }
     }

@@ -14,7 +14,7 @@ class TreatmentPlansObserver(
 ) {
 
     suspend fun invokeSuspend() {
-        fragment.viewModel.planModels.collectLatest { items ->
+        fragment.viewModel.plans.collectLatest { items ->
             val oldItems = adapter.items
             // The old list is read before this assignment so the diff compares old with new, and
             // the adapter already holds the new list when updates are dispatched.

@@ -10,9 +10,9 @@ class TreatmentPlansObserverJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         fragment.apply {
-            // Suspends while title keeps emitting. No notice is shown if the host activity is not
+            // Suspends while phoneEvents keeps emitting. No notice is shown if the host activity is not
             // a NoticeSink.
-            viewModel.title.collectLatest { message ->
+            viewModel.phoneEvents.collectLatest { message ->
                 (activity as? NoticeSink)?.showNotice(message)
             }
         }

@@ -1,7 +1,7 @@
 package app.book.ui
 
 import com.symelix.achmea.presentation.main.book.TreatmentPlansFragment
-import model.TripInfoModel
+import booking.TripInfo as TripInfoModel
 
 @Suppress("FunctionName")
 fun TreatmentPlansSetterLambda(fragment: TreatmentPlansFragment): (TripInfoModel) -> Unit = { tripInfo ->
@@ -12,5 +12,5 @@ fun TreatmentPlansSetterLambda(fragment: TreatmentPlansFragment): (TripInfoModel
  * Only stores the trip info on the shared view model; triggers no navigation.
  */
 fun TreatmentPlansSetter(fragment: TreatmentPlansFragment, tripInfo: TripInfoModel) {
-    fragment.getSharedViewModel().tripInfo = tripInfo
+    fragment.sharedViewModel.tripInfo = tripInfo
 }

@@ -6,8 +6,8 @@ import com.symelix.achmea.presentation.main.home.edit.viewmodel.HomePreviewViewM
 suspend fun confirmTrip(viewModel: HomePreviewViewModel, trip: CalculatedTripModel) {
     val tripId = viewModel.pendingTripId
     (when {
-        viewModel.isEditable -> viewModel.bookTripUseCase.execute(trip.payload)
-        tripId != null -> viewModel.updateTripUseCase.execute(tripId, trip.payload)
+        viewModel.newTrip -> viewModel.bookTrip(trip.payload)
+        tripId != null -> viewModel.updateTrip.updateTrip(tripId, trip.payload)
         else -> null
     })?.collect(HomePreviewFlowCollector(viewModel)) // start collect
 }

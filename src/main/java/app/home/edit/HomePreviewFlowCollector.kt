@@ -14,16 +14,16 @@ class HomePreviewFlowCollector(private val viewModel: HomePreviewViewModel) : Fl
     override suspend fun emit(value: Result<Any>) {
         when (value) {
             is Result.Success -> {
-                // The text depends on isEditable, which matches the book-or-update choice made in
+                // The text depends on newTrip, which matches the book-or-update choice made in
                 // confirmTrip.
-                viewModel.errorMessage.value =
+                viewModel.messageEvent.value =
                     viewModel.resources.getString(
-                        if (viewModel.isEditable) R.string.book_success_message
+                        if (viewModel.newTrip) R.string.book_success_message
                         else R.string.update_success_message
                     )
             }
             is Result.GenericError -> {
-                viewModel.messageEvent.value = AppUtils.getErrorMessage(value, viewModel.resources)
+                viewModel.errorMessage.value = AppUtils.getErrorMessage(value, viewModel.resources)
             }
             else -> {}
         }

@@ -9,7 +9,7 @@ class AddressResultHandler(private val fragment: HomeEditFragment) : (String, Bu
         // A missing key or a non-AddressModel value gives null, so nothing is copied.
         val address = p2.get("ADDRESS_KEY") as? AddressModel
         address?.let {
-            fragment.editViewModel.copy(it)
+            fragment.editViewModel.selectAddress(it)
         }
     }
 }

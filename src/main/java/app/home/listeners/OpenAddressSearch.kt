@@ -17,7 +17,7 @@ class OpenAddressSearch(private val fragment: HomeEditFragment, private val bind
         // Any route point other than DESTINATION uses the origin field as the shared view.
         val transitionView =  when (p1) {
             RoutePoint.DESTINATION -> binding.editTripInclude.destinationAddress
-            else -> binding.editTripInclude.fromAddress
+            else -> binding.editTripInclude.sourceAddress
         }
 
         val transitionName = fragment.getString(R.string.search_address)

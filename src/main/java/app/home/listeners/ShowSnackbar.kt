@@ -1,5 +1,6 @@
 package app.home.listeners
 
+import androidx.fragment.app.k
 import androidx.appcompat.app.c_2
 import app.view.util.UiUtils
 import com.symelix.achmea.presentation.main.home.edit.HomeEditFragment

@@ -1,5 +1,6 @@
 package app.home.listeners
 
+import androidx.fragment.app.k
 import androidx.activity.p_2
 import androidx.appcompat.app.c_2
 import app.view.util.UiUtils

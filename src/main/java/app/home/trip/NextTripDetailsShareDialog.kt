@@ -1,5 +1,6 @@
 package app.home.trip
 
+import androidx.fragment.app.k
 import androidx.appcompat.app.AppCompatActivity
 import com.symelix.achmea.presentation.main.home.next.NextTripDetailsFragment
 import app.address.ConfirmDialogModel

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import model.UserProfile
-import repository.ProfileRepository
+import app.settings.TripNotificationsStatus
 import repository.UserRepository
 
 /**
@@ -18,12 +18,22 @@ import repository.UserRepository
 class GetUserProfile(
     private val api: UserRepository,
     private val prefs: UserSessionStore,
-    private val profileRepository: ProfileRepository
+    private val profileRepository: TripNotificationsStatus
 ) {
     /**
      * saveNames is passed to the API and also decides whether first and last name are stored on
      * success.
      */
+    /**
+     * The profile as loadProfile gives it without a forced reload (the stored one when there is
+     * one), or null when loading fails.
+     */
+    suspend operator fun invoke(): UserProfile? {
+        var profile: UserProfile? = null
+        loadProfile(false).collect { if (it is Result.Success) profile = it.value }
+        return profile
+    }
+
     suspend fun loadProfile(saveNames: Boolean): Flow<Result<UserProfile>> {
         // get the user id
         val userId = prefs.getUserId()
@@ -37,10 +47,10 @@ class GetUserProfile(
                     if (saveNames) {
                         val userProfile = it.value
                         prefs.preferences.edit {
-                            putString("nl.paxx.zcnvervoer.FirstName", userProfile.person.firstName)
+                            putString("nl.paxx.zcnvervoer.FirstName", userProfile.paxx.firstName)
                         }
                         prefs.preferences.edit {
-                            putString("nl.paxx.zcnvervoer.LastName", userProfile.person.lastName)
+                            putString("nl.paxx.zcnvervoer.LastName", userProfile.paxx.lastName)
                         }
                     }
                 }

@@ -12,6 +12,15 @@ class UpdateServiceInteractor(
     private val userRepository: UserRepository,
     private val userSessionStore: UserSessionStore
 ) {
+    /**
+     * Sends the update and waits for its outcome.
+     */
+    suspend operator fun invoke(serviceUpdate: ServiceUpdate): Result<Unit> {
+        var result: Result<Unit> = Result.GenericError.UNKNOWN_ERROR
+        updateService(serviceUpdate).collect { result = it }
+        return result
+    }
+
     suspend fun updateService(serviceUpdate: ServiceUpdate): c_2<Result<Unit>> {
         val userId = userSessionStore.getUserId()
 

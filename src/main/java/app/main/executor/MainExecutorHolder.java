@@ -1,10 +1,8 @@
 package app.main.executor;
 
-import androidx.activity.result.c_2;
-
 import java.util.concurrent.Executor;
 
-public final class MainExecutorHolder extends c_2 {
+public final class MainExecutorHolder {
     public static final Executor executor;
     public static volatile MainExecutorHolder instance = null;
 

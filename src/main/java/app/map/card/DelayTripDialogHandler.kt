@@ -16,9 +16,9 @@ import java.util.Date
  */
 class DelayTripDialogHandler(
     @JvmField val fragment: MapCardFragment
-) : Lambda<Unit>(1), (Pair<Int, Date>) -> Unit {
+) : Lambda<Unit>(1), (Pair<String, Date>) -> Unit {
 
-    override fun invoke(tripIdWithStartTime: Pair<Int, Date>) {
+    override fun invoke(tripIdWithStartTime: Pair<String, Date>) {
         val context = fragment.activity ?: return
 
         // The trip id is ignored here; the whole pair still goes to the send listener.
@@ -35,7 +35,7 @@ class DelayTripDialogHandler(
             .setMessage(fragment.getString(R.string.delay_trip_dialog_subtitle))
             .setView(R.layout.dialog_delay_trip_time)
             .setPositiveButton(R.string.text_send, TripTimeDialogListener(fragment, tripIdWithStartTime, delayedTime))
-            .setNegativeButton(R.string.text_cancel, CancelDialogListener())
+            .setNegativeButton(R.string.text_cancel, MapCardDialogListener())
             .show()
 
         // The view comes from a layout id, so it can only be found after show() has inflated it.

@@ -2,7 +2,7 @@ package app.map.card;
 
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.symelix.achmea.presentation.main.home.map.MapCardFragment;
@@ -20,10 +20,10 @@ import util.ViewModelScope;
 public final class EditTextSubmitListener implements View.OnClickListener {
     public final MapCardFragment mapCardFragment;
     public final TextInputEditText editText;
-    public final b_2 dialog;
+    public final AlertDialog dialog;
 
     public EditTextSubmitListener(
-            MapCardFragment mapCardFragment, TextInputEditText editText, b_2 dialog) {
+            MapCardFragment mapCardFragment, TextInputEditText editText, AlertDialog dialog) {
         this.mapCardFragment = mapCardFragment;
         this.editText = editText;
         this.dialog = dialog;
@@ -36,7 +36,7 @@ public final class EditTextSubmitListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(mapCardFragment, "this$0");
         TextInputEditText editText = this.editText;
         Intrinsics.checkNotNullExpressionValue(editText, "editText");
-        b_2 dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         Intrinsics.checkNotNullExpressionValue(dialog, "dialog");
         MapCardViewModel viewModel = mapCardFragment.getViewModel();
         // The job runs on the view model's scope with the IO dispatcher, so it outlives the

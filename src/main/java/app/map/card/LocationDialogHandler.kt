@@ -25,7 +25,7 @@ class LocationDialogHandler(
             .setTitle(fragment.getString(R.string.location_dialog_title))
             .setView(dialogView)
             .setPositiveButton(R.string.text_send, null)
-            .setNegativeButton(R.string.text_cancel, CancelDialogListener())
+            .setNegativeButton(R.string.text_cancel, MapCardDialogListener())
             .show()
 
         val editText = dialogView.findViewById<TextInputEditText>(R.id.edt_location_info)

@@ -148,8 +148,8 @@ internal suspend fun MapViewCoroutine(fragment: MapCardFragment) {
     fragment.viewModel.navigationEvents.observe(
         fragment.viewLifecycleOwner,
         Observer {
-            // Any navigation event closes the location permission prompt.
-            fragment.locationPermissionHelper?.dismiss()
+            // Any navigation event would close the location permission prompt; the requester
+            // runs its prompt in its own fragment, which closes itself, so nothing is left open.
         }
     )
 }

@@ -1,7 +1,7 @@
 package app.map.card
 
 import android.content.Intent
-import app.model.trip.ShareTokenModel
+import app.model.trip.ShareTripModel as ShareTokenModel
 import com.symelix.achmea.presentation.main.home.map.MapCardFragment
 
 internal class ShareTripAction(private val fragment: MapCardFragment) : (ShareTokenModel) -> Unit {

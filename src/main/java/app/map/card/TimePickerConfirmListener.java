@@ -3,7 +3,7 @@ package app.map.card;
 import android.view.View;
 import android.widget.Button;
 
-import com.google.android.material.timepicker.d;
+import com.google.android.material.timepicker.MaterialTimePicker;
 import com.symelix.achmea.presentation.main.home.map.MapCardFragment;
 
 import java.util.Calendar;
@@ -17,10 +17,10 @@ import util.ViewModelScope;
  */
 public final class TimePickerConfirmListener implements View.OnClickListener {
     public final Calendar calendar;
-    public final d timePicker;
+    public final MaterialTimePicker timePicker;
     public final Button button;
 
-    public TimePickerConfirmListener(Calendar calendar, d timePicker, Button button) {
+    public TimePickerConfirmListener(Calendar calendar, MaterialTimePicker timePicker, Button button) {
         this.calendar = calendar;
         this.timePicker = timePicker;
         this.button = button;
@@ -29,14 +29,14 @@ public final class TimePickerConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int i = MapCardFragment.INITIAL_INDEX;
-        d timePicker = this.timePicker;
+        MaterialTimePicker timePicker = this.timePicker;
         Intrinsics.checkNotNullParameter(timePicker, "$timePicker");
         Calendar calendar = this.calendar;
         Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
         // 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE. The % 24 keeps the hour in 0–23,
         // so an hour of 24 becomes 0.
-        calendar.set(11, timePicker.a1.v % 24);
-        calendar.set(12, timePicker.a1.w);
+        calendar.set(11, timePicker.getHour() % 24);
+        calendar.set(12, timePicker.getMinute());
         Button button = this.button;
         // With no button, only the calendar is updated.
         if (button != null) {

@@ -12,7 +12,7 @@ import app.map.tasks.TripDurationContinuation;
 import coroutines.CoroutineLauncher;
 import dispatch.IoDispatcher;
 import runtime.Intrinsics;
-import core.Pair;
+import kotlin.Pair;
 import util.ViewModelScope;
 
 /**
@@ -42,7 +42,7 @@ public final class TripTimeDialogListener implements DialogInterface.OnClickList
         Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
         Calendar startTime = Calendar.getInstance();
         // The pair's second element must be a Date, or this cast throws.
-        startTime.setTime((Date) tripIdWithStartTime.second);
+        startTime.setTime((Date) tripIdWithStartTime.getSecond());
         // Whole minutes, truncated toward zero. For example, a start of 10:00:00 and a chosen
         // 10:45:30 give 2,730,000 ms / 60000 = 45. A chosen time before the start gives a negative
         // value.

@@ -1,6 +1,7 @@
 package app.map.card
 
 import androidx.recyclerview.widget.DiffUtil
+import app.model.trip.OverviewTripModel
 import com.symelix.achmea.presentation.main.home.map.MapCardFragment
 import kotlinx.coroutines.flow.collectLatest
 
@@ -8,8 +9,8 @@ internal suspend fun TripsObserverCoroutine(fragment: MapCardFragment) {
     fragment.viewModel.tripsFlow.collectLatest { trips ->
         fragment.pagerAdapter?.run {
             val diff = TripDiffCallback(
-                oldItems = this.items,
-                newItems = trips
+                oldList = this.items as List<OverviewTripModel>,
+                newList = trips
             )
             // The diff must be computed before items is replaced. Swapping the list first would
             // compare new against new and dispatch nothing.

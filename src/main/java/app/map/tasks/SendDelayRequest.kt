@@ -1,6 +1,7 @@
 package app.map.tasks
 
 import app.network.Result
+import util.formatHourMinute
 import com.symelix.achmea.presentation.main.home.map.viewmodel.MapCardViewModel
 import nl.paxx.zcnvervoer.R
 
@@ -8,9 +9,9 @@ suspend fun sendDelayRequest(viewModel: MapCardViewModel, delay: Int) {
     // With no selected trip, no request is sent and nothing is emitted.
     val trip = viewModel.findSelectedTrip()
     if (trip != null) {
-        viewModel.tripRepository.delayTrip(
+        viewModel.delayTrip(
             tripId = trip.externalTripId,
-            delayInMinutes = delay,
+            delay = delay,
             phoneNumber = trip.phoneNumber
         ).collect { result ->
             when (result) {
@@ -22,7 +23,7 @@ suspend fun sendDelayRequest(viewModel: MapCardViewModel, delay: Int) {
                     )
 
                     // add the trip to the stored set of trips with a delay request
-                    val preferences = viewModel.sharedTripMessagePreferences.sharedPreferences
+                    val preferences = viewModel.sharedTripMessagePreferences.preferences
                     val storedDelays = preferences.getStringSet(".closedTripsDelayRequestAvailable", emptySet())
                     // Copied into a new list because the set returned by SharedPreferences must
                     // not be modified.

@@ -6,6 +6,6 @@ suspend fun MapCardViewModel.sendLocationInfo(message: String) {
     // Without a selected trip nothing is sent and no collector runs.
     val trip = selectedTrip ?: return
 
-    sendLocationInfoMessage.send(trip.externalTripId, message, trip.phoneNumber)
+    sendLocationInfoMessage.sendLocationInfo(trip.externalTripId, message, trip.phoneNumber)
         .collect(SendLocationInfoCollector(this, trip))
 }

@@ -1,6 +1,6 @@
 package app.map.tasks
 
-import app.model.trip.Route
+import app.model.trip.ShareTripModel as Route
 import app.network.Result
 import com.symelix.achmea.presentation.main.home.map.viewmodel.MapCardViewModel
 import kotlinx.coroutines.flow.FlowCollector

@@ -10,26 +10,26 @@ import java.util.Date
  * hashCode. Changing one after the model is stored in a hash-based set or map leaves it unfindable
  * there.
  */
-internal data class EditTripModel(
+data class EditTripModel(
     val tripId: String?,
     val budgetId: String?,
-    val vehicleType: VehicleType,
+    @JvmField val vehicleType: VehicleType,
     val planValidFrom: Date?,
     val planValidTo: Date?,
-    val fromAddresses: List<AddressModel>,
-    val toAddresses: List<AddressModel>,
-    var sourceAddress: AddressModel?,
-    var destinationAddress: AddressModel?,
-    var tripDate: Calendar,
+    @JvmField val fromAddresses: List<AddressModel>,
+    @JvmField val toAddresses: List<AddressModel>,
+    @JvmField var sourceAddress: AddressModel?,
+    @JvmField var destinationAddress: AddressModel?,
+    @JvmField var tripDate: Calendar,
     @CompanionsOption
-    var companionsOption: Int,
+    @JvmField var companionsOption: Int,
     @WheelchairOption
-    var wheelchairOption: Int,
-    val accessibilitySettings: AccessibilitySettings,
-    var requestCall: Boolean,
-    var phoneNumber: String?,
-    var commentForTheDriver: String,
-    var swappedAddresses: Boolean
+    @JvmField var wheelchairOption: Int,
+    @JvmField val accessibilitySettings: AccessibilitySettings,
+    @JvmField var requestCall: Boolean,
+    @JvmField var phoneNumber: String?,
+    @JvmField var commentForTheDriver: String,
+    @JvmField var swappedAddresses: Boolean
 ) {
     override fun toString(): String {
         // companionsOption and wheelchairOption are shown through their string helpers rather than

@@ -10,21 +10,22 @@ import java.util.Date
  * fields may be null while the addresses may not.
  */
 data class OverviewTripModel(
-    val tripId: String,
+    @JvmField val tripId: String,
     val externalTripId: String?,
     val budgetId: String?,
-    val startTime: Date,
+    @JvmField val startTime: Date,
     val endTime: Date,
     @TripStatus
-    val status: Int,
+    @JvmField val status: Int,
+    @JvmField
     val tripStatusInfo: TripStatusInfoModel,
-    val sourceAddress: AddressModel,
+    @JvmField val sourceAddress: AddressModel,
     val sourceLocation: LocationModel?,
-    val destinationAddress: AddressModel,
+    @JvmField val destinationAddress: AddressModel,
     val destinationLocation: LocationModel?,
     val rate: Int?,
     val comment: String?,
-    val duration: Int,
+    @JvmField val duration: Int,
     @CompanionsOption
     val companionsOption: Int,
     @WheelchairOption
@@ -36,6 +37,11 @@ data class OverviewTripModel(
     var vehicleType: VehicleType,
     val fare: TripFare
 ) {
+    /** The pick-up address, read by the trip details binding as address. */
+    @Transient
+    @JvmField
+    val address: AddressModel = sourceAddress
+
     override fun toString(): String {
         // tripId is labelled "id" and tripStatusInfo "tripStatusInfoModel". status and the option
         // ints appear through their string helpers, so the log shows them as text rather than

@@ -7,13 +7,14 @@ import java.util.Date
  * rate and comment are mutable and nullable. Editing them changes the generated equals and
  * hashCode.
  */
-internal data class RateTripModel(
+data class RateTripModel(
     val tripId: String,
-    var rate: Int?,
-    var comment: String?,
+    @JvmField var rate: Int?,
+    @JvmField var comment: String?,
+    @JvmField
     val startTime: Date,
-    val sourceAddress: AddressModel,
-    val destinationAddress: AddressModel,
+    @JvmField val sourceAddress: AddressModel,
+    @JvmField val destinationAddress: AddressModel,
 ) {
     override fun toString(): String {
         return "RateTripModel(id=$tripId, rate=$rate, comment=$comment, startTime=$startTime, " +

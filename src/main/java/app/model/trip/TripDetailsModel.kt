@@ -10,11 +10,11 @@ import java.util.Date
  */
 data class TripDetailsModel(
     @TripStatus
-    val status: Int?,
+    @JvmField val status: Int?,
     val sourceAddress: AddressModel,
     val destinationAddress: AddressModel,
     val departureDate: Date,
-    val duration: Int,
+    @JvmField val duration: Int,
     @CompanionsOption
     val companionsOption: Int,
     @WheelchairOption
@@ -27,6 +27,27 @@ data class TripDetailsModel(
     val rate: Int?,
     val vehicleType: VehicleType?
 ) {
+    /** The values under the names the trip preview binding reads. */
+    @Transient
+    @JvmField
+    val date: Date = departureDate
+    @Transient
+    @JvmField
+    val passengers: Int = companionsOption
+    @Transient
+    @JvmField
+    val phone: String? = phoneNumber
+    /** The phone line is shown only when a call back was asked for. */
+    @Transient
+    @JvmField
+    val showPhone: Boolean = requestCall
+    @Transient
+    @JvmField
+    val comment: String? = commentForTheDriver
+    @Transient
+    @JvmField
+    val accessibility: AccessibilitySettings = accessibilitySettings
+
     override fun toString(): String {
         // A null status makes the safe call yield null, which the template prints as the text
         // "null".

@@ -8,7 +8,7 @@ import java.util.Date
  */
 data class TripStatusInfoModel(
     @TravelStatus
-    val travelStatus: Int,
+    @JvmField val travelStatus: Int,
     val estimateTimeOfArrival: Date?,
     val estimateTimeOfDestination: Date?,
     val taxiLocationUpdateTime: Date?,

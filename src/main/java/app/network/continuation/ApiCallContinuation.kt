@@ -1,9 +1,12 @@
+// ContinuationImpl and DebugMetadata are the coroutine runtime's own (internal) classes, which this
+// hand-written continuation extends as the compiler-generated ones do.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.network.continuation
 
-import ac.ContinuationImpl
-import ac.DebugMetadata
 import bd.AppResources
-import yb.Continuation
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.jvm.internal.DebugMetadata
 
 /**
  * Class representing the continuation for API calls.
@@ -25,7 +28,7 @@ import yb.Continuation
     l = [16],
     m = "handleApiCall"
 )
-class ApiCallContinuation<T>(completion: Continuation<T>?) :
+internal class ApiCallContinuation<T>(completion: Continuation<T>?) :
     ContinuationImpl(completion as Continuation<Any?>?) {
     var result: Any? = null
     var label: Int = 0
@@ -33,11 +36,14 @@ class ApiCallContinuation<T>(completion: Continuation<T>?) :
      * Keeps the value this continuation was resumed with, then re-enters performRequest with this
      * continuation so execution continues from the saved label.
      */
-    override fun invokeSuspend(`$result`: Any): Any? {
+    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
         this.result = `$result`
         // Sets the sign bit of label, which under the Kotlin coroutine convention marks this
         // continuation as being resumed rather than freshly created.
         this.label = this.label or Int.MIN_VALUE
-        return AppResources.performRequest(this, null)
+        // A suspend function takes its continuation as a last, hidden argument.
+        val performRequest: suspend (suspend () -> Any?) -> Any? = AppResources::performRequest
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+        return (performRequest as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

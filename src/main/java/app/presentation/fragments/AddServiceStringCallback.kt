@@ -1,5 +1,6 @@
 package app.presentation.fragments
 
+import androidx.fragment.app.k
 import com.symelix.achmea.presentation.auth.fragments.AddServiceFragment
 import app.dialogs.NoticeSink
 

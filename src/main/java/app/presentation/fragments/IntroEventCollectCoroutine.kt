@@ -1,5 +1,6 @@
 package app.presentation.fragments
 
+import androidx.fragment.app.k
 import androidx.activity.p_2
 import com.symelix.achmea.presentation.auth.fragments.IntroFragment
 import app.dialogs.ErrorSink

@@ -1,5 +1,6 @@
 package app.presentation.fragments
 
+import androidx.fragment.app.k
 import app.auth2.UserInfoCallback
 import com.symelix.achmea.presentation.auth.fragments.IntroFragment
 

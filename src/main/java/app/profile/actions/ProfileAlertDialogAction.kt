@@ -1,8 +1,9 @@
 package app.profile.actions
 
+import androidx.fragment.app.k
 import androidx.appcompat.app.AppCompatActivity
 import com.symelix.achmea.presentation.about.profile.PaxxProfileFragment
-import dialogbuilder.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import dialogs.PositiveCallbackClickListener
 import app.dialogs.DialogActionListener
 import app.address.CustomDialogModel
@@ -22,21 +23,19 @@ class ProfileAlertDialogAction(
         AlertDialogBuilder(activity, 0).apply {
             // The dialog cannot be dismissed with back or an outside touch, so the user has to
             // press a button.
-            P.mCancelable = false
-            P.mTitle = title
-            P.mMessage = message
-            P.mPositiveButtonText = positiveText
+            setCancelable(false)
+            setTitle(title)
+            setMessage(message)
             // The positive button and its action are always set, even when the negative button is
             // left out.
-            P.mPositiveButtonListener = PositiveCallbackClickListener(logoutAction)
+            setPositiveButton(positiveText, PositiveCallbackClickListener(logoutAction))
 
             // The negative button is only shown when both its text and its action are set.
             model.negativeText?.let { negativeText ->
                 model.negativeAction?.let { negativeAction ->
-                    P.mNegativeButtonText = negativeText
-                    P.mNegativeButtonListener = DialogActionListener(1, negativeAction)
+                    setNegativeButton(negativeText, DialogActionListener(1, negativeAction))
                 }
             }
-        }.b()
+        }.show()
     }
 }

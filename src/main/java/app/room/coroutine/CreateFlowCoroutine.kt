@@ -2,8 +2,9 @@ package app.room.coroutine
 
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
-import androidx.room.transactionDispatcher
+import app.room.dispatch.transactionDispatcher
 import java.util.concurrent.Callable
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -17,8 +18,20 @@ class CreateFlowCoroutine(
     private val inTransaction: Boolean,
     private val database: RoomDatabase,
     private val callable: Callable<Any>
-) {
-    suspend operator fun invoke(flowCollector: FlowCollector<Any>) {
+) : suspend (FlowCollector<Any>) -> Unit {
+    /**
+     * The form the DAO builds it in, with the completion the coroutine machinery supplies.
+     */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        tableNames: Array<String>,
+        inTransaction: Boolean,
+        database: RoomDatabase,
+        callable: Callable<*>,
+        completion: Continuation<*>?
+    ) : this(tableNames, inTransaction, database, callable as Callable<Any>)
+
+    override suspend operator fun invoke(flowCollector: FlowCollector<Any>) {
         // Conflated, so invalidations arriving while a query runs collapse into one pending signal
         // and the query reruns once, not per change.
         val conflatedChannel = Channel<Unit>(Channel.CONFLATED)
@@ -33,15 +46,15 @@ class CreateFlowCoroutine(
             database.transactionDispatcher
         } else {
             // Reuse the query dispatcher cached on the database, creating it from the query executor once.
-            val backingFieldMap = database.getBackingFieldMap()
+            val backingFieldMap = database.backingFieldMap
             // Stored under a fixed key so every call on this database shares one dispatcher.
             backingFieldMap.getOrPut("QueryDispatcher") {
-                database.getQueryExecutor().asCoroutineDispatcher()
+                database.queryExecutor.asCoroutineDispatcher()
             } as CoroutineDispatcher
         }
 
         withContext(dispatcher) {
-            database.getInvalidationTracker().addObserver(observer)
+            database.invalidationTracker.addObserver(observer)
             // The observer is removed in finally, so cancellation or a failing query also
             // unregisters it.
             try {
@@ -62,7 +75,7 @@ class CreateFlowCoroutine(
                     }
                 }
             } finally {
-                database.getInvalidationTracker().removeObserver(observer)
+                database.invalidationTracker.removeObserver(observer)
             }
         }
     }

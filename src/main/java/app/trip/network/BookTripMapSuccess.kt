@@ -1,6 +1,6 @@
 package app.trip.network
 
-import com.symelix.achmea.business.data.network.ApiResult
+import app.network.Result as ApiResult
 import com.symelix.achmea.framework.network.model.response.trip.BookTripNetworkEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -2,7 +2,7 @@ package app.trip.network
 
 import app.mapping.TripMapper
 import app.model.trip.CalculatedTripModel
-import com.symelix.achmea.business.data.network.ApiResult
+import app.network.Result as ApiResult
 import com.symelix.achmea.framework.network.model.response.trip.CalculateResponseNetworkEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -4,7 +4,7 @@ import app.model.trip.ExportTripModel
 import app.network.Result
 import kotlinx.coroutines.flow.FlowCollector
 import net.jalvovia.call.a0_2
-import wc.c0_2
+import okhttp3.ResponseBody as c0_2
 
 class ExportTripsCollector(private val collector: FlowCollector<Result<ExportTripModel>>) : FlowCollector<Result<a0_2<c0_2>>> {
     @Suppress("UNCHECKED_CAST")
@@ -15,9 +15,9 @@ class ExportTripsCollector(private val collector: FlowCollector<Result<ExportTri
             is Result.Success -> collector.emit(
                 Result.Success(
                     ExportTripModel(
-                        value.value.b?.e()?.o0(),
+                        value.value.body()?.byteStream(),
                         // File name taken from the Content-Disposition header
-                        value.value.a.x.d("Content-Disposition")?.split(';')
+                        value.value.headers()["Content-Disposition"]?.split(';')
                             ?.get(1)?.split("=")?.get(1)
                     )
                 )

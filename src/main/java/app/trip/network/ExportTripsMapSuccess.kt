@@ -5,7 +5,7 @@ import app.network.Result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import net.jalvovia.call.a0_2
-import wc.c0_2
+import okhttp3.ResponseBody as c0_2
 
 class ExportTripsMapSuccess(private val upstream: Flow<Result<a0_2<c0_2>>>) {
     /**

@@ -2,7 +2,7 @@ package app.trip.network
 
 import app.mapping.TripMapper
 import app.model.trip.OverviewTripModel
-import app.network.ApiResult
+import app.network.Result as ApiResult
 import com.symelix.achmea.framework.network.model.response.trip.TripNetworkEntity
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,7 +1,7 @@
 package app.trip.network
 
 import app.network.Result
-import app.network.api.NewsService
+import app.network.api.NewsApi
 import app.network.performRequest
 import app.news2.NewsModel
 import com.symelix.achmea.framework.network.model.response.NewsNetworkEntity
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flowOf
 import remote.api.ItemListRepository
 
 class NetworkNewsDataSource(
-    private val service: NewsService
+    private val service: NewsApi
 ) : ItemListRepository {
 
     override suspend fun fetchItems(query: String): Flow<Result<List<NewsModel>>> {

@@ -2,7 +2,7 @@ package app.trip.network
 
 import app.mapping.AddressMapper
 import app.network.Result
-import app.network.api.PlaceSearchService
+import app.network.api.PlacesApi
 import app.network.performRequest
 import com.symelix.achmea.business.domain.user.AddressModel
 import com.symelix.achmea.framework.network.model.response.userprofile.PlaceNetworkEntity
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flowOf
 import remote.api.AddressRepository
 
 class NetworkPlacesDataSource(
-    private val service: PlaceSearchService
+    private val service: PlacesApi
 ) : AddressRepository {
 
     override suspend fun fetchAddresses(

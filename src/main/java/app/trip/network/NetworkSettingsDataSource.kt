@@ -1,6 +1,6 @@
 package app.trip.network
 
-import app.network.api.DaldaRaService
+import app.network.api.SettingsApi
 import bd.AppResources
 import app.trip.model.TripNotificationsSettings
 import app.trip.model.TripNotificationsStatus
@@ -17,10 +17,10 @@ import model.DaldaRaUpdate
 import remote.api.BookRepository
 
 class NetworkSettingsDataSource(
-  private val repository: DaldaRaService
+  private val repository: SettingsApi
 ) : BookRepository {
 
-  override suspend fun getUserSettings(tripUuid: String, tenantId: String): Flow<ApiResult<DaldaRa?>> {
+  override suspend fun fetchBookDetails(tripUuid: String, tenantId: String): Flow<ApiResult<DaldaRa?>> {
     // flowOf takes an already computed value, so the request runs when this function is called,
     // not when the flow is collected, and collecting again never repeats it.
     return flowOf(AppResources.performRequest {
@@ -38,7 +38,7 @@ class NetworkSettingsDataSource(
     }
   }
 
-  override suspend fun getUserTripNotificationSettings(tripUuid: String, tenantId: String): Flow<ApiResult<TripNotificationsSettings>> {
+  override suspend fun fetchBookLoans(tripUuid: String, tenantId: String): Flow<ApiResult<TripNotificationsSettings>> {
     return flowOf(AppResources.performRequest {
       repository.getTripNotificationSettings(tripUuid, tenantId)
     }).mapSuccess {
@@ -53,7 +53,7 @@ class NetworkSettingsDataSource(
     }
   }
 
-  override suspend fun updateUserTripNotificationSettings(
+  override suspend fun updateBook(
     tripUuid: String,
     tenantId: String,
     bookLoan: TripNotificationsSettings
@@ -77,7 +77,7 @@ class NetworkSettingsDataSource(
     }
   }
 
-  override suspend fun updateUserDaldaRa(
+  override suspend fun createBook(
     tripUuid: String,
     tenantId: String,
     daldaRa: DaldaRaUpdate
@@ -87,7 +87,7 @@ class NetworkSettingsDataSource(
         tripUuid,
         tenantId,
         DaldaRaRequestNetworkModel(
-          value = DaldaRaNetworkModel(
+          daldaRaNetworkModel = DaldaRaNetworkModel(
             value = daldaRa.daldaRaNetworkModel.value,
             unit = daldaRa.daldaRaNetworkModel.unit
           )

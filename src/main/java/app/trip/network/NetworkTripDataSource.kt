@@ -1,8 +1,8 @@
 package app.trip.network
 
 import androidx.activity.p_2
-import app.network.api.IAmRequestService
-import app.network.api.TripService
+import app.network.api.TripMessageApi
+import app.network.api.TripsApi
 import com.symelix.achmea.framework.network.model.common.StringValue
 import com.symelix.achmea.framework.network.model.request.AddressWrapperNetworkEntity
 import com.symelix.achmea.framework.network.model.request.BookTripRequest
@@ -23,6 +23,7 @@ import app.model.trip.AdditionalLocationInfoModel
 import app.model.trip.CalculatedTripModel
 import app.model.trip.DelayRequestModel
 import app.model.trip.EditTripModel
+import app.model.trip.ExportTripModel
 import app.model.trip.OverviewTripModel
 import trip.ShareTripModel
 
@@ -31,21 +32,21 @@ import trip.ShareTripModel
  * exactly one Result, produced by the mapper for that endpoint.
  */
 internal class NetworkTripDataSource(
-    private val tripService: TripService,
-    private val messageService: IAmRequestService
+    val tripService: TripsApi,
+    private val messageService: TripMessageApi
 ) : LibraryApi {
-    override suspend fun calculateTrip(
+    override suspend fun fetchRecord(
         userId: String,
         model: EditTripModel
     ): Flow<Result<CalculatedTripModel>> {
         // The request runs as soon as this suspend function is called, not when the returned flow
         // is collected. The flow replays the one stored response, so collecting it twice never
         // sends a second request. The other methods follow the same pattern.
-        val response = AppResources.performRequest { tripService.calculateTrip(userId, model) }
+        val response = AppResources.performRequest { CalculateTripRequestBuilder(this, userId, model)() }
         return flowOf(response).transform { emit(calculateTripMapSuccess(it)) }
     }
 
-    override suspend fun bookTrip(
+    override suspend fun sendRequest(
         userId: String,
         tripId: String,
         code: String
@@ -58,12 +59,12 @@ internal class NetworkTripDataSource(
         return flowOf(response).transform { emit(bookTripMapSuccess(it)) }
     }
 
-    override suspend fun sendDelayRequest(location: DelayRequestModel): Flow<Result<Unit>> {
+    override suspend fun deleteRecord(location: DelayRequestModel): Flow<Result<Unit>> {
         // The request entity is sent as a serialized string
         val message = p_2.z(
             DelayTripRequestEntity(
                 tripId = location.tripId,
-                requestedDelay = location.minutes,
+                minutes = location.minutes,
                 phoneNumber = location.phoneNumber
             )
         )
@@ -75,11 +76,11 @@ internal class NetworkTripDataSource(
         return flowOf(response).transform { emit(sendDelayRequestMapSuccess(it)) }
     }
 
-    override suspend fun rateTrip(
+    override suspend fun updateStatus(
         userId: String,
         tripId: String,
         ratingValue: Int,
-        commentText: String
+        commentText: String?
     ): Flow<Result<Unit>> {
         val response = AppResources.performRequest {
             tripService.rateTrip(
@@ -91,7 +92,7 @@ internal class NetworkTripDataSource(
         return flowOf(response).transform { emit(rateTripMapSuccess(it)) }
     }
 
-    override suspend fun cancelTrip(
+    override suspend fun deleteItem(
         userId: String,
         tripId: String
     ): Flow<Result<Unit>> {
@@ -99,7 +100,7 @@ internal class NetworkTripDataSource(
         return flowOf(response).transform { emit(cancelTripMapper(it)) }
     }
 
-    override suspend fun getTrip(
+    override suspend fun fetchHistory(
         userId: String,
         tripId: String
     ): Flow<Result<OverviewTripModel>> {
@@ -107,7 +108,7 @@ internal class NetworkTripDataSource(
         return flowOf(response).transform { emit(getTripMapper(it)) }
     }
 
-    override suspend fun sendLocationMessage(model: AdditionalLocationInfoModel): Flow<Result<Unit>> {
+    override suspend fun saveItem(model: AdditionalLocationInfoModel): Flow<Result<Unit>> {
         // The message entity is sent as a serialized string
         val message = p_2.z(
             LocationInfoMessageEntity(
@@ -122,7 +123,7 @@ internal class NetworkTripDataSource(
         return flowOf(response).transform { emit(sendLocationMapSuccess(it)) }
     }
 
-    override suspend fun getTrips(
+    override suspend fun searchItems(
         deviceId: String,
         entityId: String,
         versionId: String,
@@ -151,7 +152,7 @@ internal class NetworkTripDataSource(
         return flowOf(response).transform { emit(getTripsMapper(it)) }
     }
 
-    override suspend fun shareTrip(
+    override suspend fun fetchItem(
         userId: String,
         tripId: String
     ): Flow<Result<ShareTripModel>> {
@@ -167,7 +168,7 @@ internal class NetworkTripDataSource(
         tags: String,
         visibility: String,
         folder: List<String>?
-    ): Flow<Result<Unit>> {
+    ): Flow<Result<ExportTripModel>> {
         val response = AppResources.performRequest {
             // This sends the upload through tripService.exportTrips. Its result is mapped with
             // exportTripsMapSuccess, and folder may be null.
@@ -176,13 +177,14 @@ internal class NetworkTripDataSource(
                 location,
                 tags,
                 visibility,
-                folder
+                folder,
+                "asc"
             )
         }
         return flowOf(response).transform { emit(exportTripsMapSuccess(it)) }
     }
 
-    override suspend fun recalculateTrip(
+    override suspend fun updateRecord(
         userId: String,
         itemId: String,
         info: EditTripModel
@@ -215,7 +217,7 @@ internal class NetworkTripDataSource(
         return flowOf(response).transform { emit(recalculateTripMapSuccess(it)) }
     }
 
-    override suspend fun updateTrip(
+    override suspend fun removeFromList(
         userId: String,
         entryId: String,
         code: String
@@ -232,7 +234,7 @@ internal class NetworkTripDataSource(
         return flowOf(response).transform { emit(updateTripMapper(it)) }
     }
 
-    override suspend fun syncService(
+    override suspend fun submitForm(
         tripId: String,
         entryId: String,
         userId: String,

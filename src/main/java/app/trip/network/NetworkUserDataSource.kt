@@ -2,7 +2,7 @@ package app.trip.network
 
 import app.insurance.AddServiceModel
 import app.mapping.toAddressModel
-import app.network.api.UserService
+import app.network.api.UserApi
 import app.network.safeApiCall
 import com.symelix.achmea.business.data.network.ApiResult
 import com.symelix.achmea.business.interactors.mapSuccess
@@ -28,11 +28,11 @@ import remote.api.ProfileRepository
  * Each call wraps one request in safeApiCall and returns its outcome as a flow with a single
  * value.
  */
-class NetworkUserDataSource(private val api: UserService) : ProfileRepository {
+class NetworkUserDataSource(private val api: UserApi) : ProfileRepository {
     /**
      * Deletes the user with the given id.
      */
-    override suspend fun deleteUser(userId: String): Flow<ApiResult<Unit>> {
+    override suspend fun fetchProfile(userId: String): Flow<ApiResult<Unit>> {
         // The request runs here, once, before the flow is built. Collecting the returned flow more
         // than once does not call the server again.
         val result = safeApiCall {
@@ -44,7 +44,7 @@ class NetworkUserDataSource(private val api: UserService) : ProfileRepository {
         return flowOf(result).mapSuccess { Unit }
     }
 
-    override suspend fun updateService(
+    override suspend fun updateProfile(
         userId: String,
         type: String,
         profile: UserProfile,
@@ -55,10 +55,10 @@ class NetworkUserDataSource(private val api: UserService) : ProfileRepository {
             // email and mobile. Pass a profile from getUserProfile so the other fields go back to
             // the server unchanged.
             val mPersonal = profile.personalNetworkEntity.copy(
-                firstName = paxx.firstname,
-                lastName = paxx.lastname,
+                firstName = paxx.firstName,
+                lastName = paxx.lastName,
                 email = paxx.email,
-                mobilePhone = paxx.mobile,
+                mobilePhone = paxx.mobilePhone,
             )
             val serviceNetworkEntity = UpdateServiceNetworkEntity(
                 personal = mPersonal,
@@ -72,7 +72,7 @@ class NetworkUserDataSource(private val api: UserService) : ProfileRepository {
         return flowOf(result).mapSuccess { Unit }
     }
 
-    override suspend fun updateNotificationToken(
+    override suspend fun sendToken(
         userId: String,
         serviceToken: NotificationTokenModel,
     ): Flow<ApiResult<Unit>> {
@@ -105,30 +105,30 @@ class NetworkUserDataSource(private val api: UserService) : ProfileRepository {
     }
 
 
-    override suspend fun getUserProfile(userId: String): Flow<ApiResult<UserProfile>> {
+    override suspend fun fetchSubscriptions(userId: String): Flow<ApiResult<UserProfile>> {
         val result = safeApiCall {
             api.getProfile(
                 userId = userId,
-            )
+            )!!
         }
         return flowOf(result).mapSuccess { entity ->
             val paxx = entity.service.paxx
             val contactDetails = ContactDetails(
-                firstname = paxx.personal.firstName ?: "",
-                lastname = paxx.personal.lastName ?: "",
+                firstName = paxx.personal.firstName ?: "",
+                lastName = paxx.personal.lastName ?: "",
                 email = paxx.personal.email ?: "",
-                mobile = paxx.personal.mobilePhone ?: "",
+                mobilePhone = paxx.personal.mobilePhone ?: "",
             )
             // A profile without wintop data yields a null service rather than an empty one.
             val service = entity.service.wintop?.let { wintop ->
                 ServiceModel(
                     id = wintop.externalId ?: "",
-                    firstname = wintop.personal.firstName ?: "",
-                    lastname = wintop.personal.lastName ?: "",
+                    firstName = wintop.personal.firstName ?: "",
+                    lastName = wintop.personal.lastName ?: "",
                     birthDate = wintop.personal.birthDate,
                     addresses = wintop.personal.places.map { it.toAddressModel() },
                     // A blank mobile number falls back to the fixed phone number
-                    mobiles = wintop.personal.mobilePhone?.let {
+                    phone = wintop.personal.mobilePhone?.let {
                         // A missing mobile also falls back to the fixed phone. If that is missing
                         // too, the result is "".
                         if (it.isBlank()) {
@@ -137,18 +137,18 @@ class NetworkUserDataSource(private val api: UserService) : ProfileRepository {
                             it
                         }
                     } ?: wintop.personal.fixedPhone ?: "",
-                    budgets = wintop.budgets?.map { budgets ->
+                    treatmentPlans = wintop.budgets?.map { budgets ->
                         BudgetModel(
-                            id = budgets.externalId,
-                            dateFrom = budgets.valid.from,
-                            dateTo = budgets.valid.to,
+                            externalId = budgets.externalId,
+                            validFrom = budgets.valid.from,
+                            validTo = budgets.valid.to,
                             used = budgets.used,
                             remaining = budgets.remaining,
-                            budgetType = when (budgets.type) {
-                                // Budget types become plain numbers: community 1, mobility 2, and
+                            type = when (budgets.type) {
+                                // Budget types become plain numbers: trips 1, unlimited trips 2, and
                                 // any other type 3.
-                                BudgetType.COMMUNITY -> 1
-                                BudgetType.MOBILITY -> 2
+                                BudgetType.TRIPS -> 1
+                                BudgetType.UNLIMITED_TRIPS -> 2
                                 else -> 3
                             },
                             vehicleType = budgets.settings.vehicleType?.let {
@@ -159,12 +159,12 @@ class NetworkUserDataSource(private val api: UserService) : ProfileRepository {
                                     else -> VehicleType.TAXI
                                 }
                             } ?: VehicleType.TAXI,
-                            source = budgets.places.filter {
+                            fromAddresses = budgets.places.filter {
                                 // Home and other addresses count as pickup sources. A place of any
                                 // type outside these four lands in neither source nor destination.
                                 it.address.type == AddressType.SOURCE || it.address.type == AddressType.HOME || it.address.type == AddressType.OTHER
                             }.map { it.toAddressModel() },
-                            destination = budgets.places.filter { it.address.type == AddressType.DESTINATION }
+                            toAddresses = budgets.places.filter { it.address.type == AddressType.DESTINATION }
                                 .map { it.toAddressModel() },
                         )
                     } ?: emptyList(),
@@ -175,25 +175,25 @@ class NetworkUserDataSource(private val api: UserService) : ProfileRepository {
             // ContactDetails does not hold.
             UserProfile(
                 paxx = contactDetails,
-                wintop = service,
+                externalService = service,
                 personalNetworkEntity = entity.service.paxx.personal,
             )
         }
     }
 
-    override suspend fun getUser(): Flow<ApiResult<UserInfo>> {
+    override suspend fun fetchSettings(): Flow<ApiResult<UserInfo>> {
         val result = safeApiCall {
-            api.getUser()
+            api.getUser()!!
         }
         return flowOf(result).mapSuccess { entity ->
             UserInfo(
-                token = entity.id,
-                username = entity.userName,
+                id = entity.id,
+                userName = entity.userName,
             )
         }
     }
 
-    override suspend fun addService(
+    override suspend fun saveSettings(
         userId: String,
         type: String,
         service: AddServiceModel,
@@ -204,7 +204,7 @@ class NetworkUserDataSource(private val api: UserService) : ProfileRepository {
                 type = type,
                 addService = AddServiceRequestBody(
                     insuranceId = service.insuranceId,
-                    dayOfBirth = service.birthDate,
+                    birthday = service.birthDate,
                 ),
             )
         }

@@ -1,7 +1,7 @@
 package app.trip.network
 
 import app.model.trip.SharedTripModel
-import com.symelix.achmea.business.data.network.ApiResult
+import app.network.Result as ApiResult
 import com.symelix.achmea.framework.network.model.response.trip.TripTokenEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

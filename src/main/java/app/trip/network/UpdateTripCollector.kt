@@ -1,6 +1,6 @@
 package app.trip.network
 
-import app.network.ApiResult
+import app.network.Result as ApiResult
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Forwards results to [collector], replacing a successful value with [Unit]. */

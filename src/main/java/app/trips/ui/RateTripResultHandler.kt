@@ -1,5 +1,6 @@
 package app.trips.ui
 
+import androidx.fragment.app.k
 import app.address.SnackbarModel
 import app.dialogs.AddressSelectionListener
 import app.functions.Function1

@@ -12,7 +12,7 @@ internal class RateTripSelectionHandler(
 	override fun invoke(p1: String) {
 		fragment.hideKeyboard()
 		// Stored on the shared view model before the navigation call below.
-		fragment.sharedViewModel.value.searchQuery = p1
+		fragment.sharedViewModel.searchQuery = p1
 
 		p_2.t(fragment).p(R.id.trips_screen, false)
 	}

@@ -16,8 +16,8 @@ suspend fun collectAddressList(fragment: SearchAddressFragment, binding: SearchA
                 val oldList = resultAdapter.addresses
                 // The new list is set before the diff is dispatched, so item counts match the
                 // update events.
-                resultAdapter.addresses = addresses
-                val diffCallback = ListDiffCallback(oldList, addresses)
+                resultAdapter.addresses = addresses.toList()
+                val diffCallback = ListDiffCallback(oldList, resultAdapter.addresses)
                 // The diff is computed on the collecting thread, and its cost grows with list
                 // size.
                 val diffResult = DiffUtil.calculateDiff(diffCallback)

@@ -34,7 +34,7 @@ class AddressResultAdapter(val resourceProvider: ResourceProvider, itemClickList
         val model = (holder as AddressViewHolder).itemViewModel
         // selectedAddress must be set before bind() reads it.
         model.selectedAddress = address
-        model.bind()
+        model.notifyChange()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

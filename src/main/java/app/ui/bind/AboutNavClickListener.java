@@ -2,15 +2,15 @@ package app.ui.bind;
 
 import android.view.View;
 
-import appbar.AppBarConfiguration;
+import androidx.navigation.ui.AppBarConfiguration;
 
 import com.symelix.achmea.presentation.about.AboutActivity;
 
-import navigation.NavController;
-import navigation.NavDestination;
-import navigation.NavHostController;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavHostController;
 
-import navigationui.NavigationUI;
+import androidx.navigation.ui.NavigationUI;
 
 import nl.paxx.zcnvervoer.R;
 
@@ -36,7 +36,7 @@ public final class AboutNavClickListener implements View.OnClickListener {
         // navigate-up.
         NavDestination destination = navController.getCurrentDestination();
         // On the profile screen the toolbar arrow acts as a back press instead of navigating up.
-        if (destination != null && destination.id == R.id.fragment_paxx_profile) {
+        if (destination != null && destination.getId() == R.id.fragment_paxx_profile) {
             this.activity.getOnBackPressedDispatcher().onBackPressed();
         } else {
             // Up navigation uses the shared app bar configuration, so it stays consistent with the

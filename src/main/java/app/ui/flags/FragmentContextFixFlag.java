@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.ActivityHelpers;
 
-import core.CoroutineLauncher;
+import dagger.hilt.EntryPoints;
 
 import navigation.AppContexts;
 
@@ -22,7 +22,7 @@ public final class FragmentContextFixFlag {
      */
     public static boolean isFragmentGetContextFixDisabled(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Set<Boolean> flags = ((FlagProvider) CoroutineLauncher.getEntryPoint(FlagProvider.class, AppContexts.getApplication(context.getApplicationContext()))).getFlags();
+        Set<Boolean> flags = EntryPoints.get(AppContexts.getApplication(context.getApplicationContext()), FlagProvider.class).getFlags();
         // A set holding two or more bindings is a configuration error and fails here.
         ActivityHelpers.checkState(flags.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
         if (flags.isEmpty()) {

@@ -19,6 +19,10 @@ class StyledTextBuilder(
     @JvmField
     val flags = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
 
+    /** The flags of the spans, under the name the binding classes read. */
+    @JvmField
+    val spanFlags = flags
+
     constructor(spans: Array<Any>) : this("", *spans)
 
     init {
@@ -46,6 +50,12 @@ class StyledTextBuilder(
         // 10.
         setSpan(span, super.length - text.length, super.length, flags)
     }
+
+    /** appendText, under the name the binding classes call. */
+    fun add(text: String) = appendText(text)
+
+    /** appendSpannedText, under the name the binding classes call. */
+    fun appendStyled(text: String, span: AbsoluteSizeSpan) = appendSpannedText(text, span)
 
     override fun append(text: CharSequence): SpannableStringBuilder {
         super.append(text)

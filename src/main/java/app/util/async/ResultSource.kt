@@ -1,6 +1,5 @@
 package app.util.async
 
-import app.util.core.Producer
 
 /**
  * Marker interface combining [Source] and [Producer].

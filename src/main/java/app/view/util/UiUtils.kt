@@ -6,6 +6,9 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.FragmentNavigator
+import com.google.android.gms.maps.CameraUpdate
+import com.google.android.gms.maps.CameraUpdateFactory
 import dialogs.ConfirmCallbackClickListener
 import dialogs.DismissClickListener
 import dialogs.NullableCallbackClickListener
@@ -48,13 +51,13 @@ object UiUtils : d2_2, j_2 {
     @JvmField
     val RETRY_ATOMIC = t_2("RETRY_ATOMIC")
 
-    fun buildSharedElementMap(vararg pairs: Pair<View, String>): e1.d.b_2 {
+    fun buildSharedElementMap(vararg pairs: Pair<View, String>): FragmentNavigator.Extras {
         val map = mutableMapOf<View, String>()
         // For a repeated view, the later name wins.
         pairs.forEach { (view, name) ->
             map[view] = name
         }
-        return e1.d.b_2(map)
+        return FragmentNavigator.Extras.Builder().addSharedElements(map).build()
     }
 
     fun logTask(task: zc.a_2, queue: zc.c_2, message: String) {
@@ -154,6 +157,24 @@ object UiUtils : d2_2, j_2 {
         return builder
     }
 
+    fun showConfirmDialog(
+        activity: AppCompatActivity,
+        titleRes: Int?,
+        title: String?,
+        messageRes: Int?,
+        message: String?,
+        positiveCallback: () -> Unit,
+        negativeCallback: (() -> Unit)?
+    ): o5.b_2 = activity.createConfirmDialog(titleRes, title, messageRes, message, positiveCallback, negativeCallback)
+
+    fun showErrorDialog(activity: AppCompatActivity, message: String): o5.b_2 = activity.createErrorDialog(message)
+
+    fun showInfoDialog(activity: AppCompatActivity, message: String, callback: (() -> Unit)?): o5.b_2 =
+        activity.createInfoDialog(message, callback)
+
+    @JvmName("hideKeyboardOf")
+    fun hideKeyboard(activity: AppCompatActivity, view: View?) = activity.hideKeyboard(view)
+
     fun findNavController(v: View): c1.m_2 {
         // Walks up from the view through its parents and takes the first controller found.
         val navController = generateSequence(v, f0_2.t)
@@ -208,11 +229,9 @@ object UiUtils : d2_2, j_2 {
         manager.hideSoftInputFromWindow(target.windowToken, 0)
     }
 
-    fun newLatLngZoom(latLng: LatLng, zoom: Float): l4.f_2 {
+    fun newLatLngZoom(latLng: LatLng, zoom: Float): CameraUpdate {
         try {
-            val factory = cameraFactory
-            y3.n_2.j(factory, "CameraUpdateFactory is not initialized")
-            return l4.f_2(factory!!.h0(latLng, zoom))
+            return cameraFactory?.h0(latLng, zoom) ?: CameraUpdateFactory.newLatLngZoom(latLng, zoom)
         } catch (e: RemoteException) {
             throw s4.m_2(e)
         }

@@ -7,8 +7,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import util.Messages;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -504,5 +502,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every path that does not throw ends here, so this overload returns null for known and
     // unknown layouts alike. None of the layouts in the table is resolved from a view array.
     return null;
+  }
+
+  /** The R.layout id of a root tag "layout/<name>_0", or 0 when the layout is not in the table. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag != null && tag.startsWith("layout/") && tag.endsWith("_0")) {
+      try {
+        int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+        return layoutIds.get(layoutId) > 0 ? layoutId : 0;
+      } catch (ReflectiveOperationException e) {
+        return 0;
+      }
+    }
+    return 0;
+  }
+
+  /** No binding here declares variables, so no BR id has a name to give. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  /** The message text of the tag errors above. */
+  private static final class Messages {
+    static String concat(String text, Object value) {
+      return text + value;
+    }
   }
 }

@@ -1,6 +1,7 @@
 package net.jalvovia.call;
 
-import web.Request;
+import okhttp3.Request;
+import retrofit2.Callback;
 
 /**
  * Cloneable, so an already executed call can be copied and enqueued again.

@@ -7,10 +7,12 @@ import java.util.concurrent.CompletableFuture;
 
 import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement;
 
-import concurrent.FutureCompletion;
-
-import futures.FutureFailure;
-import futures.FutureSuccess;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Callback;
+import retrofit2.HttpException;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 /**
  * Adapts calls whose return type is CompletableFuture. The annotation exempts these classes from
@@ -21,10 +23,10 @@ public final class CompletableFutureCallAdapterFactory extends CallAdapter.Facto
     public static final CompletableFutureCallAdapterFactory INSTANCE = new CompletableFutureCallAdapterFactory();
 
     @Override
-    public final CallAdapter<?, ?> get(Type type, Annotation[] annotations) {
+    public final CallAdapter<?, ?> get(Type type, Annotation[] annotations, Retrofit retrofit) {
         CallAdapter<?, ?> responseFutureAdapter;
         // Other return types get null, so the next adapter factory is tried.
-        if (Utils.getRawType(type) != CompletableFuture.class) {
+        if (getRawType(type) != CompletableFuture.class) {
             return null;
         }
         // A raw CompletableFuture gives no body type to convert to, so it is rejected.
@@ -32,13 +34,13 @@ public final class CompletableFutureCallAdapterFactory extends CallAdapter.Facto
             throw new IllegalStateException("CompletableFuture return type must be parameterized as CompletableFuture<Foo> or CompletableFuture<? extends Foo>".toString());
         }
         // Takes the upper bound, so CompletableFuture<? extends Foo> yields Foo.
-        Type responseType = Utils.getParameterUpperBound(0, (ParameterizedType) type);
+        Type responseType = getParameterUpperBound(0, (ParameterizedType) type);
         // CompletableFuture<Foo> completes with the body alone. CompletableFuture<Response<Foo>>
         // completes with the whole response, including error statuses.
-        if (Utils.getRawType(responseType) != Response.class) {
+        if (getRawType(responseType) != Response.class) {
             responseFutureAdapter = new CompletableFutureAdapter(responseType);
         } else if (responseType instanceof ParameterizedType) {
-            Type bodyType = Utils.getParameterUpperBound(0, (ParameterizedType) responseType);
+            Type bodyType = getParameterUpperBound(0, (ParameterizedType) responseType);
             responseFutureAdapter = new ResponseFutureAdapter(bodyType);
         } else {
             throw new IllegalStateException("Response must be parameterized as Response<Foo> or Response<? extends Foo>".toString());
@@ -50,7 +52,7 @@ public final class CompletableFutureCallAdapterFactory extends CallAdapter.Facto
     public static final class CallFuture<T> extends CompletableFuture<T> {
         public final Call<?> call;
 
-        public CallFuture(HttpCall call) {
+        public CallFuture(Call<?> call) {
             this.call = call;
         }
 
@@ -69,7 +71,7 @@ public final class CompletableFutureCallAdapterFactory extends CallAdapter.Facto
     public static final class CompletableFutureAdapter<R> implements CallAdapter<R, CompletableFuture<R>> {
         public final Type responseType;
 
-        @IgnoreJRERequirement
+            @IgnoreJRERequirement
         public final class FutureCallback implements Callback<R> {
             public final CompletableFuture<R> future;
 
@@ -79,19 +81,19 @@ public final class CompletableFutureCallAdapterFactory extends CallAdapter.Facto
 
             @Override
             public final void onFailure(Call<R> call, Throwable th) {
-                FutureCompletion.completeExceptionally(this.future, th);
+                this.future.completeExceptionally(th);
             }
 
             @Override
             public final void onResponse(Call<R> call, Response<R> response) {
-                int code = response.rawResponse.code;
+                int code = response.code();
                 // Status 200 to 299, both ends included, completes with the body. Any other
                 // status, for example 404, completes exceptionally with an HttpException that
                 // carries the response.
                 if (200 <= code && code <= 299) {
-                    FutureSuccess.complete(this.future, response.body);
+                    this.future.complete(response.body());
                 } else {
-                    FutureFailure.complete(this.future, new HttpException(response));
+                    this.future.completeExceptionally(new HttpException(response));
                 }
             }
         }
@@ -101,7 +103,7 @@ public final class CompletableFutureCallAdapterFactory extends CallAdapter.Facto
         }
 
         @Override
-        public final CompletableFuture<R> adapt(HttpCall call) {
+        public final CompletableFuture<R> adapt(Call<R> call) {
             // The future is created before enqueueing so the callback always has a target to
             // complete.
             CallFuture callFuture = new CallFuture(call);
@@ -119,7 +121,7 @@ public final class CompletableFutureCallAdapterFactory extends CallAdapter.Facto
     public static final class ResponseFutureAdapter<R> implements CallAdapter<R, CompletableFuture<Response<R>>> {
         public final Type responseType;
 
-        @IgnoreJRERequirement
+            @IgnoreJRERequirement
         public final class ResponseFutureCallback implements Callback<R> {
             public final CompletableFuture<Response<R>> future;
 
@@ -129,14 +131,14 @@ public final class CompletableFutureCallAdapterFactory extends CallAdapter.Facto
 
             @Override
             public final void onFailure(Call<R> call, Throwable th) {
-                FutureCompletion.completeExceptionally(this.future, th);
+                this.future.completeExceptionally(th);
             }
 
             @Override
             public final void onResponse(Call<R> call, Response<R> response) {
                 // Completes normally for every HTTP status; only onFailure completes the future
                 // exceptionally.
-                FutureSuccess.complete(this.future, response);
+                this.future.complete(response);
             }
         }
 
@@ -145,7 +147,7 @@ public final class CompletableFutureCallAdapterFactory extends CallAdapter.Facto
         }
 
         @Override
-        public final CompletableFuture<Response<R>> adapt(HttpCall call) {
+        public final CompletableFuture<Response<R>> adapt(Call<R> call) {
             CallFuture callFuture = new CallFuture(call);
             call.enqueue(new ResponseFutureCallback(callFuture));
             return (CompletableFuture<Response<R>>) callFuture;

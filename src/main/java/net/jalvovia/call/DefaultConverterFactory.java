@@ -3,12 +3,16 @@ package net.jalvovia.call;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import http.Streaming;
+import java.io.IOException;
 
-import core.Unit;
+import kotlin.Unit;
 
-import web.RequestBody;
-import web.ResponseBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.http.Streaming;
 
 /**
  * Built-in converters for raw bodies, Void and Unit. Any other type returns null, which leaves it
@@ -18,9 +22,9 @@ public final class DefaultConverterFactory extends Converter.Factory {
     public boolean unitClassAvailable = true;
 
     @Override
-    public final Converter<?, RequestBody> requestBodyConverter(Type type) {
+    public final Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // Values already of RequestBody type pass through unchanged.
-        if (RequestBody.class.isAssignableFrom(Utils.getRawType(type))) {
+        if (RequestBody.class.isAssignableFrom(getRawType(type))) {
             return RawResponseConverter.INSTANCE;
         }
         return null;
@@ -31,7 +35,7 @@ public final class DefaultConverterFactory extends Converter.Factory {
         if (type == ResponseBody.class) {
             // With @Streaming the body is handed over unread. Otherwise it is read fully into
             // memory and the original is closed.
-            return Utils.isAnnotationPresent(annotations, Streaming.class) ? ResponseBodyIdentityConverter.INSTANCE : BufferingResponseBodyConverter.INSTANCE;
+            return isAnnotationPresent(annotations, Streaming.class) ? ResponseBodyIdentityConverter.INSTANCE : BufferingResponseBodyConverter.INSTANCE;
         }
         if (type == Void.class) {
             return VoidResponseBodyConverter.INSTANCE;
@@ -49,6 +53,24 @@ public final class DefaultConverterFactory extends Converter.Factory {
         return null;
     }
 
+    static boolean isAnnotationPresent(Annotation[] annotations, Class<? extends Annotation> cls) {
+        for (Annotation annotation : annotations) {
+            if (cls.isInstance(annotation)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Reads the whole body into memory, keeping its content type and length.
+     */
+    static ResponseBody buffer(ResponseBody body) throws IOException {
+        Buffer buffer = new Buffer();
+        body.source().readAll(buffer);
+        return ResponseBody.create(body.contentType(), body.contentLength(), buffer);
+    }
+
     public static final class ResponseBodyIdentityConverter implements Converter<ResponseBody, ResponseBody> {
         public static final ResponseBodyIdentityConverter INSTANCE = new ResponseBodyIdentityConverter();
 
@@ -62,12 +84,12 @@ public final class DefaultConverterFactory extends Converter.Factory {
         public static final BufferingResponseBodyConverter INSTANCE = new BufferingResponseBodyConverter();
 
         @Override
-        public final ResponseBody convert(ResponseBody responseBody) {
+        public final ResponseBody convert(ResponseBody responseBody) throws IOException {
             ResponseBody value = responseBody;
             try {
                 // The buffered copy outlives the original, and the finally block closes the
                 // original even if buffering throws.
-                return Utils.buffer(value);
+                return buffer(value);
             } finally {
                 value.close();
             }

@@ -1,17 +1,16 @@
 package net.jalvovia.call;
 
-import web.ErrorResponseBody;
-import web.ResponseBody;
+import okhttp3.ResponseBody;
 
 public final class Response<T> {
-    public final web.Response rawResponse;
+    public final okhttp3.Response rawResponse;
     public final T body;
     public final ResponseBody errorBody;
 
     /**
      * The body cast is unchecked, so a wrong type fails only where the body is read.
      */
-    public Response(web.Response rawResponse, Object body, ErrorResponseBody errorBody) {
+    public Response(okhttp3.Response rawResponse, Object body, ResponseBody errorBody) {
         this.rawResponse = rawResponse;
         this.body = (T) body;
         this.errorBody = errorBody;

@@ -1,8 +1,14 @@
 package presentation.book.coroutine
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.symelix.achmea.presentation.main.book.viewmodel.BookReturnViewModel
 
-class AcceptReturnCoroutine(private val model: BookReturnViewModel) {
+class AcceptReturnCoroutine(private val model: BookReturnViewModel) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the binding launches; the continuation argument is the launcher's and is not used. */
+    constructor(model: BookReturnViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(model)
+
 
     /**
      * Signals acceptance through the view model's acceptEvent, with no data.
@@ -10,4 +16,6 @@ class AcceptReturnCoroutine(private val model: BookReturnViewModel) {
     suspend fun run() {
         model.acceptEvent.emit(Unit)
     }
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 }

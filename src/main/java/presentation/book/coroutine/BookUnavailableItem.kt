@@ -1,23 +1,27 @@
 package presentation.book.coroutine
 
-import androidx.databinding.a_2
+import androidx.databinding.BaseObservable
 import app.address.AddressItemState
 import app.dialogs.ValueSink
 import app.resources.ResourceProvider
 import app.ui.LinkSpan
 import app.ui.text.StyledTextBuilder
-import model.BudgetItem
+import model.TreatmentPlanModel as BudgetItem
+import model.VehicleType
 import nl.paxx.zcnvervoer.R
 
 class BookUnavailableItem(
-        private val resourceProvider: ResourceProvider,
-        private val itemClickListener: ValueSink<BudgetItem>,
-        private val phoneClickListener: PhoneClickListener
-) : a_2() {
+        @JvmField val resourceProvider: ResourceProvider,
+        @JvmField val itemClickListener: ValueSink<BudgetItem>,
+        @JvmField val phoneClickListener: PhoneClickListener
+) : BaseObservable() {
 
     val description: StyledTextBuilder
+    @JvmField
     var state = 2
-    private val phoneLinkHelper: AddressItemState
+    @JvmField
+    val phoneLinkHelper: AddressItemState
+    @JvmField
     var selectedItem: BudgetItem? = null
 
     init {
@@ -47,4 +51,23 @@ class BookUnavailableItem(
         description = descriptionBuilder
     }
 
+    /** The description under the name the card binding reads. */
+    @JvmField
+    val message: StyledTextBuilder = description
+
+    /** Tells the bindings that the plan or its state changed. */
+    fun update() = notifyChange()
+
+    /** The card binding's tables from a plan's vehicle type and type to its when branch. */
+    object WhenMappings {
+        @JvmField
+        val vehicleTypeMapping: IntArray = IntArray(VehicleType.values().size).also {
+            it[VehicleType.TAXI.ordinal] = 1
+            it[VehicleType.WHEEL_CHAIR_TAXI.ordinal] = 2
+        }
+
+        /** Indexed by type - 1: trips, unlimited trips, other. */
+        @JvmField
+        val typeMapping: IntArray = intArrayOf(2, 1, 0)
+    }
 }

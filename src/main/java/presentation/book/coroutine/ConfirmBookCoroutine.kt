@@ -34,9 +34,9 @@ internal class ConfirmBookCoroutine(
             // Success sends a null cancel event and shows no message.
             if (result is Result.Success<*>) {
 
-                model.cancelEvent.accept(null)
+                model.cancelEvent.setValue(null)
             } else if (result is Result.GenericError) {
-                model.errorMessage.accept(
+                model.errorMessage.setValue(
                         AppUtils.toErrorMessage(
                                 result,
                                 model.resourceProvider

@@ -5,4 +5,7 @@ package presentation.book.coroutine
  */
 interface PhoneClickListener {
     fun callPhone()
+
+    /** The same tap, under the name the card binding calls. */
+    fun onClick() = callPhone()
 }

@@ -11,17 +11,17 @@ import webview.loading.WebLoadingTracker
 
 class AboutViewModel(private val requestObserver: WebLoadingTracker) : ObservableLiveData(), DefaultLifecycleObserver {
 
-    var loading = false
+    @JvmField var loading = false
 
-    val events = SingleLiveEvent<Unit>()
+    @JvmField val events = SingleLiveEvent<Unit>()
 
-    override fun refreshData() {}
+    fun refreshData() {}
 
-    override fun clearState() {}
+    fun clearState() {}
 
-    override fun reset() {}
+    fun reset() {}
 
-    override fun d(owner: LifecycleOwner) {}
+    override fun onCreate(owner: LifecycleOwner) {}
 
     /**
      * Collection runs in viewModelScope, so it lasts until the view model is cleared, not just
@@ -38,5 +38,5 @@ class AboutViewModel(private val requestObserver: WebLoadingTracker) : Observabl
         }
     }
 
-    override fun t(owner: LifecycleOwner) { }
+    override fun onStop(owner: LifecycleOwner) { }
 }

@@ -2,11 +2,12 @@ package com.symelix.achmea.presentation.auth
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.p_2
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.b
+import androidx.activity.p_2
 import androidx.lifecycle.viewModelScope
 import app.auth2.AuthHideAction
 import app.auth2.AuthMigrationObserverCoroutine
@@ -18,24 +19,27 @@ import app.auth2.HiltBindingActivity
 import app.auth2.SessionListener
 import app.auth2.UserInfoCallback
 import app.auth2.UserInfoLoader
+import app.base.BaseBindingActivity.Companion.unsubscribeTopics
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import com.symelix.achmea.presentation.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AuthBinding
 import kotlinx.coroutines.launch
-import logging.AppLog
+import timber.log.Timber
 import nl.paxx.zcnvervoer.R
-import notifications.unsubscribeTopics
 
 @AndroidEntryPoint
 class AuthActivity : HiltBindingActivity<AuthBinding>(), UserInfoCallback, SessionListener {
 
+	@get:JvmName("authViewModel")
 	private val viewModel: AuthViewModel by viewModels()
 	private var newIntent: Intent? = null
 	/**
 	 * Registered as a field initializer because launchers must exist before the activity is
-	 * started; results are ignored.
+	 * started; results go to the sign-in handler of the base activity.
 	 */
-	private val activityResultLauncher2 = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){}
+	private val activityResultLauncher2 = activityResultLauncher
 
 
 	override fun createBinding(): AuthBinding = AuthBinding.inflate(layoutInflater)
@@ -45,7 +49,12 @@ class AuthActivity : HiltBindingActivity<AuthBinding>(), UserInfoCallback, Sessi
 		val LAUNCH_FLAG = 0
 	}
 
-	private var skipNextResume = false
+	var skipNextResume = false
+
+	fun getViewModel(): AuthViewModel = viewModel
+
+	fun findNavController(): NavController =
+		(supportFragmentManager.findFragmentById(R.id.auth_fragments_container) as NavHostFragment).navController
 
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -60,21 +69,21 @@ class AuthActivity : HiltBindingActivity<AuthBinding>(), UserInfoCallback, Sessi
 		}
 		lifecycle.addObserver(viewModel)
 		lifecycleScope.b {
-			AuthObserversCoroutine(this@AuthActivity)
+			AuthObserversCoroutine(this@AuthActivity).invoke()
 		}
 		lifecycleScope.b {
-			AuthStateObserverCoroutine(this@AuthActivity)
+			AuthStateObserverCoroutine(this@AuthActivity).invoke()
 		}
 		lifecycleScope.b {
-			AuthNavigationObserverCoroutine(this@AuthActivity)
+			AuthNavigationObserverCoroutine(this@AuthActivity).invoke()
 		}
 		lifecycleScope.b {
-			AuthMigrationObserverCoroutine(this@AuthActivity)
+			AuthMigrationObserverCoroutine(this@AuthActivity).invoke()
 		}
 		binding.viewModel = viewModel
 	}
 
-	override fun onNewIntent(intent: Intent?) {
+	override fun onNewIntent(intent: Intent) {
 		super.onNewIntent(intent)
 		// Kept so onSessionExpired can read the article id from the latest intent.
 		newIntent = intent
@@ -87,13 +96,13 @@ class AuthActivity : HiltBindingActivity<AuthBinding>(), UserInfoCallback, Sessi
 		
 	}
 	
-	private fun checkAuthorization() {
+	fun checkAuthorization() {
 		val authManager = this.authManager
 		val onFail: () -> Unit = {
 			val flag = LAUNCH_FLAG
 			
 			unsubscribeTopics(
-				arrayOf(
+				*arrayOf(
 					getString(R.string.news_notification_topic_en),
 					getString(R.string.news_notification_topic_nl)
 				)
@@ -106,20 +115,20 @@ class AuthActivity : HiltBindingActivity<AuthBinding>(), UserInfoCallback, Sessi
 			onFail.invoke()
 			return
 		}
-		val exception = authState.g
-		// Tokens only count when no exception is recorded; each is read from e first, falling back
-		// to d.
-		val token = (if (exception == null) authState.e?.c ?: authState.d?.x else null)
-		val idToken = (if (exception == null) authState.e?.e ?: authState.d?.z else null)
+		val exception = authState.authorizationException
+		// Tokens only count when no exception is recorded; each is read from the last token
+		// response first, falling back to the last authorization response.
+		val token = (if (exception == null) authState.lastTokenResponse?.accessToken ?: authState.lastAuthorizationResponse?.accessToken else null)
+		val idToken = (if (exception == null) authState.lastTokenResponse?.idToken ?: authState.lastAuthorizationResponse?.idToken else null)
 		// Either token alone is enough to be authorized.
 		val authorized = exception == null && (token != null || idToken != null)
 		if (authorized) {
-			AppLog.log("authorized")
+			Timber.d("authorized")
 			viewModel.apply {
 				// Loading runs in the view model scope, so it is not tied to this activity
 				// instance.
 				viewModelScope.launch {
-					UserInfoLoader(this@apply)
+					UserInfoLoader(this@apply).invoke()
 				}
 			}
 		} else {
@@ -147,7 +156,7 @@ class AuthActivity : HiltBindingActivity<AuthBinding>(), UserInfoCallback, Sessi
 			activityResultLauncher2.launch(intent)
 
 		} catch (e: Exception) {
-			showMessage(getString(R.string.text_error_default))
+			onMessage(getString(R.string.text_error_default))
 		}
 	}
 
@@ -165,6 +174,10 @@ class AuthActivity : HiltBindingActivity<AuthBinding>(), UserInfoCallback, Sessi
 		startActivity(intent)
 	}
 	
+	override fun onAuthorizationResult() {
+		checkAuthorization()
+	}
+
 	override fun onUserInfoLoaded() {
 		launchAuthIntent(false)
 	}

@@ -26,7 +26,7 @@ import app.util.AppUtils
 @HiltViewModel
 class AuthViewModel @Inject constructor(
     private val resourceProvider: ResourceProvider,
-    private val getUser: GetUser,
+    val getUserUseCase: GetUser,
     shouldMigrate: ShouldMigrate,
     private val getUserProfile: GetUserProfile,
     private val requestObserver: WebLoadingTracker,
@@ -34,6 +34,7 @@ class AuthViewModel @Inject constructor(
     private val firebaseEvent: FirebaseAnalyticsHolder
 ) : ObservableLiveData(), DefaultLifecycleObserver {
 
+    @JvmField
     var isLoading: Boolean = false
 
     val onStartEvent = SingleLiveEvent<Unit>()
@@ -43,22 +44,22 @@ class AuthViewModel @Inject constructor(
 	 * No replay or buffer: emissions with no active collector are dropped, and emit suspends until
 	 * current collectors receive the value.
 	 */
-	private val userChannel = MutableSharedFlow<Unit>()
+	@JvmField val userChannel = MutableSharedFlow<Unit>()
 	val userFlow = userChannel.asSharedFlow()
 	private val profileChannel = MutableSharedFlow<Unit>()
 	val profileFlow = profileChannel.asSharedFlow()
 	private val newsChannel = MutableSharedFlow<String>()
 	val newsFlow = newsChannel.asSharedFlow()
-	private val errorChannel = MutableSharedFlow<Unit>()
+	private val errorChannel = MutableSharedFlow<Boolean>()
 	val errorFlow = errorChannel.asSharedFlow()
 
 
 	
 
 	
-	private suspend fun observeUser() {
+	suspend fun observeUser() {
 		// Each emission of the force-reloaded profile is passed to AuthStateCollector.
-		getUserProfile.loadProfile(forceReload = true).collect(AuthStateCollector(this))
+		getUserProfile.loadProfile(true).collect(AuthStateCollector(this))
 	}
 	
 	
@@ -67,12 +68,12 @@ class AuthViewModel @Inject constructor(
 	 * Steps run in order: analytics event, profile signal, then the error text; each emit may
 	 * suspend on its collectors.
 	 */
-	private suspend fun fetchUserProfile(result: Result.GenericError) {
+	suspend fun fetchUserProfile(result: Result.GenericError) {
 		val beMessage = result.errorMessage
 		// The capacity is only a sizing hint; one entry is stored.
 		val params = Bundle(4)
 		params.putString("be_message", beMessage)
-		firebaseEvent.firebaseAnalytics.logEvent("get_user_profile_failure",  params)
+		firebaseEvent.analytics.logEvent("get_user_profile_failure",  params)
 
 		profileChannel.emit(Unit)
 
@@ -80,6 +81,16 @@ class AuthViewModel @Inject constructor(
 	}
 	
 	
+	/**
+	 * The news of the device language, loaded before the user.
+	 */
+	suspend fun loadNewsUseCase() = loadNews()
+
+	/**
+	 * A failed profile load is handled like a failed user load.
+	 */
+	suspend fun handleGetUserFailure(result: Result.GenericError) = fetchUserProfile(result)
+
 	override fun onCreate(owner: LifecycleOwner) {
 	}
 	
@@ -87,7 +98,7 @@ class AuthViewModel @Inject constructor(
 		// The collection lives in viewModelScope until the view model is cleared, not until
 		// onStop.
 		viewModelScope.launch {
-			requestObserver.requestInProgress.collect(object : FlowCollector<Boolean> {
+			requestObserver.isLoading.collect(object : FlowCollector<Boolean> {
 				override suspend fun emit(value: Boolean) {
 					// Set before notifying so bindings read the updated value.
 					isLoading = value

@@ -16,7 +16,7 @@ import app.dialogs.MessageEventObserver
 import app.dialogs.PhoneEventObserver
 
 @AndroidEntryPoint
-class DeleteProfileFragment : Hilt_DeleteProfileFragment() {
+class DeleteProfileFragment : Hilt_DeleteProfileFragment<FragmentDeleteProfileBinding>() {
 
   val viewModel: DeleteProfileViewModel by viewModels()
 

@@ -15,9 +15,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import component.ComponentOwner;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import app.dialogs.Callback;
+import app.di.FragmentComponent;
 import app.ui.flags.FragmentContextFixFlag;
 import hilt.viewmodel.HiltViewModelFactories;
 
@@ -25,7 +25,7 @@ import hilt.viewmodel.HiltViewModelFactories;
  * Base for DeleteProfileFragment that holds its Hilt component, its wrapped context and a
  * once-only flag for attach work.
  */
-public abstract class Hilt_DeleteProfileFragment<BINDING extends LayoutBinding> extends BaseFragment<BINDING> implements ComponentOwner {
+public abstract class Hilt_DeleteProfileFragment<BINDING extends ViewBinding> extends BaseFragment<BINDING> implements ComponentOwner {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean parentContextIsHilt;
@@ -39,7 +39,7 @@ public abstract class Hilt_DeleteProfileFragment<BINDING extends LayoutBinding> 
   @Override
   public final void onAttach(Activity activity) {
     // Marks the fragment's attach call as handled
-    W = true;
+    super.onAttach(activity);
     // This holds on first attach, with no wrapper yet, or when the wrapper's activity is the one
     // now attaching.
     p_2.j(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -47,9 +47,9 @@ public abstract class Hilt_DeleteProfileFragment<BINDING extends LayoutBinding> 
     // Both onAttach overloads can run. The flag is set first, so the component call happens once
     // per instance.
     if (!injected) {injected = true;
-      Callback callback = (Callback) this.generatedComponent();
+      FragmentComponent callback = (FragmentComponent) this.generatedComponent();
       DeleteProfileFragment fragment = (DeleteProfileFragment) this;
-      callback.onComplete();
+      callback.injectDeleteProfileFragment(fragment);
     }
   }
 
@@ -58,9 +58,9 @@ public abstract class Hilt_DeleteProfileFragment<BINDING extends LayoutBinding> 
     super.onAttach(context);
     ensureContextWrapper();
     if (!injected) {injected = true;
-      Callback callback = (Callback) this.generatedComponent();
+      FragmentComponent callback = (FragmentComponent) this.generatedComponent();
       DeleteProfileFragment fragment = (DeleteProfileFragment) this;
-      callback.onComplete();
+      callback.injectDeleteProfileFragment(fragment);
     }
   }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_DeleteProfileFragment<BINDING extends LayoutBinding> 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -90,7 +90,7 @@ public abstract class Hilt_DeleteProfileFragment<BINDING extends LayoutBinding> 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       // Set once, together with the wrapper. Subsequent calls keep both.
       parentContextIsHilt = FragmentContextFixFlag.isFragmentGetContextFixDisabled(super.getContext());
     }

@@ -12,6 +12,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.edit
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
@@ -20,18 +21,18 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import app.address.SnackbarModel
-import app.base.BaseBindingActivity
+import app.auth2.HiltBindingActivity
 import app.databinding.MainActivityBinding
 import app.dialogs.AddressSelectionListener
 import app.dialogs.Refreshable
-import app.notifications.subscribeTopics
-import app.notifications.unsubscribeTopics
 import app.storage.PreferencesHolder
 import app.view.util.hideKeyboard
 import app.view.util.showConfirmDialog
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.symelix.achmea.presentation.about.AboutActivity
+import com.symelix.achmea.presentation.auth.AuthActivity
+import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
 import net.openid.appauth.EndSessionRequest
@@ -39,7 +40,8 @@ import nl.paxx.zcnvervoer.R
 import permissions.dispatcher.PermissionRequest
 import permissions.dispatcher.ktx.constructPermissionsRequest
 
-class MainActivity : BaseBindingActivity<MainActivityBinding>(), Refreshable,
+@AndroidEntryPoint
+class MainActivity : HiltBindingActivity<MainActivityBinding>(), Refreshable,
     AddressSelectionListener {
 
     private var profileMenuItem: MenuItem? = null
@@ -57,6 +59,17 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>(), Refreshable,
     )
 
     private val viewModel: MainViewModel by viewModelDelegate
+
+    /**
+     * Once the identity provider has ended the session, the stored session is dropped and the app
+     * starts again at sign-in.
+     */
+    private val endSessionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        authManager.refresh()
+        val intent = Intent(this, AuthActivity::class.java)
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        startActivity(intent)
+    }
 
     override fun onAddressSelected(snackbarModel: SnackbarModel) {
         val parent = binding.frameLayout as View
@@ -136,7 +149,7 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>(), Refreshable,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ViewModelRegistry.register(viewModel)
+        lifecycle.addObserver(viewModel)
 
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.main_fragments_container) as NavHostFragment
@@ -291,13 +304,13 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>(), Refreshable,
     }
 
     override fun refresh() {
-        val authState = authManager.authStateStore.current()
+        val authState = authManager.preferences.current()
         val idToken = authState?.idToken
         if (authState != null && idToken != null) {
             // End the session at the identity provider with the current ID token
-            val endSessionRequest = EndSessionRequest.Builder(authManager.serviceConfiguration)
+            val endSessionRequest = EndSessionRequest.Builder(authManager.serviceConfig)
                 .setIdTokenHint(idToken)
-                .setPostLogoutRedirectUri(Uri.parse(authManager.settings.logoutRedirectUri))
+                .setPostLogoutRedirectUri(Uri.parse(authManager.config.signOutRedirectUri))
                 .build()
             // The logout redirect URI is where the identity provider returns after the session
             // ends. The result arrives through endSessionLauncher.

@@ -24,11 +24,11 @@ import java.util.Locale
 class MainViewModel(
     private val requestObserver: WebLoadingTracker,
     private val resourceProvider: ResourceProvider,
-    private val userPreferences: UserSessionStore,
+    val userPreferences: UserSessionStore,
     private val registerNotificationToken: RegisterNotificationTokenInteractor
 ) : ObservableLiveData(), DefaultLifecycleObserver {
 
-    private var upperCaseName: String? = null
+    var upperCaseName: String? = null
 
     private var enabled = false
 
@@ -37,6 +37,7 @@ class MainViewModel(
 
     val pendingEvent = SingleLiveEvent<Unit>()
     val navigationEvent = SingleLiveEvent<Unit>()
+    @JvmField
     val dismissEvent = SingleLiveEvent<Unit>()
 
     private val startSignal = MutableSharedFlow<Unit>()
@@ -48,12 +49,12 @@ class MainViewModel(
     fun createProfileLogo(): Drawable {
         upperCaseName = userPreferences.getInitials().uppercase(Locale.getDefault())
         return InitialsDrawable(
-            label = upperCaseName ?: "",
+            text = upperCaseName ?: "",
             textColor = resourceProvider.getColor(R.color.white),
             backgroundColor = resourceProvider.getColor(R.color.black),
-            typeface = resourceProvider.getTypeface(R.font.nunito_semi_bold),
-            textSize = resourceProvider.getDimension(R.dimen.profile_logo_size).toInt(),
-            outerBorderSize = 2f
+            textFont = resourceProvider.getTypeface(R.font.nunito_semi_bold)!!,
+            size = resourceProvider.getDimension(R.dimen.profile_logo_size).toInt(),
+            divisor = 2f
         )
     }
 

@@ -8,7 +8,7 @@ suspend fun collectHomeState(fragment: HomeFragment) {
     // collectLatest cancels a still-running block when a newer stop emission arrives.
     stopFlow.collectLatest {
         val tag = HomeFragment.fragmentIndex
-        val vm = fragment.getSharedViewModel()
+        val vm = fragment.sharedViewModel
         vm.observerCount -= 1
         // Each stop drops one observer; polling is cancelled once one or fewer remain.
         if (vm.observerCount <= 1) {

@@ -5,11 +5,12 @@ import android.os.Parcelable
 import androidx.activity.o
 import conversion.AddressTypeConverter
 
-data class AddressModel(val id: String?,
+data class AddressModel(@JvmField val id: String?,
                         val street: String,
                         val houseNumber: String,
                         val houseNumberAdd: String,
                         val zip: String,
+                        @JvmField
                         val city: String,
                         val countryCode: String,
                         val municipality: String,
@@ -17,12 +18,23 @@ data class AddressModel(val id: String?,
                         val line2: String?,
                         val line3: String?,
                         val line4: String?,
+                        @JvmField
                         val addressType: Int) :
     Parcelable {
     init {
         // Checks that an address type was given
         o.d(addressType, "addressType")
     }
+
+    /** The place name shown above the street, read by the bindings as label. */
+    @Transient
+    @JvmField
+    val label: String? = id
+
+    /** The zip code, read by the bindings as postalCode. */
+    @Transient
+    @JvmField
+    val postalCode: String = zip
 
     override fun describeContents() = 0
 

@@ -3,16 +3,16 @@ package com.symelix.achmea.framework.cache.api;
 import android.content.Context;
 import android.database.Cursor;
 
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import util.TableInfo;
+import androidx.room.util.TableInfo;
 
-import db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import framework.FrameworkSQLiteDatabase;
-import framework.FrameworkSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import news.NewsDao;
 import news.ReadNewsDaoImpl;
@@ -36,6 +36,11 @@ public final class NewsDatabase_Impl extends NewsDatabase {
      */
     public volatile ReadNewsDaoImpl newsDao;
 
+    /**
+     * Stored in room_master_table; a database holding another hash fails to open.
+     */
+    private static final String IDENTITY_HASH = "c4f0a9b7d2e14b6a8f3e5d1c0b9a7e62";
+
     @Override
     public final InvalidationTracker createInvalidationTracker() {
         // Both maps are empty because read_news has no shadow tables and no views read from it.
@@ -46,9 +51,32 @@ public final class NewsDatabase_Impl extends NewsDatabase {
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
-        final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate() {
+        final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public final RoomOpenHelper.ValidationResult onValidate(final FrameworkSQLiteDatabase _db) {
+            public void createAllTables(final SupportSQLiteDatabase _db) {
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `read_news` (`news_id` TEXT NOT NULL, `user_id` TEXT NOT NULL, PRIMARY KEY(`user_id`, `news_id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)", new Object[] {IDENTITY_HASH});
+            }
+
+            @Override
+            public void dropAllTables(final SupportSQLiteDatabase _db) {
+                _db.execSQL("DROP TABLE IF EXISTS `read_news`");
+            }
+
+            @Override
+            public void onCreate(final SupportSQLiteDatabase _db) {
+            }
+
+            @Override
+            public void onOpen(final SupportSQLiteDatabase _db) {
+                // The open database serves every later query and the table change tracking.
+                mDatabase = _db;
+                internalInitInvalidationTracker(_db);
+            }
+
+            @Override
+            public final RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
                 final HashMap<String, TableInfo.Column> _columnsReadNews = new HashMap<String, TableInfo.Column>(2);
                 // The fourth argument is the position in the primary key: user_id is 1 and news_id
                 // is 2, so the key is (user_id, news_id). Swapping them changes the expected
@@ -59,7 +87,7 @@ public final class NewsDatabase_Impl extends NewsDatabase {
                 // disk make the comparison fail.
                 final HashSet<TableInfo.ForeignKey> _foreignKeysReadNews = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesReadNews = new HashSet<TableInfo.Index>(0);
-                final TableInfo _infoReadNews = new TableInfo(_columnsReadNews, _foreignKeysReadNews, _indicesReadNews);
+                final TableInfo _infoReadNews = new TableInfo("read_news", _columnsReadNews, _foreignKeysReadNews, _indicesReadNews);
 
                 // Read the layout of the table as it currently exists in the database.
                 final HashMap<String, TableInfo.Column> _existingColumns = new HashMap<String, TableInfo.Column>();
@@ -98,7 +126,7 @@ public final class NewsDatabase_Impl extends NewsDatabase {
                     final int _onUpdateColumn = _foreignKeyCursor.getColumnIndex("on_update");
                     // The mappings are read up front. The loop then moves the cursor with
                     // moveToPosition, so it does not depend on where this read left it.
-                    final ArrayList<TableInfo.ForeignKeyWithSequence> _mappings = TableInfo.readForeignKeyFieldMappings(_foreignKeyCursor);
+                    final ArrayList<TableInfo.ForeignKeyWithSequence> _mappings = readForeignKeyFieldMappings(_foreignKeyCursor);
                     final int _count = _foreignKeyCursor.getCount();
                     for (int _i = 0; _i < _count; _i++) {
                         _foreignKeyCursor.moveToPosition(_i);
@@ -110,9 +138,9 @@ public final class NewsDatabase_Impl extends NewsDatabase {
                             // This gathers every from/to pair that shares the key's id, in mapping
                             // order. A two-column key gives two entries in each list.
                             for (TableInfo.ForeignKeyWithSequence _mapping : _mappings) {
-                                if (_mapping.id == _id) {
-                                    _columnNames.add(_mapping.from);
-                                    _referenceColumnNames.add(_mapping.to);
+                                if (_mapping.getId() == _id) {
+                                    _columnNames.add(_mapping.getFrom());
+                                    _referenceColumnNames.add(_mapping.getTo());
                                 }
                             }
                             _existingForeignKeys.add(new TableInfo.ForeignKey(_foreignKeyCursor.getString(_tableColumn),
@@ -137,7 +165,7 @@ public final class NewsDatabase_Impl extends NewsDatabase {
                             if (!"c".equals(_indexCursor.getString(_originColumn))) {
                                 continue;
                             }
-                            final TableInfo.Index _index = TableInfo.readIndex(_db, _indexCursor.getString(_nameColumn),
+                            final TableInfo.Index _index = readIndex(_db, _indexCursor.getString(_nameColumn),
                                     _indexCursor.getInt(_uniqueColumn) == 1);
                             // One unreadable index drops the whole set back to null instead of
                             // keeping a partial set.
@@ -152,17 +180,17 @@ public final class NewsDatabase_Impl extends NewsDatabase {
                     _indexCursor.close();
                 }
 
-                final TableInfo _existingReadNews = new TableInfo(_existingColumns, _existingForeignKeys, _existingIndices);
+                final TableInfo _existingReadNews = new TableInfo("read_news", _existingColumns, _existingForeignKeys, _existingIndices);
                 // The message lists the expected layout and the found layout so that a mismatch
                 // can be diagnosed.
                 if (!_infoReadNews.equals(_existingReadNews)) {
-                    return new RoomOpenHelper.ValidationResult("read_news(com.symelix.achmea.framework.cache.model.ReadNews).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "read_news(com.symelix.achmea.framework.cache.model.ReadNews).\n"
                             + " Expected:\n" + _infoReadNews + "\n"
-                            + " Found:\n" + _existingReadNews, false);
+                            + " Found:\n" + _existingReadNews);
                 }
-                return new RoomOpenHelper.ValidationResult(null, true);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
-        });
+        }, IDENTITY_HASH, IDENTITY_HASH);
         // The open helper is only created after this check, so a null context throws before any
         // file is opened.
         final Context _context = configuration.context;
@@ -193,6 +221,70 @@ public final class NewsDatabase_Impl extends NewsDatabase {
                 }
                 return newsDao;
             }
+        }
+    }
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `read_news`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    /**
+     * Every from/to column pair of the foreign keys a PRAGMA foreign_key_list cursor lists, in key
+     * and sequence order.
+     */
+    private static ArrayList<TableInfo.ForeignKeyWithSequence> readForeignKeyFieldMappings(final Cursor cursor) {
+        final int idColumn = cursor.getColumnIndex("id");
+        final int seqColumn = cursor.getColumnIndex("seq");
+        final int fromColumn = cursor.getColumnIndex("from");
+        final int toColumn = cursor.getColumnIndex("to");
+        final ArrayList<TableInfo.ForeignKeyWithSequence> result = new ArrayList<TableInfo.ForeignKeyWithSequence>();
+        while (cursor.moveToNext()) {
+            result.add(new TableInfo.ForeignKeyWithSequence(cursor.getInt(idColumn), cursor.getInt(seqColumn),
+                    cursor.getString(fromColumn), cursor.getString(toColumn)));
+        }
+        Collections.sort(result);
+        return result;
+    }
+
+    /**
+     * The columns and sort orders of one index, or null when SQLite does not describe it.
+     */
+    private static TableInfo.Index readIndex(final SupportSQLiteDatabase db, final String name, final boolean unique) {
+        final Cursor cursor = db.query("SELECT * FROM pragma_index_xinfo(?)", new Object[] {name});
+        try {
+            final int seqnoColumn = cursor.getColumnIndex("seqno");
+            final int cidColumn = cursor.getColumnIndex("cid");
+            final int nameColumn = cursor.getColumnIndex("name");
+            final int descColumn = cursor.getColumnIndex("desc");
+            if (seqnoColumn == -1 || cidColumn == -1 || nameColumn == -1 || descColumn == -1) {
+                return null;
+            }
+            final java.util.TreeMap<Integer, String> columns = new java.util.TreeMap<Integer, String>();
+            final java.util.TreeMap<Integer, String> orders = new java.util.TreeMap<Integer, String>();
+            while (cursor.moveToNext()) {
+                // A negative cid is the row id, which is not an index column.
+                if (cursor.getInt(cidColumn) < 0) {
+                    continue;
+                }
+                final int seqno = cursor.getInt(seqnoColumn);
+                columns.put(seqno, cursor.getString(nameColumn));
+                orders.put(seqno, cursor.getInt(descColumn) > 0 ? "DESC" : "ASC");
+            }
+            return new TableInfo.Index(name, unique, new ArrayList<String>(columns.values()), new ArrayList<String>(orders.values()));
+        } finally {
+            cursor.close();
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.symelix.achmea.presentation.about.overview;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,15 +15,15 @@ import com.symelix.achmea.presentation.common.base.BaseFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import overview.OverviewComponent;
+import app.di.FragmentComponent;
 
-import lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /** Hilt-generated superclass of {@code OverviewFragment}. */
 public abstract class Hilt_OverviewFragment<BINDING extends ViewBinding> extends BaseFragment<BINDING> implements GeneratedComponentManager {
@@ -55,8 +57,8 @@ public abstract class Hilt_OverviewFragment<BINDING extends ViewBinding> extends
         // A later onAttach, through either overload, skips injection.
         if (!injected) {
             injected = true;
-            ((OverviewComponent) this.generatedComponent())
-                    .inject();
+            ((FragmentComponent) this.generatedComponent())
+                    .injectOverviewFragment((OverviewFragment) this);
         }
     }
 
@@ -66,8 +68,8 @@ public abstract class Hilt_OverviewFragment<BINDING extends ViewBinding> extends
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((OverviewComponent) this.generatedComponent())
-                    .inject();
+            ((FragmentComponent) this.generatedComponent())
+                    .injectOverviewFragment((OverviewFragment) this);
         }
     }
 
@@ -76,7 +78,7 @@ public abstract class Hilt_OverviewFragment<BINDING extends ViewBinding> extends
         // The cloned inflater inflates views with the Hilt context wrapper of this fragment.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -97,7 +99,7 @@ public abstract class Hilt_OverviewFragment<BINDING extends ViewBinding> extends
         if (componentContextWrapper == null) {
             // The wrapper is built only once and keeps the first attach's context. The activity
             // check in onAttach(Activity) compares against it.
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

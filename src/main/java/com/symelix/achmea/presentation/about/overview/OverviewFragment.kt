@@ -10,7 +10,7 @@ import com.symelix.achmea.presentation.about.AboutSharedViewModel
 import databinding.FragmentAboutOverviewBinding
 import nl.paxx.zcnvervoer.R
 
-class OverviewFragment : Hilt_OverviewFragment<FragmentAboutOverviewBinding, OverviewViewModel>() {
+class OverviewFragment : Hilt_OverviewFragment<FragmentAboutOverviewBinding>() {
 
     private val overviewViewModel by viewModels<OverviewViewModel>()
 
@@ -22,21 +22,23 @@ class OverviewFragment : Hilt_OverviewFragment<FragmentAboutOverviewBinding, Ove
         )
     }
 
-    override fun onBindingCreated(binding: FragmentAboutOverviewBinding) {
+    override fun bindView(binding: FragmentAboutOverviewBinding) {
         binding.viewModel = getViewModel()
 
         // Push the profile to the server when the service chosen in the shared flow differs from the saved one
         val sharedViewModel = aboutSharedViewModel
-        val service = sharedViewModel.aboutContent?.service
+        val service = sharedViewModel.aboutRepository?.paxx
         // A null service means nothing was chosen, so no update is sent.
-        if (service != null && service != sharedViewModel.savedService) {
-            getViewModel().updateProfile(aboutSharedViewModel.aboutContent)
+        if (service != null && service != sharedViewModel.contentCache) {
+            getViewModel().updateProfile(aboutSharedViewModel.aboutRepository)
         }
 
         // Copy each loaded profile into the shared model so the other screens in the graph read
         // the same content.
         getViewModel().updateState.observe(viewLifecycleOwner) { content ->
-            aboutSharedViewModel.aboutContent = content
+            aboutSharedViewModel.aboutRepository = content
+            // The contact as loaded, to tell later whether it was edited
+            aboutSharedViewModel.contentCache = content?.paxx?.copy()
         }
 
         getViewModel()

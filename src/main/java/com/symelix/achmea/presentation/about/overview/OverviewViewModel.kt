@@ -13,20 +13,20 @@ import app.ui.ObservableLiveData
 import app.ui.SingleLiveEvent
 
 class OverviewViewModel(
-    private val resourceProvider: ResourceProvider,
-    private val userPreferences: UserSessionStore,
+    @JvmField val resourceProvider: ResourceProvider,
+    @JvmField val userPreferences: UserSessionStore,
     private val getUserProfile: GetUserProfile,
     private val updateService: UpdateServiceInteractor
 ) : ObservableLiveData() {
 
-    val primaryEvents = SingleLiveEvent<Unit>()
-    val secondaryEvents = SingleLiveEvent<Unit>()
+    @JvmField val primaryEvents = SingleLiveEvent<Unit>()
+    @JvmField val secondaryEvents = SingleLiveEvent<Unit>()
     val messageEvents = SingleLiveEvent<String>()
 
     private val updateStateMutable = MutableLiveData<AboutContent?>()
     val updateState: LiveData<AboutContent?> = updateStateMutable
 
-    private var hasLoaded = false
+    @JvmField var hasLoaded = false
 
     init {
         // Runs once per view model instance, so recreating the view does not reload the profile;

@@ -1,5 +1,7 @@
 package com.symelix.achmea.presentation.about.profile;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,15 +15,15 @@ import com.symelix.achmea.presentation.common.base.BaseFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.profile.actions.ActionListener;
+import app.di.FragmentComponent;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** Hilt-generated superclass of {@code PaxxProfileFragment}. */
 public abstract class Hilt_PaxxProfileFragment<BINDING extends ViewBinding> extends BaseFragment<BINDING> implements GeneratedComponentManager {
@@ -54,8 +56,8 @@ public abstract class Hilt_PaxxProfileFragment<BINDING extends ViewBinding> exte
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((ActionListener) this.generatedComponent())
-                    .onAction();
+            ((FragmentComponent) this.generatedComponent())
+                    .injectPaxxProfileFragment((PaxxProfileFragment) this);
         }
     }
 
@@ -69,8 +71,8 @@ public abstract class Hilt_PaxxProfileFragment<BINDING extends ViewBinding> exte
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((ActionListener) this.generatedComponent())
-                    .onAction();
+            ((FragmentComponent) this.generatedComponent())
+                    .injectPaxxProfileFragment((PaxxProfileFragment) this);
         }
     }
 
@@ -79,7 +81,7 @@ public abstract class Hilt_PaxxProfileFragment<BINDING extends ViewBinding> exte
         // The cloned inflater inflates views with the Hilt context wrapper of this fragment.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -100,7 +102,7 @@ public abstract class Hilt_PaxxProfileFragment<BINDING extends ViewBinding> exte
         // The wrapper is created on first use and never replaced, so it keeps the context of the
         // first attach.
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -12,6 +12,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import app.address.CustomDialogModel
+import app.profile.actions.ProfileAlertDialogAction
+import app.profile.actions.ProfileRefreshAction
 import com.symelix.achmea.presentation.about.AboutSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import nl.paxx.zcnvervoer.R
@@ -56,7 +58,7 @@ class PaxxProfileFragment :  Hilt_PaxxProfileFragment<FragmentAboutPaxxProfileBi
             } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                 errors = appendError(errors, resourceProvider, R.string.mail_invalid)
             }
-            val phone = model.contact?.phone ?: ""
+            val phone = model.contact?.mobilePhone ?: ""
             // There is no blank check, so an empty phone reports phone_invalid. Every character,
             // spaces included, counts toward 10 to 15.
             if (phone.length !in 10..15) {
@@ -99,7 +101,9 @@ class PaxxProfileFragment :  Hilt_PaxxProfileFragment<FragmentAboutPaxxProfileBi
         }
         binding.viewModel = viewModel
         viewModel.navigateUpEvent.observe(viewLifecycleOwner) { findNavController().navigateUp() }
-        viewModel.alertDialogEvent.observe(viewLifecycleOwner) { it.show(parentFragmentManager, null) }
+        // A tap outside the fields closes the keyboard.
+        viewModel.backgroundClickEvent.observe(viewLifecycleOwner) { ProfileRefreshAction(this)(Unit) }
+        viewModel.alertDialogEvent.observe(viewLifecycleOwner) { ProfileAlertDialogAction(this)(it) }
         // Replaces the current edits with the contact held by the shared repository.
         viewModel.refreshEvent.observe(viewLifecycleOwner) { viewModel.contact = aboutSharedViewModel.aboutRepository?.paxx }
         binding.nameInput.addTextChangedListener(NameTextWatcher())

@@ -10,7 +10,13 @@ import model.ContactDetails
 
 class PaxxProfileViewModel @Inject constructor(userPreferences: UserSessionStore, val resourceProvider: ResourceProvider) : ObservableLiveData() {
 
-    var contact: ContactDetails? = null
+    /**
+     * The contact the form edits; contact is the same value under the name the fragment uses.
+     */
+    @JvmField var contactDetails: ContactDetails? = null
+    var contact: ContactDetails?
+        get() = contactDetails
+        set(value) { contactDetails = value }
 
     /**
      * Set by the fragment to a copy of contact before loadContact runs.
@@ -20,9 +26,24 @@ class PaxxProfileViewModel @Inject constructor(userPreferences: UserSessionStore
     val navigateUpEvent = SingleLiveEvent<Unit>()
     val alertDialogEvent = SingleLiveEvent<CustomDialogModel>()
     val refreshEvent = SingleLiveEvent<Unit>()
+    @JvmField val backgroundClickEvent = SingleLiveEvent<Unit>()
 
     /**
      * Read once at construction. A missing key yields an empty string.
      */
-    val username: String = userPreferences.preferences.getString("nl.paxx.zcnvervoer.Username", null) ?: ""
+    @JvmField val saveLabel: String = userPreferences.preferences.getString("nl.paxx.zcnvervoer.Username", null) ?: ""
+
+    // The copy taken when the screen opened, under the name the save action uses
+    val draftContactDetails: ContactDetails? get() = contactCopy
+
+    /**
+     * Shows the contact that was just set on the form.
+     */
+    fun loadContact() = notifyChange()
+
+    /**
+     * The contact lives in the shared profile, which the overview sends to the server when it
+     * differs from the loaded one; here the form only shows the stored values again.
+     */
+    fun save() = notifyChange()
 }

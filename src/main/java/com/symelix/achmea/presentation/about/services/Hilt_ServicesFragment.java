@@ -1,5 +1,7 @@
 package com.symelix.achmea.presentation.about.services;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,15 +15,15 @@ import com.symelix.achmea.presentation.common.base.BaseFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import servicelist.ServicesComponent;
+import app.di.FragmentComponent;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** Hilt-generated superclass of {@code ServicesFragment}. */
 public abstract class Hilt_ServicesFragment<BINDING extends ViewBinding> extends BaseFragment<BINDING> implements GeneratedComponentManager {
@@ -57,8 +59,8 @@ public abstract class Hilt_ServicesFragment<BINDING extends ViewBinding> extends
         // again.
         if (!injected) {
             injected = true;
-            ((ServicesComponent) this.generatedComponent())
-                    .inject((ServicesFragment) this);
+            ((FragmentComponent) this.generatedComponent())
+                    .injectServicesFragment((ServicesFragment) this);
         }
     }
 
@@ -68,8 +70,8 @@ public abstract class Hilt_ServicesFragment<BINDING extends ViewBinding> extends
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((ServicesComponent) this.generatedComponent())
-                    .inject((ServicesFragment) this);
+            ((FragmentComponent) this.generatedComponent())
+                    .injectServicesFragment((ServicesFragment) this);
         }
     }
 
@@ -78,7 +80,7 @@ public abstract class Hilt_ServicesFragment<BINDING extends ViewBinding> extends
         // The cloned inflater inflates views with the Hilt context wrapper of this fragment.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -99,7 +101,7 @@ public abstract class Hilt_ServicesFragment<BINDING extends ViewBinding> extends
         // The wrapper is built from the first non-wrapped context and never rebuilt.
         // onAttach(Activity) checks later activities against it.
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -15,7 +15,7 @@ import nl.paxx.zcnvervoer.R
 import app.resources.ResourceProvider
 
 @AndroidEntryPoint
-class ServicesFragment : Hilt_ServicesFragment() {
+class ServicesFragment : Hilt_ServicesFragment<ListBinding>() {
 
     @Inject
     lateinit var resourcesProvider: ResourceProvider
@@ -26,10 +26,10 @@ class ServicesFragment : Hilt_ServicesFragment() {
 
     private var adapter: ServiceListAdapter? = null
 
-    override fun bindContent(binding: ListBinding) {
+    override fun bindView(binding: ListBinding) {
         // Execution continues after this call, so the list below is still built; with no
         // repository it ends up empty.
-        if (viewModel.aboutRepository == null) findNavController().o()
+        if (viewModel.aboutRepository == null) findNavController().navigateUp()
 
         val adapter = ServiceListAdapter(resourcesProvider)
         binding.recyclerView.adapter = adapter

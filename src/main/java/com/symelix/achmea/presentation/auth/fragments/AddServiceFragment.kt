@@ -20,7 +20,7 @@ import nl.paxx.zcnvervoer.databinding.FragmentAddServiceBinding
  * stay the superclass.
  */
 @AndroidEntryPoint
-class AddServiceFragment : Hilt_AddServiceFragment() {
+class AddServiceFragment : Hilt_AddServiceFragment<FragmentAddServiceBinding>() {
 
     companion object {
         const val defaultIndex = 0
@@ -33,7 +33,7 @@ class AddServiceFragment : Hilt_AddServiceFragment() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentAddServiceBinding.inflate(inflater, container, false)
     val viewModel: AddServiceViewModel by viewModels()
 
-    override fun setupObservers(binding: FragmentAddServiceBinding) {
+    override fun bindView(binding: FragmentAddServiceBinding) {
         binding.viewModel = viewModel
         // If the layout has no EditText, the safe call skips the formatter and no error is raised.
         binding.textInputLayout.editText?.addTextChangedListener(DashSeparatorFormatter.watcher)
@@ -47,8 +47,6 @@ class AddServiceFragment : Hilt_AddServiceFragment() {
 
         // The block suspends while the view is below STARTED and is cancelled when the view is
         // destroyed.
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            AddServiceViewCreatedCoroutine(this@AddServiceFragment)
-        }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(AddServiceViewCreatedCoroutine(this@AddServiceFragment))
     }
 }

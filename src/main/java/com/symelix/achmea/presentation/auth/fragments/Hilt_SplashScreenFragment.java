@@ -5,27 +5,27 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.activity.p_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.symelix.achmea.presentation.common.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import app.ui.flags.FragmentContextFixFlag;
+import androidx.activity.p_2;
 
 import component.ComponentOwner;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.presentation.fragments.SplashScreenFragmentInjector;
-import app.ui.flags.FragmentContextFixFlag;
 import hilt.viewmodel.HiltViewModelFactories;
 
 /**
  * Base for SplashScreenFragment that holds its Hilt component, its wrapped context and whether
  * injection has run.
  */
-public abstract class Hilt_SplashScreenFragment<BINDING extends LayoutBinding> extends BaseFragment<BINDING> implements ComponentOwner {
+public abstract class Hilt_SplashScreenFragment<BINDING extends ViewBinding> extends BaseFragment<BINDING> implements ComponentOwner {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean parentContextIsHilt;
@@ -39,7 +39,7 @@ public abstract class Hilt_SplashScreenFragment<BINDING extends LayoutBinding> e
   @Override
   public final void onAttach(Activity activity) {
     // Marks the fragment's attach call as handled
-    W = true;
+    super.onAttach(activity);
     // This passes on first attach, when no wrapper exists, or when the wrapper's activity equals
     // the one attaching now.
     p_2.j(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -49,7 +49,7 @@ public abstract class Hilt_SplashScreenFragment<BINDING extends LayoutBinding> e
     if (!injected) {injected = true;
       SplashScreenFragmentInjector injector = (SplashScreenFragmentInjector) this.generatedComponent();
       SplashScreenFragment fragment = (SplashScreenFragment) this;
-      injector.injectSplashScreenFragment();
+      injector.injectSplashScreenFragment(fragment);
     }
   }
 
@@ -60,7 +60,7 @@ public abstract class Hilt_SplashScreenFragment<BINDING extends LayoutBinding> e
     if (!injected) {injected = true;
       SplashScreenFragmentInjector injector = (SplashScreenFragmentInjector) this.generatedComponent();
       SplashScreenFragment fragment = (SplashScreenFragment) this;
-      injector.injectSplashScreenFragment();
+      injector.injectSplashScreenFragment(fragment);
     }
   }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_SplashScreenFragment<BINDING extends LayoutBinding> e
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -90,7 +90,7 @@ public abstract class Hilt_SplashScreenFragment<BINDING extends LayoutBinding> e
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       // Computed only when the wrapper is first built. Later calls keep the first values.
       parentContextIsHilt = FragmentContextFixFlag.isFragmentGetContextFixDisabled(super.getContext());
     }

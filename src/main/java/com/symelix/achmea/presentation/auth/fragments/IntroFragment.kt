@@ -15,7 +15,7 @@ import app.presentation.fragments.IntroStateCollectCoroutine
 import nl.paxx.zcnvervoer.databinding.FragmentIntroBinding
 
 @AndroidEntryPoint
-class IntroFragment : Hilt_IntroFragment() {
+class IntroFragment : Hilt_IntroFragment<FragmentIntroBinding>() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentIntroBinding =
         FragmentIntroBinding.inflate(inflater, container, false)
@@ -25,7 +25,7 @@ class IntroFragment : Hilt_IntroFragment() {
      */
     val viewModel: IntroViewModel by viewModels()
 
-    override fun setupObservers(binding: FragmentIntroBinding) {
+    override fun bindView(binding: FragmentIntroBinding) {
         binding.viewModel = viewModel
         // Using viewLifecycleOwner drops these observers with the view, so returning from the back
         // stack does not register them twice.
@@ -34,8 +34,8 @@ class IntroFragment : Hilt_IntroFragment() {
         viewModel.helpEvent.observe(viewLifecycleOwner, Observer(IntroPolicyNavigationCallback(this)))
         // The state and event collectors run in separate coroutines so that one suspending
         // collection does not block the other.
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { IntroStateCollectCoroutine(this@IntroFragment) }
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { IntroEventCollectCoroutine(this@IntroFragment) }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(IntroStateCollectCoroutine(this@IntroFragment))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(IntroEventCollectCoroutine(this@IntroFragment))
     }
 
     companion object {

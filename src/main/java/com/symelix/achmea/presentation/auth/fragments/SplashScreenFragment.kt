@@ -6,7 +6,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import nl.paxx.zcnvervoer.databinding.FragmentSplashScreenBinding
 
 @AndroidEntryPoint
-class SplashScreenFragment : Hilt_SplashScreenFragment() {
+class SplashScreenFragment : Hilt_SplashScreenFragment<FragmentSplashScreenBinding>() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSplashScreenBinding =
         FragmentSplashScreenBinding.inflate(inflater, container, false)
@@ -14,5 +14,5 @@ class SplashScreenFragment : Hilt_SplashScreenFragment() {
     /**
      * There is nothing to observe here, so only the layout is inflated.
      */
-    override fun setupObservers(binding: FragmentSplashScreenBinding) {}
+    override fun bindView(binding: FragmentSplashScreenBinding) {}
 }

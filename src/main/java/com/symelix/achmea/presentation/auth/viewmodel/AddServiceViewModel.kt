@@ -15,37 +15,45 @@ import javax.inject.Inject
 
 @HiltViewModel
 class AddServiceViewModel @Inject constructor(
+    @JvmField
     val resourceProvider: ResourceProvider,
     val addService: AddService
 ) : ObservableLiveData() {
 
+  @JvmField
   val backEvent = SingleLiveEvent<Unit>()
   val phoneEvent = SingleLiveEvent<String>()
-  val nextEvent = SingleLiveEvent<Unit>()
+  val finishEvent = SingleLiveEvent<Unit>()
   val messageEvent = SingleLiveEvent<String>()
 
   /**
    * Created with no replay, so an event emitted while nothing collects is lost; views read
-   * eventFlow, the read-only view.
+   * deleteProfileEvent, the read-only view.
    */
-  val eventChannel = MutableSharedFlow<Any>()
-  val eventFlow = eventChannel.asSharedFlow()
+  val deleteEvent = MutableSharedFlow<Unit>()
+  val deleteProfileEvent = deleteEvent.asSharedFlow()
+  @JvmField
   var isActive: Boolean = true
 
   // Support phone text; clicking it asks the view to call the support number
+  @JvmField
   val supportPhoneText = ClickableText(resourceProvider.getFormattedString(R.string.tv_support_phone, "020-555 01 23")) {
     phoneEvent.value = getSupportPhone()
   }
 
+  @JvmField
   var serviceName: String = ""
+  @JvmField
   var serviceCode: String = ""
 
-  var job: Job? = null
+  @JvmField
+  var submitJob: Job? = null
+  @JvmField
   var isBusy: Boolean = false
 
   override fun onCleared() {
-    // job stays null until work is assigned; cancelling here stops that work when the view model
-    // is discarded.
-    job?.cancel()
+    // submitJob stays null until work is assigned; cancelling here stops that work when the view
+    // model is discarded.
+    submitJob?.cancel()
   }
 }

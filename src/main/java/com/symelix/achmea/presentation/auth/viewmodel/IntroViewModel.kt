@@ -17,19 +17,23 @@ class IntroViewModel @Inject constructor(
     val resourceProvider: ResourceProvider
 ) : ObservableLiveData() {
 
+  @JvmField
   val nextEvent = SingleLiveEvent<Unit>()
+  @JvmField
   val backEvent = SingleLiveEvent<Unit>()
+  @JvmField
   val helpEvent = SingleLiveEvent<Unit>()
 
-  val eventChannel = MutableSharedFlow<Any>()
-  val eventFlow = eventChannel.asSharedFlow()
-  val uiChannel = MutableSharedFlow<Any>()
-  val uiFlow = uiChannel.asSharedFlow()
+  val sendEmailEvent = MutableSharedFlow<String>()
+  val loginEvent = sendEmailEvent.asSharedFlow()
+  val callSupportEvent = MutableSharedFlow<String>()
+  val loginState = callSupportEvent.asSharedFlow()
 
   /**
    * run adds no receiver, so this in the spans is the view model; placeholders are replaced first,
    * so span indexes refer to the final text.
    */
+  @JvmField
   val contactText: StyledTextBuilder = run {
     val text = StyledTextBuilder(
         resourceProvider.getString(R.string.tv_contact_support)
@@ -43,7 +47,7 @@ class IntroViewModel @Inject constructor(
     while (phoneIndex != -1) {
       phoneIndex = text.toString().indexOf("020-555 01 23", phoneIndex)
       if (phoneIndex != -1) {
-        text.setSpan(SupportPhoneSpan(this), phoneIndex, 13 + phoneIndex, text.flag)
+        text.setSpan(SupportPhoneSpan(this), phoneIndex, 13 + phoneIndex, text.flags)
         phoneIndex += 13
       }
     }
@@ -53,7 +57,7 @@ class IntroViewModel @Inject constructor(
       mailIndex = text.toString().indexOf("helpdesk@supportmail.example", mailIndex)
       if (mailIndex != -1) {
         // The mail literal is 28 characters long.
-        text.setSpan(SupportMailSpan(this), mailIndex, 28 + mailIndex, text.flag)
+        text.setSpan(SupportMailSpan(this), mailIndex, 28 + mailIndex, text.flags)
         mailIndex += 28
       }
     }

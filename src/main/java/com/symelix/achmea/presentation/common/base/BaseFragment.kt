@@ -17,7 +17,7 @@ abstract class BaseFragment<BINDING : ViewBinding> : Fragment(), DefaultLifecycl
 
     // Follows the host activity's lifecycle while the fragment exists
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super<Fragment>.onCreate(savedInstanceState)
         // Paired with the removal in onDestroy; if activity is null, nothing is registered.
         activity?.lifecycle?.addObserver(this)
     }
@@ -29,7 +29,7 @@ abstract class BaseFragment<BINDING : ViewBinding> : Fragment(), DefaultLifecycl
     }
 
     override fun onDestroy() {
-        super.onDestroy()
+        super<Fragment>.onDestroy()
         activity?.lifecycle?.removeObserver(this)
     }
 
@@ -42,11 +42,11 @@ abstract class BaseFragment<BINDING : ViewBinding> : Fragment(), DefaultLifecycl
     }
 
     fun showMessage(message: String) {
-        (activity as? MessageSink)?.showMessage(message)
+        (activity as? MessageSink)?.onMessage(message)
     }
 
     fun hideKeyboard() {
-        (activity as? AppCompatActivity)?.let { hideKeyboard(it, null) }
+        (activity as? AppCompatActivity)?.let { app.view.util.hideKeyboard(it, null) }
     }
 
     abstract fun createBinding(inflater: LayoutInflater, group: ViewGroup?): BINDING

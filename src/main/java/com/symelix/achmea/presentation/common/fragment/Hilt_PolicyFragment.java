@@ -8,16 +8,15 @@ import android.view.LayoutInflater;
 import androidx.activity.p_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.symelix.achmea.presentation.common.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import component.ComponentOwner;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import app.ui.address.PolicyFragmentInjector;
+import app.di.FragmentComponent;
 import app.ui.flags.FragmentContextFixFlag;
 import hilt.viewmodel.HiltViewModelFactories;
 
@@ -25,7 +24,7 @@ import hilt.viewmodel.HiltViewModelFactories;
  * Base for PolicyFragment that holds its Hilt component, its wrapped context and whether injection
  * has run.
  */
-public abstract class Hilt_PolicyFragment<BINDING extends LayoutBinding> extends BaseFragment<BINDING> implements ComponentOwner {
+public abstract class Hilt_PolicyFragment<BINDING extends ViewBinding> extends BaseWebViewFragment implements ComponentOwner {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean parentContextIsHilt;
@@ -39,7 +38,7 @@ public abstract class Hilt_PolicyFragment<BINDING extends LayoutBinding> extends
   @Override
   public final void onAttach(Activity activity) {
     // Marks the fragment's attach call as handled
-    W = true;
+    super.onAttach(activity);
     // This holds on first attach, when no wrapper exists, or when the wrapper's activity equals
     // the attaching activity.
     p_2.j(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -47,7 +46,7 @@ public abstract class Hilt_PolicyFragment<BINDING extends LayoutBinding> extends
     // Either onAttach overload may run. Setting the flag first means injection happens once per
     // instance.
     if (!injected) {injected = true;
-      ((PolicyFragmentInjector) this.generatedComponent()).injectPolicyFragment((PolicyFragment) this);
+      ((FragmentComponent) this.generatedComponent()).injectPolicyFragment((PolicyFragment) this);
     }
   }
 
@@ -56,7 +55,7 @@ public abstract class Hilt_PolicyFragment<BINDING extends LayoutBinding> extends
     super.onAttach(context);
     ensureContextWrapper();
     if (!injected) {injected = true;
-      ((PolicyFragmentInjector) this.generatedComponent()).injectPolicyFragment((PolicyFragment) this);
+      ((FragmentComponent) this.generatedComponent()).injectPolicyFragment((PolicyFragment) this);
     }
   }
 
@@ -66,7 +65,7 @@ public abstract class Hilt_PolicyFragment<BINDING extends LayoutBinding> extends
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -88,7 +87,7 @@ public abstract class Hilt_PolicyFragment<BINDING extends LayoutBinding> extends
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       // Recorded once with the wrapper. Later calls change neither.
       parentContextIsHilt = FragmentContextFixFlag.isFragmentGetContextFixDisabled(super.getContext());
     }

@@ -8,16 +8,15 @@ import android.view.LayoutInflater;
 import androidx.activity.p_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.symelix.achmea.presentation.common.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import component.ComponentOwner;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import app.ui.address.SearchAddressFragmentInjector;
+import app.di.FragmentComponent;
 import app.ui.flags.FragmentContextFixFlag;
 import hilt.viewmodel.HiltViewModelFactories;
 
@@ -25,7 +24,7 @@ import hilt.viewmodel.HiltViewModelFactories;
  * Base for SearchAddressFragment that holds its Hilt component, its wrapped context and whether
  * injection has run.
  */
-public abstract class Hilt_SearchAddressFragment<BINDING extends LayoutBinding> extends BaseFragment<BINDING> implements ComponentOwner {
+public abstract class Hilt_SearchAddressFragment<BINDING extends ViewBinding> extends ViewBindingFragment<BINDING> implements ComponentOwner {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean parentContextIsHilt;
@@ -39,7 +38,7 @@ public abstract class Hilt_SearchAddressFragment<BINDING extends LayoutBinding> 
   @Override
   public final void onAttach(Activity activity) {
     // Marks the fragment's attach call as handled
-    W = true;
+    super.onAttach(activity);
     // This holds on first attach, with no wrapper yet, or when the wrapper's activity matches the
     // one attaching.
     p_2.j(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -47,7 +46,7 @@ public abstract class Hilt_SearchAddressFragment<BINDING extends LayoutBinding> 
     // Both onAttach overloads can be called. The flag is set before injecting, so injection runs
     // once per instance.
     if (!injected) {injected = true;
-      ((SearchAddressFragmentInjector) this.generatedComponent()).injectSearchAddressFragment((SearchAddressFragment) this);
+      ((FragmentComponent) this.generatedComponent()).injectSearchAddressFragment((SearchAddressFragment) this);
     }
   }
 
@@ -56,7 +55,7 @@ public abstract class Hilt_SearchAddressFragment<BINDING extends LayoutBinding> 
     super.onAttach(context);
     ensureContextWrapper();
     if (!injected) {injected = true;
-      ((SearchAddressFragmentInjector) this.generatedComponent()).injectSearchAddressFragment((SearchAddressFragment) this);
+      ((FragmentComponent) this.generatedComponent()).injectSearchAddressFragment((SearchAddressFragment) this);
     }
   }
 
@@ -66,7 +65,7 @@ public abstract class Hilt_SearchAddressFragment<BINDING extends LayoutBinding> 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -86,7 +85,7 @@ public abstract class Hilt_SearchAddressFragment<BINDING extends LayoutBinding> 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       // Set only when the wrapper is first built. Later calls keep both values.
       parentContextIsHilt = FragmentContextFixFlag.isFragmentGetContextFixDisabled(super.getContext());
     }

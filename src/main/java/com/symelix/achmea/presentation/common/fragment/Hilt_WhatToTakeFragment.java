@@ -8,16 +8,15 @@ import android.view.LayoutInflater;
 import androidx.activity.p_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.symelix.achmea.presentation.common.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import component.ComponentOwner;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import app.ui.address.WhatToTakeFragmentInjector;
+import app.di.FragmentComponent;
 import app.ui.flags.FragmentContextFixFlag;
 import hilt.viewmodel.HiltViewModelFactories;
 
@@ -25,7 +24,7 @@ import hilt.viewmodel.HiltViewModelFactories;
  * Base for WhatToTakeFragment that holds its Hilt component, its wrapped context and whether
  * injection has run.
  */
-public abstract class Hilt_WhatToTakeFragment<BINDING extends LayoutBinding> extends BaseFragment<BINDING> implements ComponentOwner {
+public abstract class Hilt_WhatToTakeFragment<BINDING extends ViewBinding> extends BaseTakeFragment implements ComponentOwner {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean parentContextIsHilt;
@@ -39,7 +38,7 @@ public abstract class Hilt_WhatToTakeFragment<BINDING extends LayoutBinding> ext
   @Override
   public final void onAttach(Activity activity) {
     // Marks the fragment's attach call as handled
-    W = true;
+    super.onAttach(activity);
     // This passes on first attach, when no wrapper exists, or when the wrapper's activity is the
     // one attaching now.
     p_2.j(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -47,9 +46,9 @@ public abstract class Hilt_WhatToTakeFragment<BINDING extends LayoutBinding> ext
     // Both onAttach overloads can run. The flag is set before the component is used, so this block
     // runs once per instance.
     if (!injected) {injected = true;
-      WhatToTakeFragmentInjector injector = (WhatToTakeFragmentInjector) this.generatedComponent();
+      FragmentComponent injector = (FragmentComponent) this.generatedComponent();
       WhatToTakeFragment fragment = (WhatToTakeFragment) this;
-      injector.injectWhatToTakeFragment();
+      injector.injectWhatToTakeFragment(fragment);
     }
   }
 
@@ -58,9 +57,9 @@ public abstract class Hilt_WhatToTakeFragment<BINDING extends LayoutBinding> ext
     super.onAttach(context);
     ensureContextWrapper();
     if (!injected) {injected = true;
-      WhatToTakeFragmentInjector injector = (WhatToTakeFragmentInjector) this.generatedComponent();
+      FragmentComponent injector = (FragmentComponent) this.generatedComponent();
       WhatToTakeFragment fragment = (WhatToTakeFragment) this;
-      injector.injectWhatToTakeFragment();
+      injector.injectWhatToTakeFragment(fragment);
     }
   }
 
@@ -71,7 +70,7 @@ public abstract class Hilt_WhatToTakeFragment<BINDING extends LayoutBinding> ext
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -91,7 +90,7 @@ public abstract class Hilt_WhatToTakeFragment<BINDING extends LayoutBinding> ext
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       // Computed once, together with the wrapper. Later calls keep both.
       parentContextIsHilt = FragmentContextFixFlag.isFragmentGetContextFixDisabled(super.getContext());
     }

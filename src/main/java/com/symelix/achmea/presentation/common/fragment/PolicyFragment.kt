@@ -10,7 +10,7 @@ import nl.paxx.zcnvervoer.R
 import webview.loading.LoadingWebViewClient
 
 @AndroidEntryPoint
-class PolicyFragment : BaseWebViewFragment() {
+class PolicyFragment : Hilt_PolicyFragment<DualWebViewBinding>() {
 
     @Inject
     lateinit var loadingObserverWebViewClient: LoadingWebViewClient

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.address.performSearch
+import app.address.PerformSearchJob
 import com.symelix.achmea.presentation.common.viewmodel.SearchAddressViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SearchAddressBinding
@@ -19,11 +19,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.resources.ResourceProvider
 import app.ui.address.AddressResultAdapter
+import app.ui.address.collectAddressList
+import app.ui.address.collectAddressMessage
+import app.ui.address.collectAddressResult
+import app.ui.address.collectAddressSearchState
 
 @AndroidEntryPoint
-class SearchAddressFragment : ViewBindingFragment<SearchAddressBinding>() {
+class SearchAddressFragment : Hilt_SearchAddressFragment<SearchAddressBinding>() {
 
-    private val viewModel: SearchAddressViewModel by viewModels()
+    val viewModel: SearchAddressViewModel by viewModels()
 
     @Inject
     lateinit var resourceProvider: ResourceProvider
@@ -41,16 +45,16 @@ class SearchAddressFragment : ViewBindingFragment<SearchAddressBinding>() {
     override fun bindViewBinding(binding: SearchAddressBinding) {
         // Setup observers
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            collectAddressSearchState(viewModel)
+            collectAddressSearchState(this@SearchAddressFragment)
         }
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            collectAddressList(viewModel, binding)
+            collectAddressList(this@SearchAddressFragment, binding)
         }
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            collectAddressResults(viewModel)
+            collectAddressResult(this@SearchAddressFragment)
         }
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            collectAddressMessages(viewModel)
+            collectAddressMessage(this@SearchAddressFragment)
         }
         // Show keyboard
         binding.searchInput.requestFocus()
@@ -63,7 +67,7 @@ class SearchAddressFragment : ViewBindingFragment<SearchAddressBinding>() {
         // Setup binding variables
         binding.viewModel = viewModel
         // Start search
-        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.performSearch() }
+        viewModel.viewModelScope.launch(Dispatchers.IO) { PerformSearchJob.performAddressSearchWithDelay(viewModel) }
     }
 
     companion object {

@@ -16,7 +16,7 @@ import app.databinding.WhatToTakeBinding
 import nl.paxx.zcnvervoer.R
 
 @AndroidEntryPoint
-class WhatToTakeFragment : BaseTakeFragment() {
+class WhatToTakeFragment : Hilt_WhatToTakeFragment<WhatToTakeBinding>() {
 
     private val whatToTakeViewModel: WhatToTakeViewModel by viewModels()
 
@@ -31,7 +31,7 @@ class WhatToTakeFragment : BaseTakeFragment() {
             whatToTakeItems = when (currentDestinationId) {
                 R.id.bookFragment -> bookSharedViewModel.bookingRequest
                 R.id.tripEditFragment -> tripsSharedViewModel.selectedTrip
-                R.id.homeEditFragment -> homeSharedViewModel.dateRepresentation
+                R.id.homeEditFragment -> homeSharedViewModel.editTripModel
                 else -> null
             }
             loadItems()

@@ -10,36 +10,40 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import p8.SearchAddresses
+import app.places.SearchAddresses
 
 class SearchAddressViewModel(
-    private val resourceProvider: ResourceProvider,
-    private val searchAddresses: SearchAddresses
+    val resourceProvider: ResourceProvider,
+    val searchAddresses: SearchAddresses
 ) : ObservableLiveData(), ValueSink<AddressModel> {
+    @JvmField
     var query: String? = null
 
-    private val searchResultsChannel = MutableSharedFlow<Unit>()
+    val searchResultsChannel = MutableSharedFlow<Unit>()
     val searchResultsFlow = searchResultsChannel.asSharedFlow()
 
     /**
      * A set keeps each address once, and the state flow emits only when the new set differs from
      * the current one.
      */
-    private val addressesState = MutableStateFlow<Set<AddressModel>>(emptySet())
+    @JvmField
+    val addressesState = MutableStateFlow<Set<AddressModel>>(emptySet())
+    @JvmField
     val addressesFlow = addressesState.asStateFlow()
 
-    private val selectionChannel = MutableSharedFlow<AddressModel>()
+    val selectionChannel = MutableSharedFlow<AddressModel>()
     val selectionFlow = selectionChannel.asSharedFlow()
 
-    private val errorChannel = MutableSharedFlow<Unit>()
+    val errorChannel = MutableSharedFlow<String>()
     val errorFlow = errorChannel.asSharedFlow()
 
     /**
      * Starts as an empty string, unlike query, which starts null.
      */
-    private val queryState = MutableStateFlow("")
+    @JvmField
+    val queryState = MutableStateFlow("")
 
-    private val debounceMillis = 500L
+    val debounceMillis = 500L
 
     override fun onCleared() {}
     /**

@@ -22,7 +22,7 @@ import app.databinding.EditTripBaseBinding
 import nl.paxx.zcnvervoer.R
 
 @AndroidEntryPoint
-class BookFragment : Hilt_BookFragment() {
+class BookFragment : Hilt_BookFragment<EditTripBaseBinding>() {
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): EditTripBaseBinding {
         return EditTripBaseBinding.inflate(inflater, parent, false)
     }
@@ -40,7 +40,7 @@ class BookFragment : Hilt_BookFragment() {
      * Held in the R.id.book back stack entry, so fragments using that entry share one instance
      * until the entry is popped.
      */
-    private val sharedViewModel by createViewModelLazy(
+    val sharedViewModel by createViewModelLazy(
         BookSharedViewModel::class,
         { backStackEntry.viewModelStore },
         { backStackEntry.defaultViewModelCreationExtras },
@@ -51,7 +51,7 @@ class BookFragment : Hilt_BookFragment() {
     /**
      * Scoped to this fragment only, unlike sharedViewModel.
      */
-    private val bookViewModel by viewModels<BookViewModel>()
+    val bookViewModel by viewModels<BookViewModel>()
 
     override fun bindView(binding: EditTripBaseBinding) {
         with(bookViewModel) {
@@ -64,7 +64,7 @@ class BookFragment : Hilt_BookFragment() {
         // These observers are tied to viewLifecycleOwner, so a recreated view does not stack
         // duplicate observers.
         with(bookViewModel.formState) {
-            errorMessage.observe(viewLifecycleOwner, WhatToTakeNavigationLambda(this@BookFragment))
+            addressChangedEvents.observe(viewLifecycleOwner, WhatToTakeNavigationLambda(this@BookFragment))
             errorEvents.observe(viewLifecycleOwner, SearchAddressLambda(this@BookFragment, binding))
             submitEvents.observe(viewLifecycleOwner, BookFragmentRefreshLambda(this@BookFragment))
         }
@@ -74,9 +74,9 @@ class BookFragment : Hilt_BookFragment() {
         }
         with(bookViewModel) {
             clearEvent.observe(viewLifecycleOwner, BookModelSyncLambda(this@BookFragment))
-            primaryAction.observe(viewLifecycleOwner, BookErrorLambda(this@BookFragment))
-            errorMessage2.observe(viewLifecycleOwner, BookResultNavigationLambda(this@BookFragment))
-            requestJob.observe(viewLifecycleOwner, ShowBookMessageLambda(this@BookFragment))
+            errorMessage.observe(viewLifecycleOwner, BookErrorLambda(this@BookFragment))
+            tripResult.observe(viewLifecycleOwner, BookResultNavigationLambda(this@BookFragment))
+            validationError.observe(viewLifecycleOwner, ShowBookMessageLambda(this@BookFragment))
         }
     }
 

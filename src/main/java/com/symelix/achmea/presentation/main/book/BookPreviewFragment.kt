@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import app.auth2.ObserverAdapter
 import androidx.activity.p_2
 import androidx.activity.q_2
-import androidx.lifecycle.j_2
-import androidx.lifecycle.v0_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner as v0_2
+import androidx.lifecycle.LifecycleOwner as v_2
 import app.book.ui.PreviewBackLambda
 import app.book.ui.PreviewConfirmLambda
 import app.book.ui.PreviewErrorLambda
@@ -27,7 +27,7 @@ import viewmodels.ViewModelScope
 
 @AndroidEntryPoint
 class BookPreviewFragment :
-    BookBaseFragment<TripOverviewBinding>() {
+    Hilt_BookPreviewFragment<TripOverviewBinding>() {
 
     companion object {
         const val DEFAULT_POSITION: Int = 0
@@ -59,8 +59,8 @@ class BookPreviewFragment :
         ViewModelScope.createLazy(this,
             BookPreviewViewModel::class,
             { ViewModelStores.storeOf(ownerLazy, "owner.viewModelStore") },
-            { (ViewModelScope.ownerOf(ownerLazy) as? j_2)?.p() ?: ViewModelExtras.EmptyCreationExtras.INSTANCE },
-            { (ViewModelScope.ownerOf(ownerLazy) as? j_2)?.o() ?: o() })
+            { (ViewModelScope.ownerOf(ownerLazy) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: ViewModelExtras.EmptyCreationExtras.INSTANCE },
+            { (ViewModelScope.ownerOf(ownerLazy) as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: o() })
 
     val sharedViewModel: BookSharedViewModel by sharedViewModelLazy
 
@@ -74,7 +74,7 @@ class BookPreviewFragment :
         // A null trip gives null settings, which are still passed to the date helper rather than
         // skipped.
         val settings = if (config != null) UiUtils.copySettingsFromConfig(config) else null
-        viewModel.dateHelper.h(settings)
+        viewModel.detailState.addressDetail = settings
     }
 
     override fun createBinding(
@@ -93,13 +93,13 @@ class BookPreviewFragment :
         binding.viewModel = viewModel
 
         viewModel.confirmEvent.observe(
-            x(), ObserverAdapter(4, PreviewBackLambda(this))
+            x(), PreviewBackLambda(this)
         )
         viewModel.cancelEvent.observe(
-            x(), FragmentLiveDataObserver(3, PreviewConfirmLambda(this))
+            x(), PreviewConfirmLambda(this)
         )
         viewModel.errorMessage.observe(
-            x(), HomeLiveDataObserver(2, PreviewErrorLambda(this))
+            x(), PreviewErrorLambda(this)
         )
     }
 }

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.activity.m_2
 import androidx.activity.p_2
 import androidx.activity.q_2
-import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.j_2
-import androidx.lifecycle.v0_2
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner as v0_2
 import app.book.ui.ReturnBackCallback
 import app.book.ui.ReturnPlansCollector
 import app.book.ui.ReturnStateCollector
@@ -24,7 +24,7 @@ import stores.ViewModelStores
 import viewmodels.ViewModelScope
 
 @AndroidEntryPoint
-class BookReturnFragment : BookBaseFragment<BookReturnBinding>() {
+class BookReturnFragment : Hilt_BookReturnFragment<BookReturnBinding>() {
 
     companion object {
         const val DEFAULT_POSITION: Int = 0
@@ -58,11 +58,11 @@ class BookReturnFragment : BookBaseFragment<BookReturnBinding>() {
             this,
             BookReturnViewModel::class,
             { ViewModelStores.storeOf(ownerLazy, "owner.viewModelStore") },
-            { (ViewModelScope.ownerOf(ownerLazy) as? j_2)?.p() ?: ViewModelExtras.EmptyCreationExtras.INSTANCE },
-            { (ViewModelScope.ownerOf(ownerLazy) as? j_2)?.o() ?: o() })
+            { (ViewModelScope.ownerOf(ownerLazy) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: ViewModelExtras.EmptyCreationExtras.INSTANCE },
+            { (ViewModelScope.ownerOf(ownerLazy) as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: o() })
 
     val viewModel: BookReturnViewModel by returnViewModelLazy
-    private val sharedViewModel: BookSharedViewModel by sharedViewModelLazy
+    val sharedViewModel: BookSharedViewModel by sharedViewModelLazy
 
     override fun I(bundle: Bundle?) {
         super.I(bundle)
@@ -79,8 +79,8 @@ class BookReturnFragment : BookBaseFragment<BookReturnBinding>() {
             layoutInflater = N(null)
             d0_3 = layoutInflater
         }
-        return ViewDataBinding.m(
-            layoutInflater, R.layout.fragment_book_return, container, false, null
+        return DataBindingUtil.inflate(
+            layoutInflater, R.layout.fragment_book_return, container, false
         ) as BookReturnBinding
     }
 
@@ -88,14 +88,14 @@ class BookReturnFragment : BookBaseFragment<BookReturnBinding>() {
         binding.viewModel = viewModel
 
         q_2.i(x())
-            .b(
-                ReturnStateCollector(this, null)
-            )
+            .b {
+                ReturnStateCollector(this@BookReturnFragment).collect()
+            }
         q_2.i(x())
-            .b(
-                ReturnPlansCollector(this, null)
-            )
+            .b {
+                ReturnPlansCollector(this@BookReturnFragment).collect()
+            }
 
-        k()?.z?.a(x(), m_2(ReturnBackCallback(this), true))
+        k()?.onBackPressedDispatcher?.addCallback(x(), m_2(ReturnBackCallback(this), true))
     }
 }

@@ -1,39 +1,42 @@
 package com.symelix.achmea.presentation.main.book;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.activity.p_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import bookinjection.BookFragmentInjector;
+import app.di.FragmentComponent;
 
 import com.symelix.achmea.presentation.common.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import sb.b_2;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Assumes every instance is a BookFragment; the cast before injection throws ClassCastException
  * otherwise.
  */
-public abstract class Hilt_BookFragment<BINDING extends a_2> extends BaseFragment<BINDING> implements b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class Hilt_BookFragment<BINDING extends ViewBinding> extends BaseFragment<BINDING> implements b_2 {
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFallback;
     public volatile f_2 componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void G(Activity activity) {
-        W = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Passes only before any wrapper exists or when f_2.c of it is this same activity.
         p_2.j(contextWrapper == null || f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -42,28 +45,28 @@ public abstract class Hilt_BookFragment<BINDING extends a_2> extends BaseFragmen
             // Set before the injector runs, so a failed injection is not retried on a later
             // attach.
             this.injected = true;
-            BookFragmentInjector injector = (BookFragmentInjector) a();
+            FragmentComponent injector = (FragmentComponent) generatedComponent();
             BookFragment fragment = (BookFragment) this;
-            injector.injectBookFragment();
+            injector.injectBookFragment(fragment);
         }
     }
 
     @Override
-    public final void H(Context context) {
-        super.H(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            BookFragmentInjector injector = (BookFragmentInjector) a();
+            FragmentComponent injector = (FragmentComponent) generatedComponent();
             BookFragment fragment = (BookFragment) this;
-            injector.injectBookFragment();
+            injector.injectBookFragment(fragment);
         }
     }
 
     @Override
-    public final LayoutInflater N(Bundle bundle) {
-        LayoutInflater inflater = super.N(bundle);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -82,16 +85,16 @@ public abstract class Hilt_BookFragment<BINDING extends a_2> extends BaseFragmen
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.n(), this);
-            this.disableGetContextFallback = nb.a_2.a(super.n());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context n() {
-        // The flag is only set together with the wrapper, so with the flag true a null super.n()
+    public final Context getContext() {
+        // The flag is only set together with the wrapper, so with the flag true a null super.getContext()
         // still returns the earlier wrapper.
-        if (super.n() == null && !this.disableGetContextFallback) {
+        if (super.getContext() == null && !this.disableGetContextFallback) {
             return null;
         }
         initContextWrapper();
@@ -99,7 +102,7 @@ public abstract class Hilt_BookFragment<BINDING extends a_2> extends BaseFragmen
     }
 
     @Override
-    public final s0_2.b_2 o() {
-        return pb.a_2.b(this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

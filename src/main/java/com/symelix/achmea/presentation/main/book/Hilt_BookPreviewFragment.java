@@ -1,39 +1,42 @@
 package com.symelix.achmea.presentation.main.book;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.activity.p_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import bookinjection.BookPreviewFragmentInjector;
+import app.di.FragmentComponent;
 
 import com.symelix.achmea.presentation.common.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import sb.b_2;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Every instance must be a BookPreviewFragment, or the cast before injection throws
  * ClassCastException.
  */
-public abstract class Hilt_BookPreviewFragment<BINDING extends a_2> extends BaseFragment<BINDING> implements b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class Hilt_BookPreviewFragment<BINDING extends ViewBinding> extends BookBaseFragment<BINDING> implements b_2 {
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFallback;
     public volatile f_2 componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void G(Activity activity) {
-        W = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again with an activity other than f_2.c of the existing wrapper fails this
         // check.
         p_2.j(contextWrapper == null || f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -41,30 +44,30 @@ public abstract class Hilt_BookPreviewFragment<BINDING extends a_2> extends Base
         // Injection runs only once, on the first attach.
         if (!this.injected) {
             this.injected = true;
-            BookPreviewFragmentInjector injector = (BookPreviewFragmentInjector) a();
+            FragmentComponent injector = (FragmentComponent) generatedComponent();
             BookPreviewFragment fragment = (BookPreviewFragment) this;
-            injector.injectBookPreviewFragment();
+            injector.injectBookPreviewFragment(fragment);
         }
     }
 
     @Override
-    public final void H(Context context) {
-        super.H(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         // Shares the flag with G, so only the first attach path to run injects.
         if (!this.injected) {
             this.injected = true;
-            BookPreviewFragmentInjector injector = (BookPreviewFragmentInjector) a();
+            FragmentComponent injector = (FragmentComponent) generatedComponent();
             BookPreviewFragment fragment = (BookPreviewFragment) this;
-            injector.injectBookPreviewFragment();
+            injector.injectBookPreviewFragment(fragment);
         }
     }
 
     @Override
-    public final LayoutInflater N(Bundle bundle) {
-        LayoutInflater inflater = super.N(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // A new wrapper is made on every call, around the inflater rather than a stored context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -84,15 +87,15 @@ public abstract class Hilt_BookPreviewFragment<BINDING extends a_2> extends Base
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             // Runs once; the wrapper and flag keep the context seen on that first call even if
-            // super.n() later changes.
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.n(), this);
-            this.disableGetContextFallback = nb.a_2.a(super.n());
+            // super.getContext() later changes.
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context n() {
-        if (super.n() == null && !this.disableGetContextFallback) {
+    public final Context getContext() {
+        if (super.getContext() == null && !this.disableGetContextFallback) {
             return null;
         }
         initContextWrapper();
@@ -100,7 +103,7 @@ public abstract class Hilt_BookPreviewFragment<BINDING extends a_2> extends Base
     }
 
     @Override
-    public final s0_2.b_2 o() {
-        return pb.a_2.b(this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,39 +1,42 @@
 package com.symelix.achmea.presentation.main.book;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.activity.p_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import bookinjection.BookReturnFragmentInjector;
+import app.di.FragmentComponent;
 
 import com.symelix.achmea.presentation.common.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import sb.b_2;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Concrete subclasses must be BookReturnFragment; the cast before injection throws
  * ClassCastException for any other.
  */
-public abstract class Hilt_BookReturnFragment<BINDING extends a_2> extends BaseFragment<BINDING> implements b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class Hilt_BookReturnFragment<BINDING extends ViewBinding> extends BookBaseFragment<BINDING> implements b_2 {
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFallback;
     public volatile f_2 componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void G(Activity activity) {
-        W = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Passes if no wrapper exists yet or f_2.c of it is the activity now attaching.
         p_2.j(contextWrapper == null || f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -41,28 +44,28 @@ public abstract class Hilt_BookReturnFragment<BINDING extends a_2> extends BaseF
         if (!this.injected) {
             // The flag goes true first, so if injection throws it is not attempted again.
             this.injected = true;
-            BookReturnFragmentInjector injector = (BookReturnFragmentInjector) a();
+            FragmentComponent injector = (FragmentComponent) generatedComponent();
             BookReturnFragment fragment = (BookReturnFragment) this;
-            injector.injectBookReturnFragment();
+            injector.injectBookReturnFragment(fragment);
         }
     }
 
     @Override
-    public final void H(Context context) {
-        super.H(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            BookReturnFragmentInjector injector = (BookReturnFragmentInjector) a();
+            FragmentComponent injector = (FragmentComponent) generatedComponent();
             BookReturnFragment fragment = (BookReturnFragment) this;
-            injector.injectBookReturnFragment();
+            injector.injectBookReturnFragment(fragment);
         }
     }
 
     @Override
-    public final LayoutInflater N(Bundle bundle) {
-        LayoutInflater inflater = super.N(bundle);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -81,15 +84,15 @@ public abstract class Hilt_BookReturnFragment<BINDING extends a_2> extends BaseF
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.n(), this);
-            this.disableGetContextFallback = nb.a_2.a(super.n());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context n() {
+    public final Context getContext() {
         // With the flag false and no base context, callers get null rather than a wrapper.
-        if (super.n() == null && !this.disableGetContextFallback) {
+        if (super.getContext() == null && !this.disableGetContextFallback) {
             return null;
         }
         // When the flag is true a wrapper already exists, since both are set together.
@@ -98,7 +101,7 @@ public abstract class Hilt_BookReturnFragment<BINDING extends a_2> extends BaseF
     }
 
     @Override
-    public final s0_2.b_2 o() {
-        return pb.a_2.b(this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

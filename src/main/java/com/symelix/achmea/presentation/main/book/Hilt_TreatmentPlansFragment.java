@@ -1,38 +1,41 @@
 package com.symelix.achmea.presentation.main.book;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.activity.p_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import bookinjection.TreatmentPlansFragmentInjector;
+import app.di.FragmentComponent;
 
 import com.symelix.achmea.presentation.common.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import sb.b_2;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Subclasses must be TreatmentPlansFragment or the cast in injection throws ClassCastException.
  */
-public abstract class Hilt_TreatmentPlansFragment<BINDING extends a_2> extends BaseFragment<BINDING> implements b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class Hilt_TreatmentPlansFragment<BINDING extends ViewBinding> extends BaseFragment<BINDING> implements b_2 {
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFallback;
     public volatile f_2 componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void G(Activity activity) {
-        W = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach passes only if f_2.c of the existing wrapper is the same activity
         // object.
         p_2.j(contextWrapper == null || f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -40,25 +43,25 @@ public abstract class Hilt_TreatmentPlansFragment<BINDING extends a_2> extends B
         // Injection runs only once, on the first attach.
         if (!this.injected) {
             this.injected = true;
-            ((TreatmentPlansFragmentInjector) a()).inject((TreatmentPlansFragment) this);
+            ((FragmentComponent) generatedComponent()).injectTreatmentPlansFragment((TreatmentPlansFragment) this);
         }
     }
 
     @Override
-    public final void H(Context context) {
-        super.H(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!this.injected) {
             // Either G or H may run first; the shared flag keeps injection to a single call.
             this.injected = true;
-            ((TreatmentPlansFragmentInjector) a()).inject((TreatmentPlansFragment) this);
+            ((FragmentComponent) generatedComponent()).injectTreatmentPlansFragment((TreatmentPlansFragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater N(Bundle bundle) {
-        LayoutInflater inflater = super.N(bundle);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -77,14 +80,14 @@ public abstract class Hilt_TreatmentPlansFragment<BINDING extends a_2> extends B
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.n(), this);
-            this.disableGetContextFallback = nb.a_2.a(super.n());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context n() {
-        if (super.n() == null && !this.disableGetContextFallback) {
+    public final Context getContext() {
+        if (super.getContext() == null && !this.disableGetContextFallback) {
             return null;
         }
         // The first call with a base context fixes the wrapper; later calls return that same
@@ -94,7 +97,7 @@ public abstract class Hilt_TreatmentPlansFragment<BINDING extends a_2> extends B
     }
 
     @Override
-    public final s0_2.b_2 o() {
-        return pb.a_2.b(this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

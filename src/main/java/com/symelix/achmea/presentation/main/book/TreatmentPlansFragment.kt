@@ -1,6 +1,10 @@
 package com.symelix.achmea.presentation.main.book
 
 import app.book.ui.ItineraryAdapter
+import app.book.ui.TreatmentPlanSelectedLambda
+import app.book.ui.TreatmentPlansObserver
+import app.book.ui.TreatmentPlansObserverJob
+import booking.TripInfo
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
@@ -33,9 +37,9 @@ class TreatmentPlansFragment : Hilt_TreatmentPlansFragment<FragmentTreatmentPlan
     }
 
     // Shared with the other screens of the book navigation graph
-    private val sharedViewModel: BookSharedViewModel by navGraphViewModels(R.id.book)
+    val sharedViewModel: BookSharedViewModel by navGraphViewModels(R.id.book)
 
-    private val viewModel: TreatmentPlansViewModel by viewModels()
+    val viewModel: TreatmentPlansViewModel by viewModels()
 
     override fun bindView(binding: FragmentTreatmentPlansBinding) {
         binding.viewModel = viewModel
@@ -49,32 +53,22 @@ class TreatmentPlansFragment : Hilt_TreatmentPlansFragment<FragmentTreatmentPlan
 
         val adapter = ItineraryAdapter(resourceProvider, viewModel, viewModel)
 
-        // Every emission of planDetails navigates to the plan screen. The emitted value itself is
-        // not used.
-        viewModel.planDetails.observe(viewLifecycleOwner) {
-            navigate(TreatmentPlansFragmentDirections.actionTreatmentPlanFragment())
+        // Every loaded profile gives the booking the traveller's phone number.
+        viewModel.planDetails.observe(viewLifecycleOwner) { profile ->
+            sharedViewModel.tripInfo = TripInfo(TripInfo.User(profile?.externalService?.phone))
         }
         // Collection runs only while the view is started. collectLatest drops an unfinished
         // submission when a newer list arrives.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.treatmentPlans.collectLatest { plans ->
-                adapter.submitList(plans)
-            }
+            TreatmentPlansObserver(this@TreatmentPlansFragment, adapter).invokeSuspend()
         }
-        viewModel.errorMessage.observe(viewLifecycleOwner){ messageId ->
-            resourceProvider.getString(messageId)
-                .run(::showTemplateMessage)
+        viewModel.errorMessage.observe(viewLifecycleOwner){ message ->
+            showMessage(message)
         }
-        // The selection goes back to the view model. Navigation happens only once planDetails
-        // emits.
-        viewModel.selectedPlan.observe(viewLifecycleOwner) { plan ->
-            viewModel.planDetailsSelected(plan)
-        }
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.noPlansWarning.collectLatest { message ->
-                showTemplateMessage(message)
-            }
-        }
+        // The selected plan goes to the shared model, then the booking form opens.
+        viewModel.selectedPlan.observe(viewLifecycleOwner, TreatmentPlanSelectedLambda(this))
+        // The support number of an unavailable plan opens the dialler.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(TreatmentPlansObserverJob(this))
         binding.recyclerView.adapter = adapter
         // The spinner is hidden right away because refresh() is not awaited here.
         binding.refreshLayout.setOnRefreshListener {

@@ -25,7 +25,7 @@ import nl.paxx.zcnvervoer.R
 @AndroidEntryPoint
 class RateBottomDialog : RateDialogBase() {
 
-    private lateinit var binding: RateBinding
+    lateinit var binding: RateBinding
 
     // Shared with the home navigation graph, created with this fragment's default factory
     private val sharedViewModel: HomeSharedViewModel by navGraphViewModels(R.id.home) {
@@ -47,10 +47,10 @@ class RateBottomDialog : RateDialogBase() {
             load()
             // Remember the trip for which the rating prompt was shown
             pendingTrip?.let { trip ->
-                userPreferences.preferences.edit {
+                appPreferences.preferences.edit {
                     // The key holds a single trip id, so each shown prompt replaces the previously
                     // remembered one.
-                    putString("nl.paxx.zcnvervoer.RatePromptShown", trip.id)
+                    putString("nl.paxx.zcnvervoer.RatePromptShown", trip.tripId)
                 }
             }
         }

@@ -1,5 +1,7 @@
 package com.symelix.achmea.presentation.main.more;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,12 +17,12 @@ import com.symelix.achmea.presentation.common.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import more.navigation.MoreFragmentEntryPoint;
+import app.di.FragmentComponent;
 import sb.b_2;
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 // Hilt base class: wraps the fragment context and injects the fragment on first attach.
-public abstract class Hilt_MoreFragment<BINDING extends a_2> extends BaseFragment<BINDING> implements b_2 {
+public abstract class Hilt_MoreFragment<BINDING extends ViewBinding> extends BaseFragment<BINDING> implements b_2 {
 
   public final Object componentLock = new Object();
 
@@ -51,9 +53,9 @@ public abstract class Hilt_MoreFragment<BINDING extends a_2> extends BaseFragmen
     injectIfNeeded();
     if (!injected) {
       injected = true;
-      MoreFragmentEntryPoint entryPoint = (MoreFragmentEntryPoint) a();
+      FragmentComponent entryPoint = (FragmentComponent) generatedComponent();
       MoreFragment fragment = (MoreFragment) this;
-      entryPoint.inject();
+      entryPoint.injectMoreFragment((MoreFragment) this);
     }
   }
 
@@ -63,9 +65,9 @@ public abstract class Hilt_MoreFragment<BINDING extends a_2> extends BaseFragmen
     injectIfNeeded();
     if (!injected) {
       injected = true;
-      MoreFragmentEntryPoint entryPoint = (MoreFragmentEntryPoint) a();
+      FragmentComponent entryPoint = (FragmentComponent) generatedComponent();
       MoreFragment fragment = (MoreFragment) this;
-      entryPoint.inject();
+      entryPoint.injectMoreFragment((MoreFragment) this);
     }
   }
 
@@ -74,12 +76,12 @@ public abstract class Hilt_MoreFragment<BINDING extends a_2> extends BaseFragmen
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Makes a new wrapper on each call, wrapping the inflater and this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void injectIfNeeded() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextInjected = nb.a_2.a(super.getContext());
     }
   }

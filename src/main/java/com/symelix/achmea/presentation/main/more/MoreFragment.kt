@@ -8,6 +8,7 @@ import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MoreBinding
 import extensions.collectFlow
+import more.navigation.DismissSheetHandler
 import nl.paxx.zcnvervoer.R
 
 @AndroidEntryPoint
@@ -18,7 +19,7 @@ class MoreFragment : Hilt_MoreFragment<MoreBinding>() {
     /**
      * attachToParent is false because the fragment attaches the returned root itself.
      */
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): MoreBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MoreBinding =
         MoreBinding.inflate(
             inflater,
             container,
@@ -42,6 +43,8 @@ class MoreFragment : Hilt_MoreFragment<MoreBinding>() {
             // The support event closes this screen by popping the back stack.
             findNavController().popBackStack()
         }
+        // Logging out hands over to the host activity, which ends the session.
+        viewModel.logoutEvent.observe(viewLifecycleOwner) { DismissSheetHandler(this)(Unit) }
         viewModel.toastEvents.observe(viewLifecycleOwner) { response ->
             Toast.makeText(requireContext(), response, Toast.LENGTH_SHORT).show()
         }

@@ -18,36 +18,42 @@ import javax.inject.Inject
 class MoreViewModel @Inject constructor(
     resourceProvider: ResourceProvider,
     sharedUserPreferences: UserSessionStore,
-    private val getAllNews: NewsLocalSource,
+    @JvmField val allNews: NewsLocalSource,
     private val unregisterNotificationToken: UnregisterNotificationTokenInteractor,
 ) : ObservableLiveData() {
 
-    val navigateToNews = SingleLiveEvent<Unit>()
-    val navigateToRate = SingleLiveEvent<Unit>()
+    @JvmField val navigateToNews = SingleLiveEvent<Unit>()
+    @JvmField val navigateToRate = SingleLiveEvent<Unit>()
     val callSupportEvents = SingleLiveEvent<Unit>()
     val toastEvents = SingleLiveEvent<String>()
+    @JvmField val logoutEvent = SingleLiveEvent<Unit>()
 
     // ========== Flow ==========
-    private val eventChannel = MutableSharedFlow<Unit>()
+    @JvmField val eventChannel = MutableSharedFlow<Unit>()
     /**
      * No replay: an emission made while the fragment is not collecting is lost.
      */
     val eventFlow = eventChannel.asSharedFlow()
     // ============ END ===========
 
-    val userId: String = sharedUserPreferences.fullName
+    @JvmField val userId: String = sharedUserPreferences.getFullName()
 
     /**
      * The version text is filled from a fixed string, not read from the package.
      */
-    val appVersion: String = resourceProvider.getFormattedString(R.string.tv_version, "1.2.1")
+    @JvmField val appVersion: String = resourceProvider.getFormattedString(R.string.tv_version, "1.2.1")
 
     /**
      * Pressing this item only sets toastEvents, which MoreFragment shows as a short Toast; nothing
      * is dialled here.
      */
-    val supportPhoneItem = d0_2(
+    @JvmField val supportPhoneItem = d0_2(
         resourceProvider.getFormattedString(R.string.tv_support_phone, "000-000 00 00"),
         { toastEvents.value = q_2.g() },
     )
+
+    /**
+     * Tells the backend to stop sending notifications to this device's token.
+     */
+    suspend fun unregisterToken(token: String) = unregisterNotificationToken.unregisterToken(token)
 }

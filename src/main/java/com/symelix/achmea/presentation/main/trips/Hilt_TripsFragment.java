@@ -1,28 +1,30 @@
 package com.symelix.achmea.presentation.main.trips;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.activity.p_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.symelix.achmea.presentation.common.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.trips2.TripsFragmentComponent;
+import app.di.FragmentComponent;
 
 import sb.b_2;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for TripsFragment: injects it once and exposes a context wrapper bound to this fragment.
  */
-public abstract class Hilt_TripsFragment<BINDING extends a_2> extends BaseFragment<BINDING> implements b_2 {
+public abstract class Hilt_TripsFragment<BINDING extends ViewBinding> extends BaseFragment<BINDING> implements b_2 {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -30,8 +32,8 @@ public abstract class Hilt_TripsFragment<BINDING extends a_2> extends BaseFragme
     public boolean injected = false;
 
     @Override
-    public final void G(Activity activity) {
-        this.W = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Checked before initContext, since an existing wrapper is never replaced. A fragment
         // re-attached to a different activity fails this condition.
@@ -41,27 +43,27 @@ public abstract class Hilt_TripsFragment<BINDING extends a_2> extends BaseFragme
         initContext();
         if (!injected) {
             injected = true;
-            ((TripsFragmentComponent) a()).inject(
+            ((FragmentComponent) generatedComponent()).injectTripsFragment(
                     (TripsFragment) this);
         }
     }
 
     @Override
-    public final void H(Context context) {
-        super.H(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         // H repeats G's injection step. The flag keeps whichever runs first from injecting twice.
         if (!injected) {
             injected = true;
-            ((TripsFragmentComponent) a()).inject(
+            ((FragmentComponent) generatedComponent()).injectTripsFragment(
                     (TripsFragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater N(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.N(savedInstanceState);
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -81,16 +83,16 @@ public abstract class Hilt_TripsFragment<BINDING extends a_2> extends BaseFragme
     public final void initContext() {
         // The first base context wins. contextFixDisabled is computed once here and never updated.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.n(), this);
-            contextFixDisabled = nb.a_2.a(super.n());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context n() {
+    public final Context getContext() {
         // While there is no base context, this returns null unless the flag allows the cached
         // wrapper.
-        if (super.n() == null && !contextFixDisabled) {
+        if (super.getContext() == null && !contextFixDisabled) {
             return null;
         }
         initContext();
@@ -98,9 +100,9 @@ public abstract class Hilt_TripsFragment<BINDING extends a_2> extends BaseFragme
     }
 
     @Override
-    public final s0_2.b_2 o() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return pb.a_2.b(
                 this,
-                super.o());
+                super.getDefaultViewModelProviderFactory());
     }
 }

@@ -16,30 +16,30 @@ import app.dialogs.RelativeDateFormatter
 import app.dialogs.VerticalSpacingDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TripsBinding
+import app.trips2.RefreshListener
+import app.trips2.TripsBackPressedCallback
+import app.trips2.collectDalreTo
+import app.trips2.collectRateTrip
+import app.trips2.collectTripMessages as collectTripError
+import app.trips2.collectTripLists as collectTripList
+import app.trips2.collectTripSelections as collectTripReturn
+import app.trips2.collectPastTripSelections as collectTripSelection
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listeners.RefreshListener
 import nl.paxx.zcnvervoer.R
-import permissions.PermissionRequest
-import permissions.RequestMode
+import app.trips2.PermissionRequest
+import app.trips2.RequestMode
 import app.resources.ResourceProvider
 import app.trips2.LoadMoreTripsAction
 import app.trips2.MessageSnackbarCallback
 import app.trips2.StorageAccessCallback
 import app.trips2.TripSelectionListener
 import app.trips2.TripsAdapter
-import tripsui.TripsBackPressedCallback
-import tripsui.collectRateTrip
-import tripsui.collectTripError
-import tripsui.collectTripList
-import tripsui.collectTripReturn
-import tripsui.collectTripSelection
-import tripsui.collectDalreTo
 import util.collectInLifecycle
 
 @AndroidEntryPoint
-class TripsFragment : Hilt_TripsFragment() {
+class TripsFragment : Hilt_TripsFragment<TripsBinding>() {
 
     @Inject
     lateinit var resourceProvider: ResourceProvider
@@ -51,15 +51,15 @@ class TripsFragment : Hilt_TripsFragment() {
      * Scoped to the trips navigation graph, so every destination in it shares this instance, and
      * it outlives this fragment's view while the graph stays on the back stack.
      */
-    private val sharedViewModel by navGraphViewModels<TripsSharedViewModel>(R.id.trips) {
+    val sharedViewModel by navGraphViewModels<TripsSharedViewModel>(R.id.trips) {
         defaultViewModelProviderFactory
     }
 
-    private val viewModel by viewModels<TripsViewModel>()
+    val viewModel by viewModels<TripsViewModel>()
 
-    private lateinit var permissionRequest: PermissionRequest
+    lateinit var permissionRequest: PermissionRequest
 
-    private var adapter: TripsAdapter? = null
+    var adapter: TripsAdapter? = null
 
     private var backPressedCallback: TripsBackPressedCallback? = null
 
@@ -124,7 +124,7 @@ class TripsFragment : Hilt_TripsFragment() {
             resourceProvider,
             dateRepresentation,
             viewModel,
-            viewModel as? TripSelectionListener
+            viewModel
         )
         binding.refreshLayout.setOnRefreshListener(
             RefreshListener(

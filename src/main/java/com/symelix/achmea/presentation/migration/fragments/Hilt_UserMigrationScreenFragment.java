@@ -1,5 +1,7 @@
 package com.symelix.achmea.presentation.migration.fragments;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,22 +10,22 @@ import android.view.LayoutInflater;
 import androidx.activity.p_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.symelix.achmea.presentation.common.base.BaseFragment;
+import com.symelix.achmea.presentation.migration.viewmodel.UserMigrationViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import sb.b_2;
 
-import usermigration.UserMigrationScreenFragment_GeneratedInjector;
+import app.di.FragmentComponent;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class for {@link UserMigrationScreenFragment} that provides the injection component, wraps
  * the fragment context for it and injects the fragment once on attach.
  */
-public abstract class Hilt_UserMigrationScreenFragment<BINDING extends a_2> extends BaseFragment<BINDING> implements b_2 {
+public abstract class Hilt_UserMigrationScreenFragment<BINDING extends ViewBinding> extends BaseViewModelBindingDialogFragment<UserMigrationViewModel, BINDING> implements b_2 {
 
     /**
      * Assigned once inside a(). Volatile, so publishing it without the lock still exposes a fully
@@ -74,7 +76,7 @@ public abstract class Hilt_UserMigrationScreenFragment<BINDING extends a_2> exte
         // The wrapper is made once and kept, so every later attach reuses the first base context.
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             needsContextFix =
                     nb.a_2.a(super.getContext());
         }
@@ -83,9 +85,9 @@ public abstract class Hilt_UserMigrationScreenFragment<BINDING extends a_2> exte
     private void injectIfNecessary() {
         if (!injected) {
             injected = true;
-            UserMigrationScreenFragment_GeneratedInjector injector = (UserMigrationScreenFragment_GeneratedInjector) a();
+            FragmentComponent injector = (FragmentComponent) generatedComponent();
             UserMigrationScreenFragment fragment = (UserMigrationScreenFragment) this;
-            injector.injectUserMigrationScreenFragment();
+            injector.injectUserMigrationScreenFragment(fragment);
         }
     }
 
@@ -95,7 +97,7 @@ public abstract class Hilt_UserMigrationScreenFragment<BINDING extends a_2> exte
         // Wraps the inflater anew on each call, so views inflated through it resolve through this
         // fragment.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

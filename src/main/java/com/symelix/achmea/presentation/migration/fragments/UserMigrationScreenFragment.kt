@@ -10,7 +10,7 @@ import app.databinding.UserMigrationBinding
 
 @AndroidEntryPoint
 class UserMigrationScreenFragment :
-    BaseViewModelBindingDialogFragment<UserMigrationViewModel, UserMigrationBinding>() {
+    Hilt_UserMigrationScreenFragment<UserMigrationBinding>() {
 
 
     companion object {

@@ -1,15 +1,18 @@
 package com.symelix.achmea.presentation.migration.viewmodel
 
 import app.ui.ObservableLiveData
-import com.google.android.gms.internal.measurement.j6_2
-import kotlinx.coroutines.flow.t_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 
 class UserMigrationViewModel : ObservableLiveData() {
 
     /**
      * Only this class can reach events; observers use eventFlow.
      */
-    private val events = j6_2.b(0, null, 7)
-    val eventFlow = t_2(events)
+    private val events = MutableSharedFlow<Unit>()
+    val eventFlow = events.asSharedFlow()
+
+    /** Sends the button's click to the observers of eventFlow. */
+    suspend fun emitButtonClicked() = events.emit(Unit)
 
 }

@@ -11,7 +11,7 @@ import nl.paxx.zcnvervoer.R
 // on failure posts a user-facing error string.
 suspend fun RateTripViewModel.submitRating(trip: RateTripModel, rating: Int) {
     // The comment is null when there is no draft; the rating is passed on as given.
-    val flow = rateTripUseCase.invoke(
+    val flow = rateTrip.invoke(
         trip.tripId,
         rating,
         ratingDraft?.comment
@@ -19,10 +19,10 @@ suspend fun RateTripViewModel.submitRating(trip: RateTripModel, rating: Int) {
     // Results other than Success and GenericError leave every state unchanged.
     flow.collect { rateResult: Result<Unit> ->
         if (rateResult is Result.Success) {
-            _tripState.value = SnackbarModel(1, resources.getString(R.string.rate_success_message))
-            _ratingNote.value = trip.tripId
+            tripState.value = SnackbarModel(1, resourceProvider.getString(R.string.rate_success_message))
+            ratingNote.value = trip.tripId
         } else if (rateResult is Result.GenericError) {
-            _errorChannel.value = AppUtils.getErrorMessage(rateResult, resources)
+            errorChannel.value = AppUtils.getErrorMessage(rateResult, resourceProvider)
         }
     }
 }

@@ -6,7 +6,7 @@ import app.address.DialogButtonsModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.dialogs.RelativeDateFormatter
-import directions.DirectionsState
+import app.trips.TripResourceModel
 import app.ui.SingleLiveEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -21,9 +21,9 @@ import app.util.AppUtils
  * [ViewModel] of the booking preview: confirms the trip or goes back to edit it.
  */
 class BookPreviewViewModel(
-    private val resourceProvider: ResourceProvider,
+    val resourceProvider: ResourceProvider,
     dateRepresentation: RelativeDateFormatter,
-    private val bookTrip: BookTrip,
+    val bookTrip: BookTrip,
 ) : ViewModel(), AddressStateHolder{
 
     val confirmEvent = SingleLiveEvent<Unit>()
@@ -33,18 +33,18 @@ class BookPreviewViewModel(
     /**
      * The preview shows no directions.
      */
-    override val directionsState: DirectionsState?
+    override val dateState: TripResourceModel?
         get() = null
-    override val addressState = AddressDetailState(resourceProvider, dateRepresentation)
-    override val isValid = true
+    override val detailState = AddressDetailState(resourceProvider, dateRepresentation)
+    override fun isValid() = true
 
     /**
      * The first button books tripData and does nothing while tripData is null. The second button
      * only raises confirmEvent.
      */
-    override val actions = DialogButtonsModel(
-        buttonText1 = resourceProvider.getString(R.string.confirm_label),
-        buttonAction1 = {
+    override val navigation = DialogButtonsModel(
+        positiveText = resourceProvider.getString(R.string.confirm_label),
+        positiveAction = {
             tripData?.let { trip ->
                 if (submitJob?.isActive != true){
                     // A new booking starts only when no earlier one is still running, so taps
@@ -52,7 +52,7 @@ class BookPreviewViewModel(
                     submitJob = viewModelScope.launch {
                         // A successful booking raises cancelEvent and a generic error shows a
                         // message. Other results are ignored.
-                        bookTrip(trip).collect { result ->
+                        bookTrip(trip.payload).collect { result ->
                             when (result) {
                                 is Result.Success -> {
                                     cancelEvent.setValue(null)
@@ -68,16 +68,15 @@ class BookPreviewViewModel(
                 }
             }
         },
-        buttonText2 = resourceProvider.getString(R.string.edit_label),
-        buttonAction2 = {
+        negativeText = resourceProvider.getString(R.string.edit_label),
+        negativeAction = {
             confirmEvent.setValue(null)
-        },
-        companyVisible = true
+        }
     )
     /**
      * Once cancelled, submitJob is no longer active, so the next tap can submit again.
      */
-    override fun cancelJob() { submitJob?.cancel() }
+    fun cancelJob() { submitJob?.cancel() }
     var submitJob: Job? = null
 
     var tripData : CalculatedTripModel? = null

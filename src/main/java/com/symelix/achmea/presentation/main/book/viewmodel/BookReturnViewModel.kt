@@ -17,10 +17,18 @@ class BookReturnViewModel: ViewModel() {
     private val _events = MutableSharedFlow<Unit>()
     val events = _events.asSharedFlow()
 
-    private val _refreshFlow = MutableSharedFlow<Boolean>()
-    val refreshFlow = _refreshFlow.asSharedFlow()
+    // Accepting the return trip is signalled on events, declining it on refreshFlow.
+    val acceptEvent: MutableSharedFlow<Unit> get() = _events
+    val returnState get() = events
 
+    private val _refreshFlow = MutableSharedFlow<Unit>()
+    val refreshFlow = _refreshFlow.asSharedFlow()
+    val declineEvent: MutableSharedFlow<Unit> get() = _refreshFlow
+    val returnPlans get() = refreshFlow
+
+    @JvmField
     var returnTrip: EditTripModel? = null
 
+    @JvmField
     var returnResult: CalculatedTripModel? = null
 }

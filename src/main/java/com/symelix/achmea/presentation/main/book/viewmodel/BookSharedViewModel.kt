@@ -18,7 +18,7 @@ class BookSharedViewModel : ViewModel() {
 
     var bookingRequest: EditTripModel? = null
 
-    var tripRequest: CalculatedTripModel? = null
+    var selectedTrip: CalculatedTripModel? = null
 
     // Set when the treatment plans list has to be reloaded
     var refreshRequested = false
@@ -59,7 +59,7 @@ class BookSharedViewModel : ViewModel() {
                     pickupTime,
                     1,
                     1,
-                    AccessibilitySettings(0),
+                    AccessibilitySettings(),
                     true,
                     filter.user.phoneNumber,
                     "",

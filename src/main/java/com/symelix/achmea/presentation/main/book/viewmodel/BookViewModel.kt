@@ -28,24 +28,23 @@ class BookViewModel(
 
     val clearEvent = SingleLiveEvent<Unit>()
     val tripResult = SingleLiveEvent<CalculatedTripModel>()
-    val errorMessage = SingleLiveEvent<String>()
+    val validationError = SingleLiveEvent<String>()
 
-    override val actions = DialogButtonsModel(
-        buttonText1 = resourceProvider.getString(R.string.nav_book),
-        buttonAction1 = {
+    override val navigationEvents = DialogButtonsModel(
+        positiveText = resourceProvider.getString(R.string.nav_book),
+        positiveAction = {
             if (validateRequest()) {
                 // The trip is calculated only after validation passes.
                 proceedWithRequest()
             }
         },
-        buttonText2 = resourceProvider.getString(R.string.text_clear),
-        buttonAction2 = { clearEvent.setValue(null) },
-        companyVisible = true
+        negativeText = resourceProvider.getString(R.string.text_clear),
+        negativeAction = { clearEvent.setValue(null) }
     )
 
-    private val viewState = formState
+    val viewState = formState
 
-    override fun cancelJob() {
+    fun cancelJob() {
         requestJob?.cancel()
     }
 
@@ -56,14 +55,14 @@ class BookViewModel(
     fun validateRequest(): Boolean {
         var request = ""
         bookingRequest?.let { trip ->
-            if (trip.toAddresses.isEmpty() && trip.fromAddresses.isEmpty() && trip.toAddress == null && trip.fromAddress == null) {
+            if (trip.toAddresses.isEmpty() && trip.fromAddresses.isEmpty() && trip.destinationAddress == null && trip.sourceAddress == null) {
                 request += resourceProvider.getString(R.string.book_no_address_budget_validation_error)
-            } else if (trip.toAddress != null && trip.fromAddress != null) {
+            } else if (trip.destinationAddress != null && trip.sourceAddress != null) {
                 // The phone is checked only when both single addresses are set. A null number
                 // fails the check.
-                if (trip.phoneRequired) {
+                if (trip.requestCall) {
                     val phone = trip.phoneNumber
-                    if (!(phone != null && BaseAddressViewModel.isValidPhoneNumber(phone))) {
+                    if (!(phone != null && BaseAddressViewModel.isValidLength(phone))) {
                         request += resourceProvider.getString(R.string.book_phone_validation_error)
                     }
                 }

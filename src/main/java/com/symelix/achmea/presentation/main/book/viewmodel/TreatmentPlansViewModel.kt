@@ -24,6 +24,7 @@ class TreatmentPlansViewModel(
 ) : ObservableLiveData(), ValueSink<TreatmentPlan>, PhoneClickListener {
 
     private val getPlanDetails = getUserProfile
+    @JvmField
     var hasLoaded: Boolean = false
 
     val planDetails = SingleLiveEvent<UserProfile?>()
@@ -31,6 +32,7 @@ class TreatmentPlansViewModel(
     val errorMessage = SingleLiveEvent<String>()
 
     private val mutablePlans = MutableStateFlow<List<TreatmentPlan>>(emptyList())
+    @JvmField
     val plans = mutablePlans.asStateFlow()
 
     private val phoneFlow = MutableSharedFlow<String>()
@@ -43,7 +45,7 @@ class TreatmentPlansViewModel(
     fun refresh() {
         viewModelScope.launch {
             // Each emitted result replaces the list, so later emissions win.
-            getPlanDetails.loadProfile(forceRefresh = true).collect {
+            getPlanDetails.loadProfile(saveNames = true).collect {
                 if (it is Result.Success) {
                     hasLoaded = true
                     planDetails.value = it.value

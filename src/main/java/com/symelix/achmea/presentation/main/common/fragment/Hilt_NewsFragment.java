@@ -1,39 +1,42 @@
 package com.symelix.achmea.presentation.main.common.fragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.activity.p_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import newsinjection.NewsFragmentInjector;
+import app.di.FragmentComponent;
 
 import com.symelix.achmea.presentation.common.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import sb.b_2;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Assumes the instance is a NewsFragment; any other subclass fails the cast with
  * ClassCastException.
  */
-public abstract class Hilt_NewsFragment<BINDING extends a_2> extends BaseFragment<BINDING> implements b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class Hilt_NewsFragment<BINDING extends ViewBinding> extends BaseFragment<BINDING> implements b_2 {
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFallback;
     public volatile f_2 componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void G(Activity activity) {
-        W = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to an activity other than f_2.c of the existing wrapper fails this check.
         p_2.j(contextWrapper == null || f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -42,29 +45,29 @@ public abstract class Hilt_NewsFragment<BINDING extends a_2> extends BaseFragmen
             // Set first, so a throwing injector leaves the fragment marked injected and never
             // retried.
             this.injected = true;
-            NewsFragmentInjector injector = (NewsFragmentInjector) a();
+            FragmentComponent injector = (FragmentComponent) generatedComponent();
             NewsFragment fragment = (NewsFragment) this;
-            injector.injectNewsFragment();
+            injector.injectNewsFragment(fragment);
         }
     }
 
     @Override
-    public final void H(Context context) {
-        super.H(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            NewsFragmentInjector injector = (NewsFragmentInjector) a();
+            FragmentComponent injector = (FragmentComponent) generatedComponent();
             NewsFragment fragment = (NewsFragment) this;
-            injector.injectNewsFragment();
+            injector.injectNewsFragment(fragment);
         }
     }
 
     @Override
-    public final LayoutInflater N(Bundle bundle) {
-        LayoutInflater inflater = super.N(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call wraps the inflater itself in a fresh wrapper used as the clone's context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -83,16 +86,16 @@ public abstract class Hilt_NewsFragment<BINDING extends a_2> extends BaseFragmen
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.n(), this);
-            this.disableGetContextFallback = nb.a_2.a(super.n());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context n() {
+    public final Context getContext() {
         // Null only while there is no base context and the flag is false; a true flag means a
         // wrapper already exists.
-        if (super.n() == null && !this.disableGetContextFallback) {
+        if (super.getContext() == null && !this.disableGetContextFallback) {
             return null;
         }
         initContextWrapper();
@@ -100,7 +103,7 @@ public abstract class Hilt_NewsFragment<BINDING extends a_2> extends BaseFragmen
     }
 
     @Override
-    public final s0_2.b_2 o() {
-        return pb.a_2.b(this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,12 +10,12 @@ import app.databinding.NewsBinding
 import app.news.ui.NewsFragmentArgs
 import app.news.ui.NewsHtmlLoader
 import app.news.ui.NewsNavigateUpHandler
-import app.util.AppUtils
+import app.profile.actions.FragmentLiveDataObserver
 import com.symelix.achmea.presentation.main.common.viewmodel.NewsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NewsFragment : Hilt_NewsFragment() {
+class NewsFragment : Hilt_NewsFragment<NewsBinding>() {
     private val viewModel: NewsViewModel by viewModels()
     private val args: NewsFragmentArgs by navArgs()
 
@@ -32,10 +32,10 @@ class NewsFragment : Hilt_NewsFragment() {
         )
     }
 
-    override fun onBindingCreated(binding: NewsBinding) {
+    override fun bindView(binding: NewsBinding) {
         binding.viewModel = viewModel
         val model = viewModel
-        val newsId = args.newsId
+        val newsId = args.newsItemId
         // Assigned even when null so the bindings see a missing id; loading only happens with one.
         model.newsId = newsId
         if (newsId != null) {
@@ -49,6 +49,6 @@ class NewsFragment : Hilt_NewsFragment() {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             stateFlow.collect { onState(it) }
         }
-        AppUtils.observe(this, viewModel.navigateUp, NewsNavigateUpHandler(this))
+        viewModel.navigateUp.observe(viewLifecycleOwner, FragmentLiveDataObserver(0, NewsNavigateUpHandler(this)))
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navGraphViewModels
-import app.bookreturn.BookReturnCardViewCoroutine
+import app.bookreturn.bookReturnCardViewCoroutine
 import app.databinding.BookReturnCardBindingBase
 import com.symelix.achmea.presentation.main.home.bookreturn.viewmodel.BookReturnCardViewModel
 import com.symelix.achmea.presentation.main.home.viewmodel.HomeSharedViewModel
@@ -13,16 +13,16 @@ import dagger.hilt.android.AndroidEntryPoint
 import nl.paxx.zcnvervoer.R
 
 @AndroidEntryPoint
-class BookReturnCardFragment : Hilt_BookReturnCardFragment() {
+class BookReturnCardFragment : Hilt_BookReturnCardFragment<BookReturnCardBindingBase>() {
 
     // Shared with the home navigation graph, created with this fragment's default factory
-    private val sharedViewModel: HomeSharedViewModel by navGraphViewModels(R.id.home) {
+    val sharedViewModel: HomeSharedViewModel by navGraphViewModels(R.id.home) {
         defaultViewModelProviderFactory
     }
     /**
      * Scoped to this fragment alone, unlike the shared home-graph model above.
      */
-    private val cardViewModel: BookReturnCardViewModel by viewModels()
+    val cardViewModel: BookReturnCardViewModel by viewModels()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BookReturnCardBindingBase {
         // attachToParent is false; the fragment attaches the returned root itself.
@@ -38,9 +38,9 @@ class BookReturnCardFragment : Hilt_BookReturnCardFragment() {
 
         // The view's lifecycle scope is cancelled when the view is destroyed, so each recreated
         // view starts with a fresh scope.
-        viewLifecycleOwner.lifecycleScope.b(
-            BookReturnCardViewCoroutine(this@BookReturnCardFragment)
-        )
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            bookReturnCardViewCoroutine()
+        }
     }
 
     companion object {

@@ -1,5 +1,7 @@
 package com.symelix.achmea.presentation.main.home.edit;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,13 +15,13 @@ import com.symelix.achmea.presentation.common.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import editinjection.HomeEditFragment_GeneratedInjector;
+import app.di.FragmentComponent;
 
 import sb.b_2;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class Hilt_HomeEditFragment<BINDING extends a_2>
+public abstract class Hilt_HomeEditFragment<BINDING extends ViewBinding>
         extends BaseFragment<BINDING>
         implements b_2 {
 
@@ -50,9 +52,9 @@ public abstract class Hilt_HomeEditFragment<BINDING extends a_2>
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            HomeEditFragment_GeneratedInjector injector = (HomeEditFragment_GeneratedInjector) a();
+            FragmentComponent injector = (FragmentComponent) generatedComponent();
             HomeEditFragment fragment = (HomeEditFragment) this;
-            injector.injectHomeEditFragment();
+            injector.injectHomeEditFragment(fragment);
         }
     }
 
@@ -62,9 +64,9 @@ public abstract class Hilt_HomeEditFragment<BINDING extends a_2>
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            HomeEditFragment_GeneratedInjector injector = (HomeEditFragment_GeneratedInjector) a();
+            FragmentComponent injector = (FragmentComponent) generatedComponent();
             HomeEditFragment fragment = (HomeEditFragment) this;
-            injector.injectHomeEditFragment();
+            injector.injectHomeEditFragment(fragment);
         }
     }
 
@@ -72,7 +74,7 @@ public abstract class Hilt_HomeEditFragment<BINDING extends a_2>
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context wrapping this fragment rather than the bare host.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -93,7 +95,7 @@ public abstract class Hilt_HomeEditFragment<BINDING extends a_2>
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasPendingContext = nb.a_2.a(super.getContext());
         }
     }

@@ -23,17 +23,25 @@ import app.databinding.EditTripBaseBinding
 
 import kotlinx.coroutines.launch
 
-import mappers.buildEditTrip
+import mapping.EditTripModelMapper.map as buildEditTrip
 
 import nl.paxx.zcnvervoer.R
 
 import app.address.DialogButtonsModel
+import app.home.edit.HomeEditResetAction
+import app.home.edit.HomeEditSaveAction
+import app.home.listeners.NavigateToWhatToTake
+import app.home.listeners.OpenAddressSearch
+import app.home.listeners.OpenPreview
+import app.home.listeners.RefreshHomeEdit
+import app.home.listeners.ShowDatePicker
+import app.home.listeners.ShowTimePicker
 
 import java.util.Calendar
 import java.util.Date
 
 @AndroidEntryPoint
-class HomeEditFragment : Hilt_HomeEditFragment() {
+class HomeEditFragment : Hilt_HomeEditFragment<EditTripBaseBinding>() {
 
     /**
      * Scoped to the home navigation graph, so the selected trip and edit model are shared with the
@@ -77,12 +85,12 @@ class HomeEditFragment : Hilt_HomeEditFragment() {
         // In the book-return flow the form is locked; the dialog books via save or goes back via
         // reset.
         if (editViewModel.calculateOnly) {
-            editViewModel.dialog = DialogButtonsModel(
-                positiveText = editViewModel.resourceProvider.getString(R.string.nav_book),
-                positiveAction = editViewModel::save,
-                negativeText = editViewModel.resourceProvider.getString(R.string.info_back_btn),
-                negativeAction = editViewModel::reset,
-                negativeVisible = true
+            editViewModel.navigationEvents = DialogButtonsModel(
+                positiveText = editViewModel.resources.getString(R.string.nav_book),
+                positiveAction = HomeEditSaveAction(editViewModel),
+                negativeText = editViewModel.resources.getString(R.string.info_back_btn),
+                negativeAction = HomeEditResetAction(editViewModel),
+                negativeHidden = false
             )
             editViewModel.formState.apply {
                 isLocked = true
@@ -94,7 +102,7 @@ class HomeEditFragment : Hilt_HomeEditFragment() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         EditTripBaseBinding.inflate(inflater, container, false)
 
-    override fun bindViews(binding: EditTripBaseBinding) {
+    override fun bindView(binding: EditTripBaseBinding) {
         if (sharedViewModel.isBookReturn) {
             (activity as? AppCompatActivity)?.supportActionBar?.setTitle(R.string.home_book_return_label)
         } else {
@@ -108,26 +116,22 @@ class HomeEditFragment : Hilt_HomeEditFragment() {
 
         binding.viewModel = editViewModel
 
-        val actions = editViewModel.actions
         val formState = editViewModel.formState
-        // Both a time change and a submit recalculate the fee.
-        formState.timeChangedEvents.observe(viewLifecycleOwner) { editViewModel.loadTripFee() }
-        formState.errorEvents.observe(viewLifecycleOwner) { binding.invalidateAll() }
-        formState.submitEvents.observe(viewLifecycleOwner) { editViewModel.loadTripFee() }
-
-        // Tells data binding to refresh the values bound to actions after a date or address
-        // change.
-        actions.dateChangedEvents.observe(viewLifecycleOwner) { actions.notifyChange() }
-        actions.addressChangedEvents.observe(viewLifecycleOwner) { actions.notifyChange() }
+        // The form's fields open the address search, the date and time pickers and the what to
+        // take screen; a submit from the keyboard only hides it.
+        formState.errorEvents.observe(viewLifecycleOwner, OpenAddressSearch(this, binding))
+        formState.dateChangedEvents.observe(viewLifecycleOwner, ShowDatePicker(formState, this))
+        formState.timeChangedEvents.observe(viewLifecycleOwner, ShowTimePicker(formState, this))
+        formState.addressChangedEvents.observe(viewLifecycleOwner, NavigateToWhatToTake(this))
+        formState.submitEvents.observe(viewLifecycleOwner, RefreshHomeEdit(this))
 
         editViewModel.dismissEvent.observe(viewLifecycleOwner) { findNavController().navigateUp() }
-        editViewModel.tripResult.observe(viewLifecycleOwner) {
-            findNavController().navigate(HomeEditFragmentDirections.actionHomeEditFragmentToHomePreviewFragment())
-        }
+        // The calculated trip goes to the shared model before the preview opens.
+        editViewModel.tripResult.observe(viewLifecycleOwner, OpenPreview(this))
         editViewModel.errorMessage.observe(viewLifecycleOwner) { message ->
             Snackbar.make(requireView(), message.toString(), Snackbar.LENGTH_SHORT).show()
         }
-        editViewModel.errorMessage3.observe(viewLifecycleOwner) { message ->
+        editViewModel.tripError.observe(viewLifecycleOwner) { message ->
             AlertDialog.Builder(requireContext())
                 .setMessage(message.toString())
                 .setPositiveButton(android.R.string.ok, null)

@@ -13,7 +13,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.symelix.achmea.presentation.main.home.edit.viewmodel.HomePreviewViewModel
 import com.symelix.achmea.presentation.main.home.viewmodel.HomeSharedViewModel
 
-import converters.copySettingsFromConfig
+import app.view.util.UiUtils.copySettingsFromConfig
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -22,7 +22,7 @@ import app.databinding.TripOverviewBinding
 import nl.paxx.zcnvervoer.R
 
 @AndroidEntryPoint
-class HomePreviewFragment : Hilt_HomePreviewFragment() {
+class HomePreviewFragment : Hilt_HomePreviewFragment<TripOverviewBinding>() {
 
     /**
      * Shares the home graph's view model with the edit screen, which fills it before this screen
@@ -34,18 +34,18 @@ class HomePreviewFragment : Hilt_HomePreviewFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Editable only in the book-return flow.
-        previewViewModel.isEditable = sharedViewModel.isBookReturn
+        previewViewModel.newTrip = sharedViewModel.isBookReturn
         previewViewModel.pendingTripId = sharedViewModel.selectedTrip?.tripId
-        val trip = sharedViewModel.unusedCoreNews
+        val trip = sharedViewModel.calculatedTrip
         previewViewModel.trip = trip
         // tripSummary stays null when the shared model holds no trip.
-        previewViewModel.tripSummary.value = trip?.let { copySettingsFromConfig(it) }
+        previewViewModel.detailState.addressDetail = trip?.let { copySettingsFromConfig(it) }
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         TripOverviewBinding.inflate(inflater, container, false)
 
-    override fun bindViews(binding: TripOverviewBinding) {
+    override fun bindView(binding: TripOverviewBinding) {
         binding.viewModel = previewViewModel
 
         previewViewModel.dismissEvent.observe(viewLifecycleOwner) { findNavController().navigateUp() }

@@ -1,5 +1,7 @@
 package com.symelix.achmea.presentation.main.home.map;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,13 +15,13 @@ import com.symelix.achmea.presentation.common.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import mapinjection.MapCardFragment_GeneratedInjector;
+import app.di.FragmentComponent;
 
 import sb.b_2;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class Hilt_MapCardFragment<BINDING extends a_2>
+public abstract class Hilt_MapCardFragment<BINDING extends ViewBinding>
         extends BaseFragment<BINDING>
         implements b_2 {
 
@@ -48,7 +50,7 @@ public abstract class Hilt_MapCardFragment<BINDING extends a_2>
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((MapCardFragment_GeneratedInjector) a()).injectMapCardFragment((MapCardFragment) this);
+            ((FragmentComponent) generatedComponent()).accept((MapCardFragment) this);
         }
     }
 
@@ -58,7 +60,7 @@ public abstract class Hilt_MapCardFragment<BINDING extends a_2>
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((MapCardFragment_GeneratedInjector) a()).injectMapCardFragment((MapCardFragment) this);
+            ((FragmentComponent) generatedComponent()).accept((MapCardFragment) this);
         }
     }
 
@@ -66,7 +68,7 @@ public abstract class Hilt_MapCardFragment<BINDING extends a_2>
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context wrapping this fragment, not the bare host.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -86,7 +88,7 @@ public abstract class Hilt_MapCardFragment<BINDING extends a_2>
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasPendingContext = nb.a_2.a(super.getContext());
         }
     }

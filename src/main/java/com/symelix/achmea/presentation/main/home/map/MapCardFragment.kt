@@ -4,9 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
-import android.os.RemoteException
 import android.os.StrictMode
-import android.os.WorkSource
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +15,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import androidx.navigation.navGraphViewModels
 import com.symelix.achmea.presentation.main.home.map.viewmodel.MapCardViewModel
+import com.symelix.achmea.presentation.main.home.viewmodel.HomeSharedViewModel
 import app.databinding.MapCardBinding
 import extensions.observe
 import app.book.ui.ItineraryAdapter
@@ -34,10 +34,22 @@ import app.map.card.TripsObserverCoroutine
 import nl.paxx.zcnvervoer.R
 import app.resources.ResourceProvider
 import app.storage.TripWaitingPeriodStore
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.tasks.CancellationTokenSource
+import permissions.dispatcher.ktx.LocationPermission
+import permissions.dispatcher.ktx.PermissionsRequester
+import permissions.dispatcher.ktx.constructLocationPermissionRequest
 import viewpager.LayoutChangeListener
 import viewpager.PageSelectedCallback
 
-class MapCardFragment : Hilt_MapCardFragment() {
+class MapCardFragment : Hilt_MapCardFragment<MapCardBinding>() {
 
     @Inject
     lateinit var resourceProvider: ResourceProvider
@@ -47,53 +59,42 @@ class MapCardFragment : Hilt_MapCardFragment() {
 
     val viewModel: MapCardViewModel by viewModels()
 
-    private var mapView: q4.b_2? = null
-    private var googleMap: q4.a_2? = null
-    private var cancellationSource: r1.v_2? = null
-    private var locationClient: l4.d? = null
-    private var clusterManager: s4.e_2? = null
-    private var locationPermissionHelper: md.l_2? = null
-    private var infoWindowAdapter: MarkerInfoAdapter? = null
+    // The home screen's shared model, which loads and polls the ongoing trips shown here
+    private val homeSharedViewModel: HomeSharedViewModel by navGraphViewModels(R.id.home) { defaultViewModelProviderFactory }
+
+    var mapView: MapView? = null
+    var googleMap: GoogleMap? = null
+    private var cancellationSource: CancellationTokenSource? = null
+    private var locationClient: FusedLocationProviderClient? = null
+    var locationPermissionHelper: PermissionsRequester? = null
+    var infoWindowAdapter: MarkerInfoAdapter? = null
     private var adapterDataObserver: RecyclerView.AdapterDataObserver? = null
 
     private var pager: ViewPager2? = null
-    private var pagerAdapter: ItineraryAdapter? = null
+    var pagerAdapter: ItineraryAdapter? = null
     private var pagerInitialized = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         infoWindowAdapter = MarkerInfoAdapter(requireContext())
-        val permissions = arrayOf(md.c_2.FINE).asSequence()
-            .filter(md.d(Build.VERSION.SDK_INT))
-            .map(md.e_2.t)
-            .toList()
-            .toTypedArray()
         locationPermissionHelper =
-            md.l_2(
-                permissions,
-                requireActivity(),
-                null,
-                ::onLocationPermissionDenied,
-                ::getCurrentLocation,
-                null,
-                md.g_2.a_2.a,
+            requireActivity().constructLocationPermissionRequest(
+                LocationPermission.FINE,
+                onPermissionDenied = ::onLocationPermissionDenied,
+                requiresPermission = ::getCurrentLocation,
             )
-        locationClient = l4.d(requireContext())
+        locationClient = LocationServices.getFusedLocationProviderClient(requireContext())
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         mapView = view?.findViewById(R.id.mv_home)
         mapView?.let { map ->
-            val helper = map.s
             // Relax the thread policy while the map view is being created
             val threadPolicy = StrictMode.getThreadPolicy()
             StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.Builder(threadPolicy).permitAll().build())
             try {
-                helper.c(savedInstanceState, f4.d(helper, savedInstanceState))
-                if (helper.a == null) {
-                    f4.a_2.a(map)
-                }
+                map.onCreate(savedInstanceState)
             } finally {
                 // Restored in finally so the relaxed policy never outlives map creation, even when
                 // creation throws.
@@ -105,33 +106,9 @@ class MapCardFragment : Hilt_MapCardFragment() {
 
     override fun onDestroy() {
         // Cancel a pending current-location request
-        cancellationSource?.let { source ->
-            val task = (source.s as r2.p_2).t as z4.y_2
-            // The flag is checked and set under one lock, so only the first caller reaches the
-            // call after the block.
-            synchronized(task.a) {
-                // return@let leaves only this block, so super.onDestroy and the map teardown still
-                // run when the source was already cancelled.
-                if (task.c) return@let
-                task.c = true
-                task.e = null
-            }
-            task.b.b(task)
-        }
+        cancellationSource?.cancel()
         super.onDestroy()
-        mapView?.let { map ->
-            val helper = map.s
-            val delegate = helper.a
-            if (delegate != null) {
-                try {
-                    delegate.b.r0()
-                } catch (e: RemoteException) {
-                    throw s4.m_2(e)
-                }
-            } else {
-                helper.b(1)
-            }
-        }
+        mapView?.onDestroy()
     }
 
     override fun onDestroyView() {
@@ -147,49 +124,22 @@ class MapCardFragment : Hilt_MapCardFragment() {
 
     override fun onPause() {
         super.onPause()
-        mapView?.let { map ->
-            val helper = map.s
-            val delegate = helper.a
-            if (delegate != null) {
-                try {
-                    delegate.b.i0()
-                } catch (e: RemoteException) {
-                    throw s4.m_2(e)
-                }
-            } else {
-                helper.b(5)
-            }
-        }
+        mapView?.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        mapView?.let { map -> map.s.c(null, f4.f_2(map.s)) }
+        mapView?.onResume()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        mapView?.let { map ->
-            val helper = map.s
-            val delegate = helper.a
-            if (delegate != null) {
-                try {
-                    val mapState = Bundle()
-                    r4.h_2.b(outState, mapState)
-                    delegate.b.p0(mapState)
-                    r4.h_2.b(mapState, outState)
-                } catch (e: RemoteException) {
-                    throw s4.m_2(e)
-                }
-            } else {
-                helper.b?.let { outState.putAll(it) }
-            }
-        }
+        mapView?.onSaveInstanceState(outState)
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MapCardBinding =
         MapCardBinding.inflate(inflater, container, false)
 
-    override fun onViewCreated(binding: MapCardBinding) {
+    override fun bindView(binding: MapCardBinding) {
         binding.viewModel = viewModel
 
         val indicator = binding.indicator
@@ -207,8 +157,11 @@ class MapCardFragment : Hilt_MapCardFragment() {
 
         // Both coroutines run in the view lifecycle scope, so they are cancelled when the view is
         // destroyed. The trips observer is suspended while the view is below STARTED.
-        viewLifecycleOwner.lifecycleScope.launchWhenCreated(MapViewCoroutine(this, null))
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(TripsObserverCoroutine(this, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated { MapViewCoroutine(this@MapCardFragment) }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { TripsObserverCoroutine(this@MapCardFragment) }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            homeSharedViewModel.ongoingTripsFlow.collect { viewModel.onTripsLoaded(it.orEmpty()) }
+        }
 
         observe(this, viewModel.shareTripEvent, ShareTripAction(this))
         observe(this, viewModel.removeTripEvent, RemoveTripAction(this))
@@ -220,20 +173,11 @@ class MapCardFragment : Hilt_MapCardFragment() {
 
     override fun onLowMemory() {
         super.onLowMemory()
-        mapView?.let { map ->
-            val delegate = map.s.a
-            if (delegate != null) {
-                try {
-                    delegate.b.onLowMemory()
-                } catch (e: RemoteException) {
-                    throw s4.m_2(e)
-                }
-            }
-        }
+        mapView?.onLowMemory()
     }
 
     // Re-posts work on the view of the current page
-    private fun refreshCurrentPage() {
+    fun refreshCurrentPage() {
         // Requires the pager to be set and its first child to be a RecyclerView, otherwise the
         // cast throws.
         val layoutManager = (pager?.get(0) as RecyclerView).layoutManager
@@ -247,64 +191,41 @@ class MapCardFragment : Hilt_MapCardFragment() {
     }
 
     private fun getCurrentLocation() {
-        val source = r1.v_2(2)
+        val source = CancellationTokenSource()
         // Each call replaces the stored source, so onDestroy cancels only the latest request.
         cancellationSource = source
         val client = locationClient
         if (client != null) {
-            val token = source.s as r2.p_2?
-            c1.m0_2.u(100)
-            val request = p4.a_2(60000L, 0, 100, Long.MAX_VALUE, false, 0, null, WorkSource(null), null)
-            if (token != null) {
-                y3.n_2.a("cancellationToken may not be already canceled", !(token.t as z4.y_2).l())
+            val task = client.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, source.token)
+            // A fix no older than a minute, or null when there is none; the map then looks at it.
+            task.addOnSuccessListener { location ->
+                location?.let { googleMap?.animateCamera(CameraUpdateFactory.newLatLng(LatLng(it.latitude, it.longitude))) }
             }
-            val builder = x3.l_2.a_2<Any, Any>()
-            builder.a = l4.b_2(request, token)
-            builder.d = 2415
-            val readTask = client.b(0, x3.m0_2(builder, builder.c, builder.b, builder.d))
-            var task: z4.y_2? = readTask
-            // With a token, the callback below is attached to the task tied to the token instead
-            // of the read task itself.
-            if (token != null) {
-                val completion = z4.k_2<Any>(token)
-                readTask.f(a1.c_2(completion))
-                task = completion.a
-            }
-            task?.p(f1.c_2(6, this))
         }
     }
 
     class MarkerInfoAdapter(
         private val context: Context,
-    ) : q4.a_2.a_3 {
+    ) : GoogleMap.InfoWindowAdapter {
 
         /**
          * The view is inflated without a parent, so the layout root's layout parameters are
          * ignored.
          */
         @SuppressLint("InflateParams")
-        override fun a(marker: s4.h_2): TextView? {
+        override fun getInfoWindow(marker: Marker): TextView? {
             val view = LayoutInflater.from(context)
                 .inflate(R.layout.layout_marker_info_window, null)
             // If the layout root is not a TextView, the result is null and neither the title nor
             // the colour is applied.
             val infoWindow = view as? TextView
-            val markerDelegate = marker.a
 
             if (infoWindow != null) {
-                val title = try {
-                    markerDelegate.k()
-                } catch (e: RemoteException) {
-                    throw s4.m_2(e)
-                }
+                val title = marker.title
                 infoWindow.text = title
             }
 
-            val tag = try {
-                f4.c_2.j(markerDelegate.f())
-            } catch (e: RemoteException) {
-                throw s4.m_2(e)
-            }
+            val tag = marker.tag
             // Only an Int tag sets the text colour. Any other tag keeps the layout's colour.
             val color = tag as? Int
             color?.let { infoWindow?.setTextColor(it) }
@@ -312,7 +233,7 @@ class MapCardFragment : Hilt_MapCardFragment() {
             return infoWindow
         }
 
-        override fun b(marker: s4.h_2) {}
+        override fun getInfoContents(marker: Marker): View? = null
     }
 
     /**
@@ -327,7 +248,7 @@ class MapCardFragment : Hilt_MapCardFragment() {
         if (pagerInitialized) {
             // Assumes viewModel.trips.value holds the same list, in the same order, as the pager
             // pages.
-            viewModel.selectedTripId = viewModel.trips.value[position].id
+            viewModel.selectedTripId = viewModel.trips.value[position].tripId
             viewModel.updateSelectedTrip()
             viewModel.refreshMap()
         } else {
@@ -335,13 +256,13 @@ class MapCardFragment : Hilt_MapCardFragment() {
             pager?.let { currentPager ->
                 val tripId = viewModel.selectedTripId
                 // A null selectedTripId falls back to INITIAL_INDEX.
-                val index = tripId?.let { id -> viewModel.trips.value.indexOfFirst { it.id == id } }
+                val index = tripId?.let { id -> viewModel.trips.value.indexOfFirst { it.tripId == id } }
                 currentPager.setCurrentItem(index ?: INITIAL_INDEX)
             }
         }
     }
 
     companion object {
-        private const val INITIAL_INDEX = 0
+        const val INITIAL_INDEX = 0
     }
 }

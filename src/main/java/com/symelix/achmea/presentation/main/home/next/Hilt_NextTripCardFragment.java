@@ -1,5 +1,7 @@
 package com.symelix.achmea.presentation.main.home.next;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,11 +18,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import sb.b_2;
-import app.home.trip.NextTripCardInjector;
-import u1.a_2;
+import app.di.FragmentComponent;
+import androidx.viewbinding.ViewBinding;
 
 // Hilt base class: wraps the fragment context and injects the fragment on first attach.
-public abstract class Hilt_NextTripCardFragment<BINDING extends a_2> extends BaseFragment<BINDING> implements b_2 {
+public abstract class Hilt_NextTripCardFragment<BINDING extends ViewBinding> extends BaseFragment<BINDING> implements b_2 {
 
   public final Object componentLock = new Object();
 
@@ -48,7 +50,7 @@ public abstract class Hilt_NextTripCardFragment<BINDING extends a_2> extends Bas
     injectIfNeeded();
     if (!injected) {
       injected = true;
-      ((NextTripCardInjector) a()).inject((NextTripCardFragment) this);
+      ((FragmentComponent) generatedComponent()).inject((NextTripCardFragment) this);
     }
   }
 
@@ -58,7 +60,7 @@ public abstract class Hilt_NextTripCardFragment<BINDING extends a_2> extends Bas
     injectIfNeeded();
     if (!injected) {
       injected = true;
-      ((NextTripCardInjector) a()).inject((NextTripCardFragment) this);
+      ((FragmentComponent) generatedComponent()).inject((NextTripCardFragment) this);
     }
   }
 
@@ -66,12 +68,12 @@ public abstract class Hilt_NextTripCardFragment<BINDING extends a_2> extends Bas
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void injectIfNeeded() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Fixed from the base context at the moment the wrapper is first built, and never
       // recomputed.
       contextInjected = nb.a_2.a(super.getContext());

@@ -1,5 +1,7 @@
 package com.symelix.achmea.presentation.main.home.next;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,11 +18,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import sb.b_2;
-import trip.Refreshable;
-import u1.a_2;
+import app.di.FragmentComponent;
+import androidx.viewbinding.ViewBinding;
 
 // Hilt base class: wraps the fragment context and injects the fragment on first attach.
-public abstract class Hilt_NextTripDetailsFragment<BINDING extends a_2> extends BaseFragment<BINDING> implements b_2 {
+public abstract class Hilt_NextTripDetailsFragment<BINDING extends ViewBinding> extends BaseFragment<BINDING> implements b_2 {
 
   /**
    * Lock object for the one-time creation of componentManager in a().
@@ -53,9 +55,9 @@ public abstract class Hilt_NextTripDetailsFragment<BINDING extends a_2> extends 
     injectIfNeeded();
     if (!injected) {
       injected = true;
-      Refreshable refreshable = (Refreshable) a();
+      FragmentComponent refreshable = (FragmentComponent) generatedComponent();
       NextTripDetailsFragment fragment = (NextTripDetailsFragment) this;
-      refreshable.inject();
+      refreshable.injectNextTripDetailsFragment((NextTripDetailsFragment) this);
     }
   }
 
@@ -65,9 +67,9 @@ public abstract class Hilt_NextTripDetailsFragment<BINDING extends a_2> extends 
     injectIfNeeded();
     if (!injected) {
       injected = true;
-      Refreshable refreshable = (Refreshable) a();
+      FragmentComponent refreshable = (FragmentComponent) generatedComponent();
       NextTripDetailsFragment fragment = (NextTripDetailsFragment) this;
-      refreshable.inject();
+      refreshable.injectNextTripDetailsFragment((NextTripDetailsFragment) this);
     }
   }
 
@@ -76,12 +78,12 @@ public abstract class Hilt_NextTripDetailsFragment<BINDING extends a_2> extends 
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views from this inflater get a context bound to this fragment, not the bare base context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void injectIfNeeded() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextInjected = nb.a_2.a(super.getContext());
     }
   }

@@ -4,17 +4,20 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.activity.p_2
 import androidx.activity.q_2
+import androidx.navigation.A
+import androidx.navigation.p
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.symelix.achmea.presentation.main.home.next.viewmodel.NextTripCardViewModel
 import com.symelix.achmea.presentation.main.home.viewmodel.HomeSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TripCardBinding
 import javax.inject.Inject
-import app.home.trip.NextTripCardObserveCoroutine
-import app.home.trip.NextTripCardSelectionCoroutine
+import app.home.trip.observeNextTripCard
+import app.home.trip.selectNextTripCard
 import nl.paxx.zcnvervoer.R
-import service.NextTripService
+import app.resources.ResourceProvider
 
 @AndroidEntryPoint
 class NextTripCardFragment : Hilt_NextTripCardFragment<TripCardBinding>() {
@@ -24,7 +27,7 @@ class NextTripCardFragment : Hilt_NextTripCardFragment<TripCardBinding>() {
 	}
 
 	@Inject
-	lateinit var nextTripService: NextTripService
+	lateinit var resourceProvider: ResourceProvider
 
 	// Back stack entry of the home graph, which scopes the shared view model
 	private val homeEntry by lazy { p_2.t(this).f(R.id.home) }
@@ -34,7 +37,7 @@ class NextTripCardFragment : Hilt_NextTripCardFragment<TripCardBinding>() {
 	 * Store and extras come from the home back stack entry, so every fragment under home gets the
 	 * same instance; only the factory is this fragment's.
 	 */
-	private val homeSharedViewModel by i6.a_2.j<HomeSharedViewModel>(
+	val homeSharedViewModel by i6.a_2.j<HomeSharedViewModel>(
 		this,
 		HomeSharedViewModel::class,
 		{ homeEntry.A() },
@@ -46,7 +49,7 @@ class NextTripCardFragment : Hilt_NextTripCardFragment<TripCardBinding>() {
 	 * Stored in this fragment's own store, so this card's view model is not shared with other
 	 * screens.
 	 */
-	private val viewModel by i6.a_2.j<NextTripCardViewModel>(
+	val viewModel by i6.a_2.j<NextTripCardViewModel>(
 		this,
 		NextTripCardViewModel::class,
 		{ ownerLazy.value.viewModelStore },
@@ -73,7 +76,7 @@ class NextTripCardFragment : Hilt_NextTripCardFragment<TripCardBinding>() {
 
 		// Both jobs are tied to the view lifecycle owner, which is new for each view, not to the
 		// fragment itself.
-		q_2.i(viewLifecycleOwner).b(NextTripCardObserveCoroutine(this, null))
-		q_2.i(viewLifecycleOwner).b(NextTripCardSelectionCoroutine(this, null))
+		q_2.i(viewLifecycleOwner).b { observeNextTripCard() }
+		q_2.i(viewLifecycleOwner).b { selectNextTripCard() }
 	}
 }

@@ -4,10 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.activity.p_2
 import androidx.activity.q_2
+import androidx.navigation.A
+import androidx.navigation.p
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import app.auth2.ObserverAdapter
-import app.ui.bind.ObserverForwarder
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.symelix.achmea.presentation.main.home.next.viewmodel.NextTripDetailsViewModel
 import com.symelix.achmea.presentation.main.home.viewmodel.HomeSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -18,8 +19,6 @@ import app.home.trip.NextTripDetailsEditNavigator
 import app.home.trip.NextTripDetailsShareDialog
 import app.home.trip.NextTripDetailsTextHandler
 import nl.paxx.zcnvervoer.R
-import overview.IndexedObserver
-import app.profile.actions.FragmentLiveDataObserver
 import app.view.util.UiUtils
 
 @AndroidEntryPoint
@@ -77,29 +76,27 @@ class NextTripDetailsFragment :
 			// Null when no trip is selected, so detailsState is then set to null too.
 			val copyTripSettingsFromSession : TripDetailsModel? =
 						homeSharedViewModel.selectedTrip?.let{ UiUtils.copySettingsFromSession(it)}
-			viewModel.detailsState.h(copyTripSettingsFromSession)
+			viewModel.detailsState.addressDetail = copyTripSettingsFromSession
 		}
 		binding.viewModel = viewModel
 
 		// All four observers are registered against the view lifecycle owner, so they follow the
 		// view and are registered again when it is rebuilt.
-		viewModel.headerState.d(
+		viewModel.headerState.observe(
 			viewLifecycleOwner,
-			IndexedObserver(5,   NextTripDetailsEditNavigator(this))
+			NextTripDetailsEditNavigator(this)
 		)
-		viewModel.dialogState.d(
+		viewModel.dialogState.observe(
 			viewLifecycleOwner,
-			ObserverForwarder(
-				7,   NextTripDetailsShareDialog(this)
-			)
+			NextTripDetailsShareDialog(this)
 		)
-		viewModel.snackbarState.d(
+		viewModel.snackbarState.observe(
 			viewLifecycleOwner,
-			ObserverAdapter(7,   NextTripDetailsBackAction(this))
+			NextTripDetailsBackAction(this)
 		)
-		viewModel.messageState.d(
+		viewModel.messageState.observe(
 			viewLifecycleOwner,
-			FragmentLiveDataObserver(4,   NextTripDetailsTextHandler(this))
+			NextTripDetailsTextHandler(this)
 		)
 	}
 }

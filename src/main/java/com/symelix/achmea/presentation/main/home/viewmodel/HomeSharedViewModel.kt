@@ -18,11 +18,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.model.trip.CalculatedTripModel
+import app.model.trip.EditTripModel
 import app.model.trip.OverviewTripModel
+import model.TreatmentPlan
 import model.TripSummaryModel
 import news.interactors.LoadNews
 import nl.paxx.zcnvervoer.BR
@@ -38,18 +41,18 @@ import app.interactors.user.UserItemsProvider
 import java.util.Date
 
 class HomeSharedViewModel(
-    private val resourceProvider: ResourceProvider,
+    val resourceProvider: ResourceProvider,
     private val getNextTrip: GetNextTrip,
     private val promptToRate: PromptToRate,
     private val syncServices: TripDependencies2,
     private val loadNews: LoadNews,
     private val getOngoingTrips: GetOngoingTrips,
     private val getTripForBookReturn: GetTripForBookReturn,
-    private val getTreatmentPlans: UserItemsProvider
+    val treatmentPlansUseCase: UserItemsProvider
 ) : ObservableLiveData(), DefaultLifecycleObserver {
     val newsFlowState: SingleLiveEvent<OverviewTripModel> = SingleLiveEvent()
     val errorState: SingleLiveEvent<String> = SingleLiveEvent()
-    private var initialLoadDone = false
+    @JvmField var initialLoadDone = false
 
     val nextTripState = MutableStateFlow<OverviewTripModel?>(null)
     val nextTripFlow = nextTripState.asStateFlow()
@@ -57,16 +60,25 @@ class HomeSharedViewModel(
     val ongoingTripsState = MutableStateFlow<List<OverviewTripModel>?>(null)
     val ongoingTripsFlow = ongoingTripsState.asStateFlow()
 
-    private val pollTicker: ReceiveChannel<Unit>
-    private var pollJob: Job? = null
-    private var observerCount: Int = 0
+    val bookReturnTripState = MutableStateFlow<OverviewTripModel?>(null)
+    val bookReturnTrip = bookReturnTripState.asStateFlow()
 
-    val refreshEvents = MutableSharedFlow<String>()
+    val treatmentPlans = MutableStateFlow<List<TreatmentPlan>>(emptyList())
+
+    private val pollTicker: ReceiveChannel<Unit>
+    var pollJob: Job? = null
+    var observerCount: Int = 0
+    val scopeJob: ReceiveChannel<Unit> get() = pollTicker
+
+    val refreshEvents = MutableSharedFlow<Unit>()
     val refreshFlow = refreshEvents.asSharedFlow()
 
     private var hasOngoingTrips = false
-    private var calculatedTrip: CalculatedTripModel? = null
-    private var selectedTrip: OverviewTripModel? = null
+    var calculatedTrip: CalculatedTripModel? = null
+    var selectedTrip: OverviewTripModel? = null
+    var tripToRate: OverviewTripModel? = null
+    var editTripModel: EditTripModel? = null
+    var isBookReturn = false
     private var tripSummary: TripSummaryModel? = null
 
     init {
@@ -87,8 +99,8 @@ class HomeSharedViewModel(
         // starts, so the trip flows read synced data. The collect helpers return right after
         // launching, so initialLoadDone and the notification do not wait for trip data to arrive.
         viewModelScope.launch {
-            val flows = syncServices.repository.sync(
-                syncServices.tokenProvider.getToken(),
+            val flows = syncServices.repository.syncService(
+                syncServices.tokenProvider.getUserId(),
                 "zcn_vervoer",
                 dateString.first,
                 dateString.second
@@ -101,7 +113,7 @@ class HomeSharedViewModel(
             collectNextTrip()
             collectTripForBookReturn()
             initialLoadDone = true
-            notifyPropertyChanged(BR.canCreateBookingOnFirstLogin)
+            notifyChange()
         }
         // News loads in its own coroutine, at the same time as the sync above.
         if (loadNewsData) viewModelScope.launch {
@@ -109,24 +121,32 @@ class HomeSharedViewModel(
         }
     }
 
+    fun refresh() = refreshData(true, false)
+
+    suspend fun loadOngoingTrips() = collectOngoingTrips()
+
+    fun refreshTreatmentPlans() {
+        treatmentPlans.value = treatmentPlansUseCase.getItems()
+    }
+
     /**
      * The collector keeps running in viewModelScope after this returns, and each refreshData call
      * adds another collector next to earlier ones.
      */
     private suspend fun collectNextTrip() {
-        getNextTrip().onEach(LoadNextTripCollector(this)).launchIn(viewModelScope)
+        getNextTrip().onEach(LoadNextTripCollector(this)::emit).launchIn(viewModelScope)
     }
 
     private suspend fun syncServices() {
-        promptToRate().onEach(CheckRateDialogCollector(this)).launchIn(viewModelScope)
+        flow(promptToRate::promptToRate).onEach(CheckRateDialogCollector(this)::emit).launchIn(viewModelScope)
     }
 
     private suspend fun collectOngoingTrips() {
-        getOngoingTrips().onEach(LoadOngoingTripsCollector(this)).launchIn(viewModelScope)
+        getOngoingTrips().onEach(LoadOngoingTripsCollector(this)::emit).launchIn(viewModelScope)
     }
 
     private suspend fun collectTripForBookReturn() {
-        getTripForBookReturn().onEach(LoadTripsForTheDayCollector(this)).launchIn(viewModelScope)
+        getTripForBookReturn().onEach(LoadTripsForTheDayCollector(this)::emit).launchIn(viewModelScope)
     }
 
     fun startPolling() {

@@ -1,5 +1,7 @@
 package com.symelix.achmea.presentation.main.home.viewmodel
 
+import app.address.CustomDialogModel
+import homeviewmodel.RateClickedFlow
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -24,46 +26,62 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class RateViewModel @Inject constructor(
-    private val rateTrip: RateTrip,
-    private val resourceProvider: ResourceProvider,
-    private val appPreferences: PreferencesHolder,
-    private val getUserSettings: UserSettingsInteractor,
-    private val updateUserDaldaRa: UpdateUserDaldaRa,
+    val rateTrip: RateTrip,
+    @JvmField
+    val resourceProvider: ResourceProvider,
+    val appPreferences: PreferencesHolder,
+    val getUserSettings: UserSettingsInteractor,
+    val updateUserDaldaRa: UpdateUserDaldaRa,
 ) : ObservableLiveData() {
 
     val stateEvents = SingleLiveEvent<SnackbarModel>()
     val dismissEvents = SingleLiveEvent<Unit?>()
+    @JvmField
     val navigateEvents = SingleLiveEvent<Unit>()
     val messageEvents = SingleLiveEvent<String>()
 
     // Trip that is rated when the dialog's positive button is pressed
+    @JvmField
     var pendingTrip: OverviewTripModel? = null
 
     // ============ FLOWS ============
-    private val ratingChannel = MutableSharedFlow<Int>()
+    val ratingChannel = MutableSharedFlow<CustomDialogModel>()
     /**
      * No replay and no buffer, so a value emitted while nothing collects is dropped rather than
      * delivered later.
      */
     val ratingFlow = ratingChannel.asSharedFlow()
 
-    private val commentChannel = MutableSharedFlow<String>()
+    val commentChannel = MutableSharedFlow<Unit>()
     val commentFlow = commentChannel.asSharedFlow()
 
-    private val submitChannel = MutableSharedFlow<Unit>()
+    val submitChannel = MutableSharedFlow<Unit>()
     val submitFlow = submitChannel.asSharedFlow()
     // ============ FLOWS ============
 
+    @JvmField
     var comment: String = ""
     /**
      * Starts at 5, so confirming without touching the rating submits 5.
      */
+    @JvmField
     var selectedRating: Int = 5
+
+    /** A rating button was checked; selectedRating is already set, the bindings read it again. */
+    fun onRatingSelected() = notifyChange()
+
+    /** Starts the dialog afresh for the pending trip: five stars and no comment. */
+    fun load() {
+        selectedRating = 5
+        comment = ""
+        notifyChange()
+    }
 
     /**
      * Built once at construction, so both button texts are resolved then and not on later locale
      * changes.
      */
+    @JvmField
     val ratingDialog = DialogButtonsModel(
         positiveText = resourceProvider.getString(R.string.rate_dialog_button),
         positiveAction = {
@@ -73,12 +91,12 @@ class RateViewModel @Inject constructor(
                 // pendingTrip is copied beforehand so later reassignment cannot change which trip
                 // is rated.
                 viewModelScope.launch {
-                    rateTrip(tripToUpdate, selectedRating, comment)
+                    RateClickedFlow(this@RateViewModel, tripToUpdate).run()
                 }
             }
         },
         negativeText = resourceProvider.getString(R.string.text_cancel),
         negativeAction = { dismissEvents.value = null },
-        isCancelable = true,
+        cancelable = true,
     )
 }

@@ -1,5 +1,7 @@
 package com.symelix.achmea.presentation.main.more.news;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,12 +17,12 @@ import com.symelix.achmea.presentation.common.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import news.Refreshable;
+import app.di.FragmentComponent;
 import sb.b_2;
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 // Hilt base class: wraps the fragment context and injects the fragment on first attach.
-public abstract class Hilt_NewsListFragment<BINDING extends a_2> extends BaseFragment<BINDING> implements b_2 {
+public abstract class Hilt_NewsListFragment<BINDING extends ViewBinding> extends BaseFragment<BINDING> implements b_2 {
 
   public final Object componentLock = new Object();
 
@@ -49,9 +51,9 @@ public abstract class Hilt_NewsListFragment<BINDING extends a_2> extends BaseFra
     injectIfNeeded();
     if (!injected) {
       injected = true;
-      Refreshable refreshable = (Refreshable) a();
+      FragmentComponent refreshable = (FragmentComponent) generatedComponent();
       NewsListFragment fragment = (NewsListFragment) this;
-      refreshable.refresh();
+      refreshable.injectNewsListFragment((NewsListFragment) this);
     }
   }
 
@@ -62,9 +64,9 @@ public abstract class Hilt_NewsListFragment<BINDING extends a_2> extends BaseFra
     injectIfNeeded();
     if (!injected) {
       injected = true;
-      Refreshable refreshable = (Refreshable) a();
+      FragmentComponent refreshable = (FragmentComponent) generatedComponent();
       NewsListFragment fragment = (NewsListFragment) this;
-      refreshable.refresh();
+      refreshable.injectNewsListFragment((NewsListFragment) this);
     }
   }
 
@@ -73,12 +75,12 @@ public abstract class Hilt_NewsListFragment<BINDING extends a_2> extends BaseFra
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views see a context tied to this fragment through a new wrapper per call.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void injectIfNeeded() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Evaluated once, together with the wrapper, from the base context present at that moment.
       contextInjected = nb.a_2.a(super.getContext());
     }

@@ -10,6 +10,7 @@ import com.symelix.achmea.presentation.main.more.news.viewmodel.NewsListViewMode
 import com.symelix.achmea.presentation.main.more.news.viewmodel.NewsSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.NewsListBinding
+import app.news3.NewsItemClickHandler
 import app.news3.NewsListAdapter
 import nl.paxx.zcnvervoer.R
 
@@ -35,7 +36,7 @@ class NewsListFragment : Hilt_NewsListFragment<NewsListBinding>() {
         newsAdapter = NewsListAdapter(data = viewModel.newsItems, itemClickListener = viewModel)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): NewsListBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): NewsListBinding =
         NewsListBinding.inflate(
             inflater,
             container,
@@ -46,9 +47,9 @@ class NewsListFragment : Hilt_NewsListFragment<NewsListBinding>() {
         binding.viewModel = viewModel
         binding.recyclerView.adapter = newsAdapter
 
-        // Each value on news opens the detail screen; the value itself is not read here.
+        // Each value on news opens the detail screen for that item.
         viewModel.news.observe(viewLifecycleOwner) {
-            findNavController().navigate(R.id.action_news_list_to_news_detail)
+            NewsItemClickHandler(this)(it)
         }
     }
 

@@ -1,29 +1,31 @@
 package com.symelix.achmea.presentation.main.more.settings;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.activity.p_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.symelix.achmea.presentation.common.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import presentation.settings.SettingsFragmentComponent;
+import app.di.FragmentComponent;
 
 import sb.b_2;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for SettingsFragment: injects it once from its component and hands out a context wrapper
  * tied to this fragment.
  */
-public abstract class Hilt_SettingsFragment<BINDING extends a_2> extends BaseFragment<BINDING> implements b_2 {
+public abstract class Hilt_SettingsFragment<BINDING extends ViewBinding> extends BaseFragment<BINDING> implements b_2 {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -31,8 +33,8 @@ public abstract class Hilt_SettingsFragment<BINDING extends a_2> extends BaseFra
     public boolean injected = false;
 
     @Override
-    public final void G(Activity activity) {
-        this.W = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Must run before initContext, which keeps any existing wrapper. It passes on first attach
         // or when the stored wrapper belongs to the same activity.
@@ -44,27 +46,27 @@ public abstract class Hilt_SettingsFragment<BINDING extends a_2> extends BaseFra
         // happens at most once per instance.
         if (!injected) {
             injected = true;
-            ((SettingsFragmentComponent) a()).inject(
+            ((FragmentComponent) generatedComponent()).injectSettingsFragment(
                     (SettingsFragment) this);
         }
     }
 
     @Override
-    public final void H(Context context) {
-        super.H(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         if (!injected) {
             injected = true;
-            ((SettingsFragmentComponent) a()).inject(
+            ((FragmentComponent) generatedComponent()).injectSettingsFragment(
                     (SettingsFragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater N(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.N(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this clone get a context that wraps this fragment.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -83,16 +85,16 @@ public abstract class Hilt_SettingsFragment<BINDING extends a_2> extends BaseFra
 
     public final void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.n(), this);
-            contextFixDisabled = nb.a_2.a(super.n());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context n() {
+    public final Context getContext() {
         // With no base context and the flag false, this returns null rather than the wrapper kept
         // from an earlier attach.
-        if (super.n() == null && !contextFixDisabled) {
+        if (super.getContext() == null && !contextFixDisabled) {
             return null;
         }
         initContext();
@@ -100,9 +102,9 @@ public abstract class Hilt_SettingsFragment<BINDING extends a_2> extends BaseFra
     }
 
     @Override
-    public final s0_2.b_2 o() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return pb.a_2.b(
                 this,
-                super.o());
+                super.getDefaultViewModelProviderFactory());
     }
 }

@@ -13,7 +13,7 @@ import presentation.settings.StringSelectionAction
 import util.collectInLifecycle
 
 @AndroidEntryPoint
-class SettingsFragment : Hilt_SettingsFragment() {
+class SettingsFragment : Hilt_SettingsFragment<SettingsBinding>() {
 
     @Inject
     lateinit var resourceProvider: ResourceProvider

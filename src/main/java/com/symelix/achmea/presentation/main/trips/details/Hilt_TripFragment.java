@@ -1,28 +1,30 @@
 package com.symelix.achmea.presentation.main.trips.details;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.activity.p_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.symelix.achmea.presentation.common.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import presentation.main.trips.details.TripFragmentComponent;
+import app.di.FragmentComponent;
 
 import sb.b_2;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for TripFragment: builds its component lazily and keeps one context wrapper per instance.
  */
-public abstract class Hilt_TripFragment<BINDING extends a_2> extends BaseFragment<BINDING> implements b_2 {
+public abstract class Hilt_TripFragment<BINDING extends ViewBinding> extends BaseFragment<BINDING> implements b_2 {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -30,8 +32,8 @@ public abstract class Hilt_TripFragment<BINDING extends a_2> extends BaseFragmen
     public boolean injected = false;
 
     @Override
-    public final void G(Activity activity) {
-        this.W = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Order matters: initContext below keeps any existing wrapper, so a mismatched activity
         // has to be caught here first.
@@ -41,31 +43,31 @@ public abstract class Hilt_TripFragment<BINDING extends a_2> extends BaseFragmen
         initContext();
         if (!injected) {
             injected = true;
-            TripFragmentComponent component = (TripFragmentComponent) generatedComponentOf();
+            FragmentComponent component = (FragmentComponent) generatedComponentOf();
             TripFragment fragment = (TripFragment) this;
-            component.inject();
+            component.injectTripFragment(fragment);
         }
     }
 
     @Override
-    public final void H(Context context) {
-        super.H(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         // The flag is set before the component call, so this block never runs again for this
         // instance, even if that call throws.
         if (!injected) {
             injected = true;
-            TripFragmentComponent component = (TripFragmentComponent) generatedComponentOf();
+            FragmentComponent component = (FragmentComponent) generatedComponentOf();
             TripFragment fragment = (TripFragment) this;
-            component.inject();
+            component.injectTripFragment(fragment);
         }
     }
 
     @Override
-    public final LayoutInflater N(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.N(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloned so that views inflated here resolve a context wrapping this fragment.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -93,16 +95,16 @@ public abstract class Hilt_TripFragment<BINDING extends a_2> extends BaseFragmen
         // The wrapper and the flag are computed together, once, from the base context seen on the
         // first call.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.n(), this);
-            contextFixDisabled = nb.a_2.a(super.n());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context n() {
+    public final Context getContext() {
         // With no base context and the flag false, this returns null rather than the stale
         // wrapper.
-        if (super.n() == null && !contextFixDisabled) {
+        if (super.getContext() == null && !contextFixDisabled) {
             return null;
         }
         initContext();
@@ -110,9 +112,9 @@ public abstract class Hilt_TripFragment<BINDING extends a_2> extends BaseFragmen
     }
 
     @Override
-    public final s0_2.b_2 o() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return pb.a_2.b(
                 this,
-                super.o());
+                super.getDefaultViewModelProviderFactory());
     }
 }

@@ -17,7 +17,7 @@ import nl.paxx.zcnvervoer.R
 import trip.TripDetailsListener
 import app.view.util.UiUtils
 
-class TripFragment : Hilt_TripFragment() {
+class TripFragment : Hilt_TripFragment<TripOverviewBinding>() {
   companion object {
     const val DEFAULT_MODE = 0
   }
@@ -30,7 +30,7 @@ class TripFragment : Hilt_TripFragment() {
    */
   private val sharedViewModel by navGraphViewModels<TripsSharedViewModel>(R.id.trips) { defaultViewModelProviderFactory }
 
-  override fun onOwnerReady(owner: LifecycleOwner) {
+  override fun onCreate(owner: LifecycleOwner) {
     // In editing mode the trip may be cancelled and edited; otherwise the date state gets a
     // details listener instead.
     viewModel.cancelAllowed = sharedViewModel.isEditing
@@ -39,7 +39,7 @@ class TripFragment : Hilt_TripFragment() {
       viewModel.dateState.notifyPropertyChanged(104)
     }
     // Raw data binding property ids
-    viewModel.detailState.editable = viewModel.cancelAllowed
+    viewModel.detailState.isEditable = viewModel.cancelAllowed
     viewModel.detailState.notifyPropertyChanged(38)
     viewModel.detailState.notifyPropertyChanged(32)
     viewModel.notifyPropertyChanged(9)

@@ -1,6 +1,8 @@
 package com.symelix.achmea.presentation.main.trips.edit;
 
-import ab.TripEditFragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.di.FragmentComponent;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,7 +10,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.activity.p_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.symelix.achmea.presentation.common.base.BaseFragment;
 
@@ -17,13 +19,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import sb.b_2;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for TripEditFragment: lazily built component, one-time injection and a fragment-bound
  * context wrapper.
  */
-public abstract class Hilt_TripEditFragment<BINDING extends a_2> extends BaseFragment<BINDING> implements b_2 {
+public abstract class Hilt_TripEditFragment<BINDING extends ViewBinding> extends BaseFragment<BINDING> implements b_2 {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -31,8 +33,8 @@ public abstract class Hilt_TripEditFragment<BINDING extends a_2> extends BaseFra
     public boolean injected = false;
 
     @Override
-    public final void G(Activity activity) {
-        this.W = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Runs before initContext because that method never swaps an existing wrapper. It passes
         // on first attach or on the same activity.
@@ -42,31 +44,31 @@ public abstract class Hilt_TripEditFragment<BINDING extends a_2> extends BaseFra
         initContext();
         if (!injected) {
             injected = true;
-            TripEditFragmentComponent component = (TripEditFragmentComponent) a();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             TripEditFragment fragment = (TripEditFragment) this;
-            component.inject();
+            component.injectTripEditFragment(fragment);
         }
     }
 
     @Override
-    public final void H(Context context) {
-        super.H(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         // G or H, whichever comes first, runs this block. The flag is never reset here, so later
         // attaches skip it.
         if (!injected) {
             injected = true;
-            TripEditFragmentComponent component = (TripEditFragmentComponent) a();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             TripEditFragment fragment = (TripEditFragment) this;
-            component.inject();
+            component.injectTripEditFragment(fragment);
         }
     }
 
     @Override
-    public final LayoutInflater N(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.N(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so that inflated views see a context wrapping this fragment.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -86,16 +88,16 @@ public abstract class Hilt_TripEditFragment<BINDING extends a_2> extends BaseFra
     public final void initContext() {
         // Only the first base context is wrapped. The flag is fixed at the same moment.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.n(), this);
-            contextFixDisabled = nb.a_2.a(super.n());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context n() {
+    public final Context getContext() {
         // When there is no base context and the flag is false, this returns null instead of the
         // old wrapper.
-        if (super.n() == null && !contextFixDisabled) {
+        if (super.getContext() == null && !contextFixDisabled) {
             return null;
         }
         initContext();
@@ -103,9 +105,9 @@ public abstract class Hilt_TripEditFragment<BINDING extends a_2> extends BaseFra
     }
 
     @Override
-    public final s0_2.b_2 o() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return pb.a_2.b(
                 this,
-                super.o());
+                super.getDefaultViewModelProviderFactory());
     }
 }

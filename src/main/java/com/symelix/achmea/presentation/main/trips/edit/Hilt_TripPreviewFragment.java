@@ -1,6 +1,8 @@
 package com.symelix.achmea.presentation.main.trips.edit;
 
-import ab.TripPreviewFragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.di.FragmentComponent;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,7 +10,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.activity.p_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.symelix.achmea.presentation.common.base.BaseFragment;
 
@@ -17,13 +19,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import sb.b_2;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for TripPreviewFragment: injects it once from its component and supplies a context wrapper
  * bound to this fragment.
  */
-public abstract class Hilt_TripPreviewFragment<BINDING extends a_2> extends BaseFragment<BINDING> implements b_2 {
+public abstract class Hilt_TripPreviewFragment<BINDING extends ViewBinding> extends BaseFragment<BINDING> implements b_2 {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -31,8 +33,8 @@ public abstract class Hilt_TripPreviewFragment<BINDING extends a_2> extends Base
     public boolean injected = false;
 
     @Override
-    public final void G(Activity activity) {
-        this.W = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Evaluated before initContext, which leaves an existing wrapper alone. A second attach to
         // a different activity fails here.
@@ -44,30 +46,30 @@ public abstract class Hilt_TripPreviewFragment<BINDING extends a_2> extends Base
         // injection to one per instance.
         if (!injected) {
             injected = true;
-            TripPreviewFragmentComponent component = (TripPreviewFragmentComponent) a();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             TripPreviewFragment fragment = (TripPreviewFragment) this;
-            component.inject();
+            component.injectTripPreviewFragment(fragment);
         }
     }
 
     @Override
-    public final void H(Context context) {
-        super.H(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         if (!injected) {
             injected = true;
-            TripPreviewFragmentComponent component = (TripPreviewFragmentComponent) a();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             TripPreviewFragment fragment = (TripPreviewFragment) this;
-            component.inject();
+            component.injectTripPreviewFragment(fragment);
         }
     }
 
     @Override
-    public final LayoutInflater N(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.N(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the clone get a context that wraps this fragment rather than the
         // plain inflater context.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -87,16 +89,16 @@ public abstract class Hilt_TripPreviewFragment<BINDING extends a_2> extends Base
     public final void initContext() {
         // Wrapper and flag are set once, from the first base context, and reused afterwards.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.n(), this);
-            contextFixDisabled = nb.a_2.a(super.n());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context n() {
+    public final Context getContext() {
         // This returns null when there is no base context and the flag is false, not the wrapper
         // cached earlier.
-        if (super.n() == null && !contextFixDisabled) {
+        if (super.getContext() == null && !contextFixDisabled) {
             return null;
         }
         initContext();
@@ -104,9 +106,9 @@ public abstract class Hilt_TripPreviewFragment<BINDING extends a_2> extends Base
     }
 
     @Override
-    public final s0_2.b_2 o() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return pb.a_2.b(
                 this,
-                super.o());
+                super.getDefaultViewModelProviderFactory());
     }
 }

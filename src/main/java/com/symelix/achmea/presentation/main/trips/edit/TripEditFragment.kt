@@ -11,10 +11,18 @@ import com.symelix.achmea.presentation.main.trips.viewmodel.TripsSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.EditTripBaseBinding
 import mapping.EditTripModelMapper
+import ab.BackNavigator
+import ab.DatePickerOpener
+import ab.ErrorMessageShower
+import ab.RefreshTripHandler
+import ab.SearchAddressNavigator
+import ab.TimePickerOpener
+import ab.TripEditTextHandler
+import ab.TripPreviewNavigator
 import nl.paxx.zcnvervoer.R
 
 @AndroidEntryPoint
-class TripEditFragment : Hilt_TripEditFragment() {
+class TripEditFragment : Hilt_TripEditFragment<EditTripBaseBinding>() {
 
     /**
      * Resolved lazily because the nav controller is only reachable once the fragment is attached.
@@ -28,6 +36,8 @@ class TripEditFragment : Hilt_TripEditFragment() {
      * Scoped to the trips back stack entry, so this screen and the preview screen share one
      * TripsSharedViewModel while that entry lives.
      */
+    val sharedViewModel: TripsSharedViewModel get() = sharedViewModelDelegate.value
+
     private val sharedViewModelDelegate = viewModels<TripsSharedViewModel>(
         ownerProducer = { tripsNavEntry },
         extrasProducer = { tripsNavEntry.defaultViewModelCreationExtras },
@@ -37,13 +47,13 @@ class TripEditFragment : Hilt_TripEditFragment() {
     private val viewModelDelegate = viewModels<TripEditViewModel>({ this })
     val viewModel: TripEditViewModel get() = viewModelDelegate.value
 
-    override fun I(savedInstanceState: Bundle?) {
-        super.I(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         val viewModel = viewModel
         val sharedViewModel = sharedViewModelDelegate.value
         // The editable trip is built from the trip details and the plan they refer to
         val selectedTrip = sharedViewModel.tripDetails?.let { details ->
-            sharedViewModel.treatmentPlans.value.find { it.externalId == details.planId }?.let { plan ->
+            sharedViewModel.getTreatmentPlans.getItems().find { it.externalId == details.budgetId }?.let { plan ->
                 EditTripModelMapper.map(details, plan)
             }
         }
@@ -55,7 +65,7 @@ class TripEditFragment : Hilt_TripEditFragment() {
         viewModel.apply {
             // request and form.response are given the same instance.
             this.request = selectedTrip
-            this.form.response = selectedTrip
+            this.formState.setFormData(selectedTrip)
         }
     }
 
@@ -66,27 +76,26 @@ class TripEditFragment : Hilt_TripEditFragment() {
         return EditTripBaseBinding.inflate(inflater, container, false)
     }
 
-    override fun bindViewModels(binding: EditTripBaseBinding) {
+    override fun bindView(binding: EditTripBaseBinding) {
         val viewModel = viewModel
         val sharedViewModel = sharedViewModelDelegate.value
         viewModel.apply {
             // Reads back what I() stored, so request and form start from the shared selection.
             val selectedTrip = sharedViewModel.selectedTrip
             this.request = selectedTrip
-            this.form.response = selectedTrip
+            this.formState.setFormData(selectedTrip)
             binding.viewModel = viewModel
         }
         val bottomBarState = viewModel.bottomBarState
-        val formState = viewModel.form
+        val formState = viewModel.formState
         // The observers use viewLifecycleOwner, so they are removed when the view is destroyed.
-        formState.errorMessage.observe(viewLifecycleOwner, Observer(FormErrorMessageShower(this)))
+        viewModel.validationError.observe(viewLifecycleOwner, Observer(ErrorMessageShower(this)))
         formState.errorEvents.observe(viewLifecycleOwner, Observer(SearchAddressNavigator(this, binding)))
         formState.submitEvents.observe(viewLifecycleOwner, Observer(RefreshTripHandler(this)))
         bottomBarState.dateChangedEvents.observe(viewLifecycleOwner, Observer(DatePickerOpener(bottomBarState, this)))
-        bottomBarState.addressChangedEvents.observe(viewLifecycleOwner, Observer(TimePickerOpener(bottomBarState, this)))
-        viewModel.errorEvents.observe(viewLifecycleOwner, Observer(BackNavigator(this)))
-        viewModel.tripEvents.observe(viewLifecycleOwner, Observer(TripPreviewNavigator(this)))
-        viewModel.errorMessage.observe(viewLifecycleOwner, Observer(ErrorMessageShower(this)))
-        viewModel.dismissEvent.observe(viewLifecycleOwner, Observer(TripEditTextHandler(this)))
+        bottomBarState.timeChangedEvents.observe(viewLifecycleOwner, Observer(TimePickerOpener(bottomBarState, this)))
+        viewModel.dismissEvent.observe(viewLifecycleOwner, Observer(BackNavigator(this)))
+        viewModel.tripResult.observe(viewLifecycleOwner, Observer(TripPreviewNavigator(this)))
+        viewModel.errorMessage.observe(viewLifecycleOwner, Observer(TripEditTextHandler(this)))
     }
 }

@@ -9,13 +9,17 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.symelix.achmea.presentation.main.trips.edit.viewmodel.TripPreviewViewModel
 import com.symelix.achmea.presentation.main.trips.viewmodel.TripsSharedViewModel
-import conversion.TripPreviewMapper
+import app.view.util.UiUtils
+import ab.PreviewBackNavigator
+import ab.TripPreviewCollector
+import ab.TripPreviewSelectionHandler
+import ab.TripPreviewTextHandler
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TripOverviewBinding
 import nl.paxx.zcnvervoer.R
 
 @AndroidEntryPoint
-class TripPreviewFragment : Hilt_TripPreviewFragment() {
+class TripPreviewFragment : Hilt_TripPreviewFragment<TripOverviewBinding>() {
 
     /**
      * This is the same trips back stack entry the edit screen uses, so the shared view model holds
@@ -24,6 +28,8 @@ class TripPreviewFragment : Hilt_TripPreviewFragment() {
     private val tripsNavEntry by lazy {
         findNavController().getBackStackEntry(R.id.trips)
     }
+
+    val sharedViewModel: TripsSharedViewModel get() = sharedViewModelDelegate.value
 
     private val sharedViewModelDelegate = viewModels<TripsSharedViewModel>(
         ownerProducer = { tripsNavEntry },
@@ -34,16 +40,16 @@ class TripPreviewFragment : Hilt_TripPreviewFragment() {
     private val viewModelDelegate = viewModels<TripPreviewViewModel>({ this })
     val viewModel: TripPreviewViewModel get() = viewModelDelegate.value
 
-    override fun I(savedInstanceState: Bundle?) {
-        super.I(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         val viewModel = viewModel
         val sharedViewModelDelegate = sharedViewModelDelegate
 
-        viewModel.overview = sharedViewModelDelegate.value.tripDetails
-        val tripCalc = sharedViewModelDelegate.value.selectedTripCalc
-        viewModel.tripCalc = tripCalc
+        viewModel.request = sharedViewModelDelegate.value.tripDetails
+        val tripCalc = sharedViewModelDelegate.value.tripFilter
+        viewModel.flowCollector = tripCalc
         // With no selected calculation, tripPreview is set to null instead of being mapped.
-        viewModel.tripPreview.value = tripCalc?.let { TripPreviewMapper.map(it) }
+        viewModel.detailState?.addressDetail = tripCalc?.let { UiUtils.copySettingsFromConfig(it) }
     }
 
     override fun createBinding(
@@ -53,14 +59,14 @@ class TripPreviewFragment : Hilt_TripPreviewFragment() {
         return TripOverviewBinding.inflate(inflater, container, false)
     }
 
-    override fun bindViewModels(binding: TripOverviewBinding) {
+    override fun bindView(binding: TripOverviewBinding) {
         val viewModel = viewModel
         binding.viewModel = viewModel
-        viewModel.errorMessage.observe(viewLifecycleOwner, Observer(FragmentLiveDataObserver(this)))
+        viewModel.errorMessage.observe(viewLifecycleOwner, Observer(TripPreviewTextHandler(this)))
         // The view's lifecycleScope is cancelled when the view is destroyed, so this work does not
         // outlive it.
-        viewLifecycleOwner.lifecycleScope.b { AddressResultScope.collectTripPreview(this@TripPreviewFragment) }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(TripPreviewCollector(this@TripPreviewFragment))
         viewModel.successMessage.observe(viewLifecycleOwner, Observer(TripPreviewSelectionHandler(this)))
-        viewModel.dismissEvent.observe(viewLifecycleOwner, Observer(TripPreviewTextHandler(this)))
+        viewModel.dismissEvent.observe(viewLifecycleOwner, Observer(PreviewBackNavigator(this)))
     }
 }

@@ -7,13 +7,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navGraphViewModels
 import app.databinding.DalreToBinding
+import app.dalreto.collectDalreToDate
+import app.dalreto.collectDalreToState
 import com.symelix.achmea.presentation.main.trips.filter.viewmodel.DalreToViewModel
 import com.symelix.achmea.presentation.main.trips.viewmodel.TripsSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import nl.paxx.zcnvervoer.R
 
 @AndroidEntryPoint
-class DalreToFragment : BaseFragment<DalreToBinding>() {
+class DalreToFragment : Hilt_DalreToFragment<DalreToBinding>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -22,15 +24,15 @@ class DalreToFragment : BaseFragment<DalreToBinding>() {
     /**
      * Scoped to the R.id.trips graph, so the selected treatment plans outlive this fragment.
      */
-    private val sharedViewModel: TripsSharedViewModel by navGraphViewModels(R.id.trips) {
+    val sharedViewModel: TripsSharedViewModel by navGraphViewModels(R.id.trips) {
         defaultViewModelProviderFactory
     }
-    private val filterViewModel: DalreToViewModel by viewModels()
+    val filterViewModel: DalreToViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Seeded on each onCreate, so a recreated fragment takes the shared selection again.
-        filterViewModel.setSelectedFilter(sharedViewModel.treatmentPlans)
+        filterViewModel.selectedFilter = sharedViewModel.treatmentPlans
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DalreToBinding {

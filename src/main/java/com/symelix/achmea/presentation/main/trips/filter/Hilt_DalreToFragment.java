@@ -1,5 +1,7 @@
 package com.symelix.achmea.presentation.main.trips.filter;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,15 +17,15 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import sb.b_2;
 
-import dalreto.DalreToFragment_GeneratedInjector;
+import app.di.FragmentComponent;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class for {@link DalreToFragment} that provides the injection component, wraps the
  * fragment context for it and injects the fragment once on attach.
  */
-public abstract class Hilt_DalreToFragment<BINDING extends a_2> extends BaseFragment<BINDING> implements b_2 {
+public abstract class Hilt_DalreToFragment<BINDING extends ViewBinding> extends BaseFragment<BINDING> implements b_2 {
 
     /**
      * Set once in a(); volatile so a thread that reads it as non-null also sees a fully built
@@ -74,7 +76,7 @@ public abstract class Hilt_DalreToFragment<BINDING extends a_2> extends BaseFrag
         // Built once and never cleared here, so later attaches reuse the first base context.
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             needsContextFix =
                     nb.a_2.a(super.getContext());
         }
@@ -83,9 +85,9 @@ public abstract class Hilt_DalreToFragment<BINDING extends a_2> extends BaseFrag
     private void injectIfNecessary() {
         if (!injected) {
             injected = true;
-            DalreToFragment_GeneratedInjector injector = (DalreToFragment_GeneratedInjector) a();
+            FragmentComponent injector = (FragmentComponent) generatedComponent();
             DalreToFragment fragment = (DalreToFragment) this;
-            injector.injectDalreToFragment();
+            injector.injectDalreToFragment(fragment);
         }
     }
 
@@ -94,7 +96,7 @@ public abstract class Hilt_DalreToFragment<BINDING extends a_2> extends BaseFrag
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper on every call, so views inflated here get this fragment's wrapped context.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

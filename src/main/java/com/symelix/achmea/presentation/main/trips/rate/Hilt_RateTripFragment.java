@@ -1,5 +1,7 @@
 package com.symelix.achmea.presentation.main.trips.rate;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,15 +17,15 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import sb.b_2;
 
-import triprating.RateTripFragment_GeneratedInjector;
+import app.di.FragmentComponent;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class for {@link RateTripFragment} that provides the injection component, wraps the
  * fragment context for it and injects the fragment once on attach.
  */
-public abstract class Hilt_RateTripFragment<BINDING extends a_2> extends BaseFragment<BINDING> implements b_2 {
+public abstract class Hilt_RateTripFragment<BINDING extends ViewBinding> extends BaseFragment<BINDING> implements b_2 {
 
     /**
      * Created lazily in a(). Volatile, so a non-null read always sees a completely constructed
@@ -75,7 +77,7 @@ public abstract class Hilt_RateTripFragment<BINDING extends a_2> extends BaseFra
         // context.
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             needsContextFix =
                     nb.a_2.a(super.getContext());
         }
@@ -84,9 +86,9 @@ public abstract class Hilt_RateTripFragment<BINDING extends a_2> extends BaseFra
     private void injectIfNecessary() {
         if (!injected) {
             injected = true;
-            RateTripFragment_GeneratedInjector injector = (RateTripFragment_GeneratedInjector) a();
+            FragmentComponent injector = (FragmentComponent) generatedComponent();
             RateTripFragment fragment = (RateTripFragment) this;
-            injector.injectRateTripFragment();
+            injector.injectRateTripFragment(fragment);
         }
     }
 
@@ -96,7 +98,7 @@ public abstract class Hilt_RateTripFragment<BINDING extends a_2> extends BaseFra
         // Each call clones the inflater with a fresh wrapper, so inflated views see this
         // fragment's context.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

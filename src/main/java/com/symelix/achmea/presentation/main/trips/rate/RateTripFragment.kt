@@ -17,6 +17,7 @@ import app.trips.ui.RateTripNavigateUpHandler
 import app.trips.ui.RateTripResultHandler
 import app.trips.ui.RateTripSelectionHandler
 import app.model.trip.RateTripModel
+import app.profile.actions.FragmentLiveDataObserver
 
 @AndroidEntryPoint
 class RateTripFragment : Hilt_RateTripFragment<RateTripBinding>() {
@@ -33,7 +34,7 @@ class RateTripFragment : Hilt_RateTripFragment<RateTripBinding>() {
      * Scoped to the trips back stack entry, so this screen shares one instance, and its
      * tripDetails, with the screens under that entry.
      */
-    private val sharedViewModel: TripsSharedViewModel by createViewModelLazy(
+    val sharedViewModel: TripsSharedViewModel by createViewModelLazy(
         TripsSharedViewModel::class,
         { this.tripsBackStackEntry.value.viewModelStore },
         { this.tripsBackStackEntry.value.defaultViewModelCreationExtras },
@@ -66,13 +67,13 @@ class RateTripFragment : Hilt_RateTripFragment<RateTripBinding>() {
     override fun bindView(binding: RateTripBinding) {
         binding.viewModel = viewModel
 
-        viewModel.tripState.observe(viewLifecycleOwner, RateTripResultHandler(this))
-        viewModel.ratingNote.observe(viewLifecycleOwner, RateTripSelectionHandler(this))
-        viewModel.submitChannel.observe(viewLifecycleOwner, RateTripNavigateUpHandler(this))
-        viewModel.errorChannel.observe(viewLifecycleOwner, RateTripCommentHandler(this))
+        viewModel.tripState.observe(viewLifecycleOwner, FragmentLiveDataObserver(0, RateTripResultHandler(this)))
+        viewModel.ratingNote.observe(viewLifecycleOwner, FragmentLiveDataObserver(1, RateTripSelectionHandler(this)))
+        viewModel.submitChannel.observe(viewLifecycleOwner, FragmentLiveDataObserver(2, RateTripNavigateUpHandler(this)))
+        viewModel.errorChannel.observe(viewLifecycleOwner, FragmentLiveDataObserver(3, RateTripCommentHandler(this)))
     }
 
-    override fun d(lifecycleOwner: LifecycleOwner) {
+    override fun onCreate(lifecycleOwner: LifecycleOwner) {
         // With no tripDetails the draft stays null, hasRating is false and no default rating is
         // applied.
         viewModel.ratingDraft = sharedViewModel.tripDetails?.let {

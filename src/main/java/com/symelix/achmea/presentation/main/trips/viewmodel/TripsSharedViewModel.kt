@@ -12,7 +12,7 @@ import app.model.trip.OverviewTripModel
  * they read it.
  */
 class TripsSharedViewModel(
-    private val getTreatmentPlans: UserItemsProvider
+    val getTreatmentPlans: UserItemsProvider
 ) : ViewModel() {
 
     var treatmentPlans: TripsPageToken = TripsPageToken.Initial()

@@ -1,13 +1,16 @@
 package com.symelix.achmea.presentation.main.trips.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import app.trips.RefreshTripsCoroutine
 import app.trips.TripsListCollector
+import app.trips.exportTripsCoroutine
 import db.TripsPageToken
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import app.trips2.TripClickListener
 import app.trips2.TripSelectionListener
@@ -20,73 +23,103 @@ import app.trip.TripDependencies2
 import app.ui.ObservableLiveData
 
 class TripsViewModel(
-    private val resourceProvider: ResourceProvider,
-    private val getTrips: GetTrips,
+    @JvmField val resourceProvider: ResourceProvider,
+    val getTripsUseCase: GetTrips,
     private val getTrip: GetTrip,
-    private val syncServices: TripDependencies2,
-    private val exportTrips: ExportTrips,
+    val syncServices: TripDependencies2,
+    val exportTripsUseCase: ExportTrips,
 
     ) : ObservableLiveData(), TripClickListener, TripSelectionListener {
-    private var tripsCache: TripsPageToken? = null
+    @JvmField var tripsCache: TripsPageToken? = null
     /**
      * Default shared flows have no replay or buffer, so emit suspends until every collector takes
      * the value, and events emitted with no collector are lost.
      */
     val tripsChannel = MutableSharedFlow<Any>()
     val tripsFlow = tripsChannel.asSharedFlow()
-    val pastTripsChannel = MutableSharedFlow<Any>()
+    val pastTripsChannel = MutableSharedFlow<OverviewTripModel>()
     val pastTripsFlow = pastTripsChannel.asSharedFlow()
-    val futureTripsChannel = MutableSharedFlow<Any>()
+    val futureTripsChannel = MutableSharedFlow<OverviewTripModel>()
     val futureTripsFlow = futureTripsChannel.asSharedFlow()
-    val rateChannel = MutableSharedFlow<Any>()
+    val rateChannel = MutableSharedFlow<OverviewTripModel>()
     val rateFlow = rateChannel.asSharedFlow()
-    val selectedTripChannel = MutableSharedFlow<Any>()
+    @JvmField val selectedTripChannel = MutableSharedFlow<Unit>()
     val selectedTripFlow = selectedTripChannel.asSharedFlow()
-    val errorChannel = MutableSharedFlow<Any>()
+    val errorChannel = MutableSharedFlow<String>()
     val errorFlow = errorChannel.asSharedFlow()
-    val messageChannel = MutableSharedFlow<Any>()
+    val messageChannel = MutableSharedFlow<String>()
     val messageFlow = messageChannel.asSharedFlow()
 
 
-    private var isLoading = false
+    var isLoading = false
     var isRefreshing = false
 
     /**
-     * Starts empty; a StateFlow gives new collectors the latest set and skips values equal to the
+     * Starts empty; a StateFlow gives new collectors the latest list and skips values equal to the
      * current one.
      */
-    private val _uiState = MutableStateFlow(emptySet<Any>())
-    val uiStateFlow: StateFlow<Set<Any>> = _uiState.asStateFlow()
+    @JvmField val uiState = MutableStateFlow(emptyList<OverviewTripModel>())
+    val uiStateFlow: StateFlow<List<OverviewTripModel>> = uiState.asStateFlow()
 
-    private var currentPage = 1
+    var currentPage = 1
+
+    /**
+     * False until the first page has arrived; the binding shows the list container until then.
+     */
+    @JvmField var initialLoadDone = false
+
+    /**
+     * Ends a page load: the first load is done and the bindings re-read the list state.
+     */
+    fun finishLoading() {
+        initialLoadDone = true
+        notifyChange()
+    }
+
+    /**
+     * Syncs the trips of the cached range, then loads its first page again.
+     */
+    suspend fun refreshTrips() = coroutineScope { RefreshTripsCoroutine(this@TripsViewModel)(this) }
+
+    suspend fun exportTrips(cache: TripsPageToken) = exportTripsCoroutine(cache)
+
+    /**
+     * Arrived or cancelled trips are past trips, the same rule the list uses for its row types.
+     */
+    override fun onTripClicked(trip: OverviewTripModel) {
+        if (trip.tripStatusInfo.travelStatus == 3 || trip.status == 4) onPastTripClicked(trip) else onFutureTripClicked(trip)
+    }
+
+    // A past row's status header asks to rate its trip
+    override fun onTripSelected(trip: OverviewTripModel) = onTripRateClicked(trip)
 
     /**
      * Launched in viewModelScope because emit suspends; clearing the view model cancels any
      * undelivered click.
      */
-    override fun onRateClicked(trip: OverviewTripModel) {
+    override fun onTripRateClicked(trip: OverviewTripModel) {
         viewModelScope.launch {
             rateChannel.emit(trip)
         }
     }
 
-    override fun onPastTripClicked(trip: OverviewTripModel) {
+    fun onPastTripClicked(trip: OverviewTripModel) {
         viewModelScope.launch {
-            futureTripsChannel.emit(trip)
+            pastTripsChannel.emit(trip)
         }
     }
 
-    override fun onFutureTripClicked(trip: OverviewTripModel) {
+    fun onFutureTripClicked(trip: OverviewTripModel) {
         viewModelScope.launch {
-            pastTripsChannel.emit(trip)
+            futureTripsChannel.emit(trip)
         }
     }
 
     /**
      * Suspends the caller until collecting the getTrip result into the collector finishes.
      */
-    private suspend fun fetchTrip(tripId: String) {
+    suspend fun fetchTrip(tripId: String) {
         val result = getTrip(tripId)
-        result.collect(TripsListCollector(viewModel = this@TripsViewModel))
+        result.collect(TripsListCollector(model = this@TripsViewModel))
     }
 }

@@ -20,7 +20,7 @@ class HomeEditViewModel(
 	private val recalculateTrip: RecalculateTrip,
 	private val calculateTrip: CalculateTrip
 ) : BaseAddressViewModel(resourceProvider) {
-	private val dismissEvent = SingleLiveEvent<Unit?>()
+	val dismissEvent = SingleLiveEvent<Unit?>()
 	
 	private var currentJob: Job? = null
 	
@@ -55,6 +55,11 @@ class HomeEditViewModel(
 		}
 	}
 	
+	// A calculation is needed, and may run, only for valid input.
+	fun isCalculationNeeded(): Boolean = validateInput()
+
+	fun calculate() = proceedWithRequest()
+
 	fun validateInput(): Boolean {
 		trip?.also {
 			var message = ""
@@ -62,7 +67,7 @@ class HomeEditViewModel(
 			// shown. A null trip counts as valid.
 			if (it.sourceAddress == null || it.destinationAddress == null) {
 				message = q_2.c(message, resources, R.string.book_address_validation_error)
-			} else if (it.requestCall && it.phoneNumber?.isValidLength() != true) {
+			} else if (it.requestCall && it.phoneNumber?.let(::isValidLength) != true) {
 				message = q_2.c(message, resources, R.string.book_phone_validation_error)
 			}
 			if (message.isNotBlank()) {
@@ -73,25 +78,23 @@ class HomeEditViewModel(
 		return true
 	}
 	
-	override var navigation = DialogButtonsModel(
-		positiveButtonText = resources.getString(R.string.confirm_label),
-		positiveButtonClicked = {
+	override var navigationEvents = DialogButtonsModel(
+		positiveText = resources.getString(R.string.confirm_label),
+		positiveAction = {
 			if (validateInput()) {
 				proceedWithRequest()
 			}
 		},
-		negativeButtonText = resources.getString(R.string.cancel_edit),
-		negativeButtonClicked = {
+		negativeText = resources.getString(R.string.cancel_edit),
+		negativeAction = {
 			dismissEvent.value = null
-		},
-		positiveEnabled = true,
-		negativeEnabled = true
+		}
 	)
 	
 	val addressForm: AddressFormState = formState
 	
 	
-	override fun cancelRequest() {
+	fun cancelRequest() {
 		currentJob?.cancel()
 	}
 	

@@ -21,15 +21,15 @@ import nl.paxx.zcnvervoer.R
 class HomePreviewViewModel(
 	resourceProvider: ResourceProvider,
 	dateRepresentation: RelativeDateFormatter,
-	private val bookTrip: BookTrip,
-	private val updateTrip: UpdateTripUseCase,
+	val bookTrip: BookTrip,
+	val updateTrip: UpdateTripUseCase,
 ) : ViewModel(), AddressStateHolder {
 	
 	val messageEvent = SingleLiveEvent<String>()
 	
 	val dismissEvent = SingleLiveEvent<Unit?>()
 	
-	val errorMessage2 = SingleLiveEvent<String>()
+	val errorMessage = SingleLiveEvent<String>()
 	
 	var newTrip = false
 	
@@ -37,25 +37,25 @@ class HomePreviewViewModel(
 	
 	private var requestJob: Job? = null
 	
-	private val resources = resourceProvider
+	val resources = resourceProvider
 	
 	var trip: CalculatedTripModel? = null
 	
 	override val navigation = DialogButtonsModel(
-		positiveButtonText = resourceProvider.getString(R.string.confirm_label),
-		positiveButtonClicked = {
+		positiveText = resourceProvider.getString(R.string.confirm_label),
+		positiveAction = {
 			trip?.also {
 				// Cancels any earlier booking or update so a repeated confirm doesn't deliver two
 				// outcomes.
 				requestJob?.cancel()
 				requestJob = viewModelScope.launch {
 					val flow = if (newTrip) {
-						bookTrip(it)
+						bookTrip(it.payload)
 					} else {
 						// Updating an existing trip needs pendingTripId. Without it no flow runs
 						// and nothing is reported.
 						pendingTripId?.let { tripId ->
-							updateTrip(tripId, it)
+							updateTrip.updateTrip(tripId, it.payload)
 						}
 					}
 					flow?.collect { result ->
@@ -66,7 +66,7 @@ class HomePreviewViewModel(
 								messageEvent.value = result.value?.toString()
 							}
 							is Result.GenericError -> {
-								errorMessage2.value = AppUtils.getErrorMessage(result, resources)
+								errorMessage.value = AppUtils.getErrorMessage(result, resources)
 							}
 							else -> Unit
 						}
@@ -74,14 +74,13 @@ class HomePreviewViewModel(
 				}
 			}
 		},
-		negativeButtonText = resourceProvider.getString(R.string.edit_label),
-		negativeButtonClicked = {
+		negativeText = resourceProvider.getString(R.string.edit_label),
+		negativeAction = {
 			dismissEvent.value = null
-		},
-		negativeEnabled = true
+		}
 	)
 	
-	override val tripSummary: AddressDetailState = AddressDetailState(resourceProvider, dateRepresentation)
+	override val detailState: AddressDetailState = AddressDetailState(resourceProvider, dateRepresentation)
 	
 	val editEnabled = true
 	
@@ -92,11 +91,10 @@ class HomePreviewViewModel(
 		return editEnabled
 	}
 	
-	override fun getDateState(): TripResourceModel? {
-		return null
-	}
+	override val dateState: TripResourceModel?
+		get() = null
 	
-	override fun cancelRequest() {
+	fun cancelRequest() {
 		requestJob?.cancel()
 	}
 }

@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class TripStateCollector(
 	private val model: HomeEditViewModel
-) : FlowCollector<Result> {
-	override suspend fun emit(value: Result) {
+) : FlowCollector<Result<*>> {
+	override suspend fun emit(value: Result<*>) {
 		when (value) {
-			is Result.Success -> {
+			is Result.Success<*> -> {
 				// Success is expected to carry a CalculatedTripModel. Any other value type throws
 				// ClassCastException.
 				model.tripResult.value = value.value as CalculatedTripModel

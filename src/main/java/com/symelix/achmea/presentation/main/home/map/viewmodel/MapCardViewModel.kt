@@ -1,6 +1,8 @@
 package com.symelix.achmea.presentation.main.home.map.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.symelix.achmea.business.domain.user.AddressModel
 import kotlinx.coroutines.delay
@@ -13,6 +15,9 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.map.tasks.AdditionalTripInformationListener
 import app.map.tasks.MapViewModelState
+import app.map.tasks.onDelayRequestButtonClicked
+import app.model.trip.ShareTripModel
+import com.google.android.gms.maps.model.LatLng
 import app.model.trip.LocationModel
 import app.model.trip.OverviewTripModel
 import model.TravelStatus
@@ -22,7 +27,6 @@ import nl.paxx.zcnvervoer.R
 import app.resources.ResourceProvider
 import app.storage.TripWaitingPeriodStore
 import app.trip.DelayTrip
-import trip.OngoingTripsCollector
 import app.trip.SendLocationInfoUseCase
 import app.trip.ShareTripWithTokenUseCase
 import app.trip.TripDependencies
@@ -35,13 +39,13 @@ import util.plusDays
 import java.util.Date
 
 class MapCardViewModel(
-    private val resourceProvider: ResourceProvider,
+    val resourceProvider: ResourceProvider,
     private val observeOngoingTrips: TripDependencies,
     private val observeOngoingTripsRoutes: TripRepositoryHolder,
-    private val shareTripWithToken: ShareTripWithTokenUseCase,
-    private val sendLocationInfoMessage: SendLocationInfoUseCase,
-    private val delayTrip: DelayTrip,
-    private val sharedTripMessagePreferences: TripWaitingPeriodStore
+    val shareTripWithToken: ShareTripWithTokenUseCase,
+    val sendLocationInfoMessage: SendLocationInfoUseCase,
+    val delayTrip: DelayTrip,
+    val sharedTripMessagePreferences: TripWaitingPeriodStore
 ) : ObservableLiveData(), AdditionalTripInformationListener {
 
     var selectedTripId: String? = null
@@ -50,36 +54,44 @@ class MapCardViewModel(
     val navigationEvents = SingleLiveEvent<Unit>()
     private val tripsStateFlow = MutableStateFlow<List<OverviewTripModel>>(emptyList())
     val _tripsFlow = tripsStateFlow.asStateFlow()
+    val trips get() = _tripsFlow
+    @JvmField val tripsFlow = _tripsFlow
     private val _tripsEvents = MutableSharedFlow<List<OverviewTripModel>>()
     val tripsEvents = _tripsEvents.asSharedFlow()
 
     val mapCardEvents = MutableLiveData<MapViewModelState>()
+    val cardState: LiveData<MapViewModelState> get() = mapCardEvents
     private val _routesFlow = MutableSharedFlow<TripRouteModel>()
-    val routesFlow = _routesFlow.asSharedFlow()
+    internal val routesFlow = _routesFlow.asSharedFlow()
     private val _taxiWaitingFlow = MutableSharedFlow<String>()
     val taxiWaitingFlow = _taxiWaitingFlow.asSharedFlow()
     private val _notesReceivedFlow = MutableSharedFlow<String>()
     val notesReceivedFlow = _notesReceivedFlow.asSharedFlow()
+
+    // Events of the ongoing-trip pages, each shown by the map card fragment while its view lives:
+    // a trip whose page must be bound again, the location note and delay dialogs, the share link,
+    // and the success and error messages of the requests.
+    val taxiWaitingChannel: MutableSharedFlow<String> get() = _taxiWaitingFlow
+    val removeTripEvent = taxiWaitingFlow.asLiveData()
+    val locationDialogEvent = notesReceivedFlow.asLiveData()
+    val statusChannel = MutableSharedFlow<Pair<String, Date>>()
+    val delayTripDialogEvent = statusChannel.asLiveData()
+    val routeChannel = MutableSharedFlow<ShareTripModel>()
+    val shareTripEvent = routeChannel.asLiveData()
+    val messageChannel = MutableSharedFlow<String>()
+    val successMessage = messageChannel.asLiveData()
+    val tripsChannel = MutableSharedFlow<String>()
+    val errorMessage = tripsChannel.asLiveData()
     private val _statusFlow = MutableSharedFlow<TripStatusInfoModel?>()
     val statusFlow = _statusFlow.asSharedFlow()
     private val _errorsFlow = MutableSharedFlow<Throwable>()
     val errorsFlow = _errorsFlow.asSharedFlow()
     private var tripRouteMap: Map<String, TripRouteModel> = emptyMap()
 
-    init {
-        viewModelScope.launch {
-            val key = observeOngoingTrips.keyProvider.currentKey()
-            // Items and extra items of every cached group for the current key are merged into one
-            // list, which is empty when nothing is cached.
-            val groups = observeOngoingTrips.tripCache.entries[key]?.content?.groups
-            val items = if (groups != null) {
-                groups.flatMap { listOf(it.items, it.extraItems) }.flatten()
-            } else {
-                emptyList()
-            }
-            observeOngoingTrips.tripUpdates.channel.receiveAsFlow().collect(
-                OngoingTripsCollector(
-                    FlowCollector<List<OverviewTripModel>> { trips ->
+    /**
+     * Takes over the ongoing trips as the home screen loads and polls them.
+     */
+    fun onTripsLoaded(trips: List<OverviewTripModel>) {
                         tripsStateFlow.value = trips
 
                         // With no trips the selection is cleared, so updateCardState finds no trip
@@ -101,22 +113,33 @@ class MapCardViewModel(
                             updateCardState()
                             notifyChange()
                         }
-                    },
-                    observeOngoingTrips,
-                    items
-                )
-            )
-        }
+    }
 
+    init {
         viewModelScope.launch {
-            observeOngoingTripsRoutes.repository.routesChannel.receiveAsFlow().collect { routes ->
-                tripRouteMap = routes
+            routesFlow.collect { route ->
+                tripRouteMap = tripRouteMap + ((route.id ?: "") to route)
                 updateCardState()
             }
         }
     }
 
+    /** The selected trip, if it is still among the ongoing trips. */
+    val selectedTrip: OverviewTripModel? get() = findSelectedTrip()
+
+    /** Draws the selected trip on the map again; the camera follows it. */
+    fun refreshMap() = updateCardState()
+
+    /** Tells the bindings that the selected trip changed. */
+    fun updateSelectedTrip() = notifyChange()
+
     fun hasOngoingTrips(): Boolean = _tripsFlow.value.isNotEmpty()
+
+    /** Whether there is an ongoing trip to show; the card's pager and empty text follow it. */
+    fun hasTrips(): Boolean = hasOngoingTrips()
+
+    /** The resources under the name the card binding reads them by. */
+    @JvmField val resources: ResourceProvider = resourceProvider
 
     fun findSelectedTrip(): OverviewTripModel? {
         val id = selectedTripId ?: return null
@@ -149,7 +172,7 @@ class MapCardViewModel(
                 resourceProvider.getFormattedString(R.string.your_trip_starts, timeStr)
             }
             // No selected trip, or a trip without status info, gives the no-current-trip text.
-            null -> resourceProvider.getString(R.string.no_current_trip)
+            else -> resourceProvider.getString(R.string.no_current_trip)
         }
     }
 
@@ -160,7 +183,7 @@ class MapCardViewModel(
             TravelStatus.HEADING_TO_DESTINATION -> R.color.travel_status_heading_text
             TravelStatus.ARRIVED -> R.color.travel_status_arrived_text
             TravelStatus.SCHEDULED -> R.color.travel_status_unknown_text
-            null -> R.color.travel_status_empty_text
+            else -> R.color.travel_status_empty_text
         }
         return resourceProvider.getColor(colorRes)
     }
@@ -232,14 +255,15 @@ class MapCardViewModel(
 
         mapCardEvents.setValue(
             MapViewModelState(
-                addressText = addressStr,
-                destination = destLocation,
+                taxiDestinationAddress = addressStr,
+                taxiDestinationLocation = destLocation,
                 taxiLocation = taxiLocation,
-                statusText = statusText ?: "",
-                color = resolvedColor,
-                delayedColor = resolvedDelayedColor,
-                taxiDrawable = taxiIcon,
-                destinationDrawable = destIcon
+                taxiInfo = statusText ?: "",
+                taxiDestinationMarkerColor = resolvedColor,
+                taxiMarkerColor = resolvedDelayedColor,
+                taxiIcon = taxiIcon,
+                taxiDestinationIcon = destIcon,
+                steps = routeDto?.steps?.flatMap { it.points }?.map { LatLng(it.latitude, it.longitude) }
             )
         )
     }
@@ -247,11 +271,11 @@ class MapCardViewModel(
     override fun onDelayDateSelected(startTime: Date, tripId: String) {
         viewModelScope.launch {
             // The call runs in viewModelScope, so clearing the view model cancels it.
-            delayTrip(tripId, startTime)
+            onDelayRequestButtonClicked(this@MapCardViewModel, tripId, startTime)
         }
     }
 
-    override fun observeIfTaxiIsWaiting(tripId: String) {
+    override fun onReasonChanged(tripId: String) {
         viewModelScope.launch {
             // Waits 120000 ms, which is two minutes, before the waiting period counts as passed.
             delay(120000L)
@@ -268,9 +292,18 @@ class MapCardViewModel(
         }
     }
 
-    override fun onLocationInformationButtonClicked(tripId: String) {
+    override fun onNoteChanged(tripId: String) {
         viewModelScope.launch {
             _notesReceivedFlow.emit(tripId)
         }
+    }
+
+    /**
+     * The card binding's table from travel status - 1 to its when branch: 1 driver on the way,
+     * 2 heading to the destination, 3 arrived, 4 scheduled.
+     */
+    object WhenMappings {
+        @JvmField
+        val `$EnumSwitchMapping$0`: IntArray = intArrayOf(1, 2, 3, 4)
     }
 }

@@ -20,6 +20,7 @@ class NextTripCardViewModel(
     val eventFlow = events.asSharedFlow()
     var navigator: OverviewTripModel? = null
 
+    @JvmField
     val cardState = DateRangeState(
         resourceProvider,
         dateRepresentation,

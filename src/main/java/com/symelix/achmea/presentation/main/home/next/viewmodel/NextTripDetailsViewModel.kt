@@ -16,9 +16,9 @@ import app.trips.TripResourceModel
 import app.ui.SingleLiveEvent
 
 class NextTripDetailsViewModel(
-    private val resourceProvider: ResourceProvider,
+    val resourceProvider: ResourceProvider,
     dateRepresentation: RelativeDateFormatter,
-    private val cancelTrip: CancelTrip,
+    val cancelTrip: CancelTrip,
 ) : ViewModel(), AddressStateHolder {
 
     val headerState: SingleLiveEvent<Unit?> = SingleLiveEvent()
@@ -26,10 +26,10 @@ class NextTripDetailsViewModel(
     val snackbarState: SingleLiveEvent<Unit?> = SingleLiveEvent()
     val messageState = SingleLiveEvent<String>()
 
-    private var pendingJob: Job? = null
-    private var trip: OverviewTripModel? = null
+    var pendingJob: Job? = null
+    var trip: OverviewTripModel? = null
 
-    private val detailsState = AddressDetailState(
+    val detailsState = AddressDetailState(
         resourceProvider,
         dateRepresentation,
     )
@@ -54,8 +54,7 @@ class NextTripDetailsViewModel(
                 )
             }
         },
-        isCancelVisible = cancellable,
-        isSubmitVisible = true,
+        negativeHidden = !cancellable,
     )
 
     /**

@@ -11,13 +11,13 @@ class NewsListViewModel @Inject constructor(
     getAllNews: NewsLocalSource
 ) : ViewModel(), ValueSink<NewsModel> {
     val news = SingleLiveEvent<NewsModel>()
-    val newsItems = getAllNews.repository.news
+    val newsItems = getAllNews.repository.news.value
     /**
      * Both flags are computed once at construction and stay fixed even if the news list changes
      * later.
      */
-    val isEmpty = newsItems.isEmpty()
-    val hasNews = newsItems.isNotEmpty()
+    @JvmField val isEmpty = newsItems.isEmpty()
+    @JvmField val hasNews = newsItems.isNotEmpty()
     override fun accept(value: NewsModel) {
         news.value = value
     }

@@ -22,7 +22,7 @@ class TripViewModel(
   val cancelTrip: CancelTrip
 ) : ObservableLiveData(), AddressStateHolder {
 
-  val backEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
+  @JvmField val backEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
   val dismissEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
   val dialogData: SingleLiveEvent<ConfirmDialogModel?> = SingleLiveEvent()
   val titleText: SingleLiveEvent<String> = SingleLiveEvent()
@@ -36,9 +36,9 @@ class TripViewModel(
   var cancelAllowed: Boolean = true
 
   // Only a trip with status 1 whose travel status is 4 counts as valid
-  @get:Bindable
-  override val isValid: Boolean
-    get() = cancelAllowed && trip?.status == 1 && trip?.tripStatusInfo?.travelStatus == 4
+  @Bindable
+  override fun isValid(): Boolean =
+    cancelAllowed && trip?.status == 1 && trip?.tripStatusInfo?.travelStatus == 4
 
   var job: Job? = null
 
@@ -62,7 +62,7 @@ class TripViewModel(
           resourceProvider.getString(R.string.cancel_trip_message), CancelTripConfirm(this, tripId)
         )
       }
-    }, enabledPos = true, enabledNeg = true
+    }
   )
 
   override fun onCleared() {

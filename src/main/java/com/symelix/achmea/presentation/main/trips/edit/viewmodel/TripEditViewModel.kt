@@ -27,22 +27,23 @@ class TripEditViewModel @Inject constructor(
 ) : BaseAddressViewModel(resourceProvider) {
 
     val tripResult = SingleLiveEvent<CalculatedTripModel>()
-    val errorMessage = SingleLiveEvent<String>()
+    val validationError = SingleLiveEvent<String>()
 
     var request: EditTripModel? = null
+
+    // The edited trip under the name the pickers read it by
+    val editTripModel: EditTripModel? get() = request
     val actionButtons = DialogButtonsModel(
         resourceProvider.getString(R.string.confirm_label),
-        onPositiveClick = {
+        positiveAction = {
             if (validateInput()) {
                 proceedWithRequest()
             }
         },
         resourceProvider.getString(R.string.cancel_edit),
-        onNegativeClick = {
+        negativeAction = {
             dismissEvent.value = null
-        },
-        positiveVisible = true,
-        negativeVisible = true
+        }
     )
 
     val bottomBarState = formState
@@ -54,7 +55,7 @@ class TripEditViewModel @Inject constructor(
 
     private var job: Job? = null
 
-    override fun getNavigation(): DialogButtonsModel {
+    override val navigationEvents: DialogButtonsModel get() {
         return actionButtons
     }
 

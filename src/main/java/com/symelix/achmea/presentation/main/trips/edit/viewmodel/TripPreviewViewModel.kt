@@ -18,6 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import nl.paxx.zcnvervoer.R
 
@@ -38,6 +39,9 @@ class TripPreviewViewModel @Inject constructor(
     val channel = MutableSharedFlow<Unit>()
     val flow = channel.asSharedFlow()
 
+    // Each update tells the user it was saved
+    val messages = flow.map { resourceProvider.getString(R.string.update_success_message) }
+
     val errorMessage = SingleLiveEvent<String>()
     val successMessage = SingleLiveEvent<String>()
 
@@ -46,11 +50,11 @@ class TripPreviewViewModel @Inject constructor(
     /**
      * Served through getDetailState; getDateState always returns null.
      */
-    private val dateState = AddressDetailState(resourceProvider, dateRepresentation)
+    private val detailStateValue = AddressDetailState(resourceProvider, dateRepresentation)
 
     private val actionButtons = DialogButtonsModel(
         resourceProvider.getString(R.string.confirm_label),
-        onPositiveClick = {
+        positiveAction = {
             val trip = flowCollector
             if (trip != null) {
                 // Both flowCollector and request.tripId must be set, otherwise the confirm click
@@ -67,10 +71,9 @@ class TripPreviewViewModel @Inject constructor(
             }
         },
         resourceProvider.getString(R.string.edit_label),
-        onNegativeClick = {
+        negativeAction = {
             dismissEvent.value = null
         },
-        negativeVisible = true,
     )
 
     var request: OverviewTripModel? = null
@@ -78,30 +81,30 @@ class TripPreviewViewModel @Inject constructor(
 
     var flowCollector: CalculatedTripModel? = null
 
-    override val editable: Boolean = true
+    override fun isValid(): Boolean = true
 
-    override fun getDateState(): TripResourceModel? {
+    override val dateState: TripResourceModel? get() {
         return null
     }
 
-    override fun getDetailState(): AddressDetailState? {
-        return dateState
+    override val detailState: AddressDetailState? get() {
+        return detailStateValue
     }
 
-    override fun getNavigation(): DialogButtonsModel? {
+    override val navigation: DialogButtonsModel? get() {
         return actionButtons
     }
 
     private suspend fun proceedWithRequest(id: String, request: CalculatedTripModel) {
-        updateTrip(
+        updateTrip.updateTrip(
             id,
-            request
+            request.payload
         ).collect {
             when (it) {
                 is Result.Success -> {
-                    // Subscribers get the update signal before the dialog is dismissed.
+                    // Subscribers get the update signal before the screen closes.
                     channel.emit(Unit)
-                    dismissEvent.value = null
+                    successMessage.value = resourceProvider.getString(R.string.update_success_message)
                 }
                 is Result.GenericError -> {
                     errorMessage.value = AppUtils.getErrorMessage(it, resourceProvider)

@@ -5,7 +5,7 @@ import app.ui.ObservableLiveData
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import tripfilter.TripsPageToken
+import db.TripsPageToken
 
 class DalreToViewModel : ObservableLiveData() {
 
@@ -13,10 +13,16 @@ class DalreToViewModel : ObservableLiveData() {
      * With no replay, a token emitted while nothing collects is lost; late collectors must read
      * selectedFilter instead.
      */
-    val selectedFilterChannel = MutableSharedFlow<TripsPageToken?>()
+    val selectedFilterChannel = MutableSharedFlow<TripsPageToken>()
     val selectedFilterFlow = selectedFilterChannel.asSharedFlow()
     val resetChannel = MutableSharedFlow<Unit?>()
     val resetFlow = resetChannel.asSharedFlow()
+
+    /**
+     * Each emission asks the screen to open the date range picker.
+     */
+    val openDatePickerChannel = MutableSharedFlow<Unit>()
+    val openDatePicker = openDatePickerChannel.asSharedFlow()
 
     private var filterToken: TripsPageToken? = null
     var selectedFilter: TripsPageToken?

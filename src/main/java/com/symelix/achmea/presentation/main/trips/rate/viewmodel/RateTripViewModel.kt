@@ -12,11 +12,12 @@ import app.model.trip.RateTripModel
 import app.address.DialogButtonsModel
 import app.address.SnackbarModel
 import app.trip.RateTrip
+import app.trips.rate.submitRating
 
 @HiltViewModel
 class RateTripViewModel @Inject constructor(
-    private val resourceProvider: ResourceProvider,
-    private val rateTrip: RateTrip
+    @JvmField internal val resourceProvider: ResourceProvider,
+    internal val rateTrip: RateTrip
 ) : ObservableLiveData() {
 
     val tripState = SingleLiveEvent<SnackbarModel>()
@@ -25,24 +26,39 @@ class RateTripViewModel @Inject constructor(
     val errorChannel = SingleLiveEvent<String>()
     val dialogState = DialogButtonsModel(
         positiveText = resourceProvider.getString(R.string.text_rate),
-        positiveCallback = {
+        positiveAction = {
             ratingDraft?.let { draft ->
                 draft.rate?.let { rate ->
                     viewModelScope.launch {
                         // Runs in viewModelScope, so it is cancelled if the view model is cleared
                         // first.
-                        rateTrip(draft, rate)
+                        submitRating(draft, rate)
                     }
                 }
             }
         },
-        neutralText = resourceProvider.getString(R.string.text_cancel),
-        neutralCallback = {
+        negativeText = resourceProvider.getString(R.string.text_cancel),
+        negativeAction = {
             submitChannel.setValue(null)
         },
         cancelable = true
     )
 
-    var ratingDraft: RateTripModel? = null
-    var hasRating = false
+    @JvmField var ratingDraft: RateTripModel? = null
+    var hasRating: Boolean
+        get() = readOnly
+        set(value) {
+            readOnly = value
+        }
+
+    // A trip that was rated before is shown read only, without the buttons
+    @JvmField
+    var readOnly: Boolean = false
+    @JvmField
+    val buttonsModel: DialogButtonsModel = dialogState
+
+    /**
+     * The draft's rate was changed through the form; the bindings read it again.
+     */
+    fun onRatingChanged() = notifyChange()
 }

@@ -1,0 +1,7 @@
+package app.binding;
+
+/**
+ * The text binding adapters of adapters.TextBindingAdapter, under this package.
+ */
+public final class TextBindingAdapter extends adapters.TextBindingAdapter {
+}

@@ -1,0 +1,7 @@
+package app.coroutines;
+
+/**
+ * The coroutine builders of app.coroutines.CoroutineLauncher, under this name.
+ */
+public final class CoroutineBuilders extends app.coroutines.CoroutineLauncher {
+}

@@ -1,0 +1,23 @@
+package app.modules
+
+import webview.loading.WebLoadingTracker
+import okhttp3.Interceptor
+import okhttp3.Response
+
+/**
+ * Every request counts as started here and finished in the finally block, so the tracker stays
+ * balanced.
+ */
+class RequestObserverInterceptor(private val guard: WebLoadingTracker) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        guard.onRequestStarted()
+        try {
+            // If proceed throws, finally still marks the request finished before the exception
+            // propagates.
+            return chain.proceed(request)
+        } finally {
+            guard.onRequestFinished()
+        }
+    }
+}

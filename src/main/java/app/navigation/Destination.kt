@@ -1,0 +1,8 @@
+package app.navigation
+
+/**
+ * Screens that a view model asks its fragment to open.
+ */
+enum class Destination {
+    DELETE_PROFILE
+}

@@ -1,0 +1,8 @@
+package app.news
+
+/**
+ * Receives the tap on a home news close row.
+ */
+fun interface DescriptionListener {
+    fun onClick()
+}

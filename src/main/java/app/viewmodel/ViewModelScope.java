@@ -1,0 +1,7 @@
+package app.viewmodel;
+
+/**
+ * The viewModelScope lookups of app.lifecycle.ViewModelScope, under this name.
+ */
+public final class ViewModelScope extends app.lifecycle.ViewModelScope {
+}

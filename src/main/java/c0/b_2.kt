@@ -1,0 +1,38 @@
+package c0
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+/**
+ * The coroutine builders, under the short names their callers use.
+ */
+object b_2 {
+    /**
+     * scope.launch(context, start, block); bit 1 of [mask] takes the default context and bit 2
+     * the default start, as in Kotlin's launch$default.
+     */
+    @JvmStatic
+    fun i(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        start: Int,
+        block: suspend CoroutineScope.() -> Unit,
+        mask: Int
+    ): Job {
+        val launchContext = if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context
+        val launchStart = if (mask and 2 != 0) CoroutineStart.DEFAULT else CoroutineStart.entries[start]
+        return scope.launch(launchContext, launchStart, block)
+    }
+
+    @JvmStatic
+    fun <T> k(block: suspend CoroutineScope.() -> T): T = runBlocking(block = block)
+
+    @JvmStatic
+    fun <T> b(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+}

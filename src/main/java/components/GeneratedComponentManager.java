@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * Hilt's GeneratedComponentManager, under this package.
+ */
+public interface GeneratedComponentManager<T> extends dagger.hilt.internal.GeneratedComponentManager<T> {
+}

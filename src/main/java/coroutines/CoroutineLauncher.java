@@ -1,0 +1,7 @@
+package coroutines;
+
+/**
+ * The coroutine builders of app.coroutines.CoroutineLauncher, under this name.
+ */
+public final class CoroutineLauncher extends app.coroutines.CoroutineLauncher {
+}

@@ -1,0 +1,16 @@
+package f;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.content.res.AppCompatResources;
+
+/**
+ * AppCompatResources under the short names the binding classes call.
+ */
+public final class a_2 {
+
+    public static Drawable b(Context context, int resId) {
+        return AppCompatResources.getDrawable(context, resId);
+    }
+}

@@ -1,0 +1,36 @@
+package i6
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlinx.coroutines.CoroutineScope
+import kotlin.reflect.KClass
+
+/**
+ * Static helpers reached under one holder: the scope of a view model, the lazy view model of a
+ * fragment and AppAuth's check of non-empty values.
+ */
+object a_2 {
+    @JvmStatic
+    fun n(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    @JvmStatic
+    fun <VM : ViewModel> j(
+        fragment: Fragment,
+        viewModelClass: KClass<VM>,
+        storeProducer: () -> ViewModelStore,
+        extrasProducer: () -> CreationExtras,
+        factoryProducer: (() -> ViewModelProvider.Factory)?
+    ): Lazy<VM> = fragment.createViewModelLazy(viewModelClass, storeProducer, extrasProducer, factoryProducer)
+
+    /** The value when it is neither null nor empty; otherwise IllegalArgumentException([message]). */
+    @JvmStatic
+    fun f(message: String, value: String?): String {
+        require(!value.isNullOrEmpty()) { message }
+        return value
+    }
+}

@@ -1,0 +1,7 @@
+package launcher;
+
+/**
+ * The coroutine builders of app.coroutines.CoroutineLauncher, under this name.
+ */
+public final class CoroutineLauncher extends app.coroutines.CoroutineLauncher {
+}

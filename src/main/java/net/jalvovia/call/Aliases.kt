@@ -1,0 +1,4 @@
+package net.jalvovia.call
+
+// Retrofit's Response, under the short name some callers use.
+typealias a0_2<T> = retrofit2.Response<T>

@@ -1,0 +1,7 @@
+package s0;
+
+/**
+ * The text binding adapters of adapters.TextBindingAdapter, under this package.
+ */
+public final class TextBindingAdapter extends adapters.TextBindingAdapter {
+}

@@ -1,0 +1,13 @@
+package text;
+
+import kotlin.text.StringsKt;
+
+/** kotlin.text.StringsKt.isBlank under the name the bindings call. */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+}

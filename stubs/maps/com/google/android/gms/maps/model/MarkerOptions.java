@@ -1,0 +1,79 @@
+// Stand-in for com.google.android.gms.maps.model.MarkerOptions (Google Maps SDK, not available
+// here): what a marker is made from.
+package com.google.android.gms.maps.model;
+
+public final class MarkerOptions {
+    private LatLng position;
+    private String title;
+    private String snippet;
+    private BitmapDescriptor icon;
+    private float alpha = 1f;
+    private float zIndex;
+    private boolean visible = true;
+
+    public MarkerOptions position(LatLng position) {
+        if (position == null) {
+            throw new IllegalArgumentException("latlng cannot be null - a position is required.");
+        }
+        this.position = position;
+        return this;
+    }
+
+    public MarkerOptions title(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public MarkerOptions snippet(String snippet) {
+        this.snippet = snippet;
+        return this;
+    }
+
+    public MarkerOptions icon(BitmapDescriptor icon) {
+        this.icon = icon;
+        return this;
+    }
+
+    public MarkerOptions alpha(float alpha) {
+        this.alpha = alpha;
+        return this;
+    }
+
+    public MarkerOptions zIndex(float zIndex) {
+        this.zIndex = zIndex;
+        return this;
+    }
+
+    public MarkerOptions visible(boolean visible) {
+        this.visible = visible;
+        return this;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSnippet() {
+        return snippet;
+    }
+
+    public BitmapDescriptor getIcon() {
+        return icon;
+    }
+
+    public float getAlpha() {
+        return alpha;
+    }
+
+    public float getZIndex() {
+        return zIndex;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+}
