@@ -18,7 +18,10 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         super.observe(owner) { value ->
             if (pending.compareAndSet(true, false)) {
-                observer.onChanged(value)
+                // An event sent as null (setValue(null), the plain "something happened") reaches
+                // Kotlin observers of SingleLiveEvent<Unit>, whose parameter can't be null, as Unit.
+                @Suppress("UNCHECKED_CAST")
+                observer.onChanged((value ?: Unit) as T)
             }
         }
     }

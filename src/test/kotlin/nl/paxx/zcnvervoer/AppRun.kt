@@ -75,6 +75,16 @@ object AppRun {
         }
     }
 
+    /** Whether the app has started another activity that the run hasn't followed yet. */
+    fun startedNext(): Boolean =
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).peekNextStartedActivity() != null
+
+    /** Lets the app finish what it started (network calls, animations) for a moment. */
+    fun settle(millis: Long = 1500) {
+        val end = System.currentTimeMillis() + millis
+        waitUntil { System.currentTimeMillis() > end }
+    }
+
     /** The activity the app started last, built and resumed as the platform would, or null. */
     fun followStarted(): Activity? {
         val intent = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity ?: return null

@@ -19,10 +19,9 @@ class StartApp {
         AppRun.useStandIns()
         System.getProperty("start.user")?.let { AppRun.storeSession(it) }
         var activity = AppRun.launch()
-        AppRun.waitUntil { AppRun.texts(activity).isNotEmpty() }
-        Thread.sleep(1500)
-        AppRun.waitUntil { true }
-        AppRun.followStarted()?.let { activity = it; AppRun.waitUntil { true } }
+        AppRun.waitUntil { AppRun.texts(activity).isNotEmpty() || AppRun.startedNext() }
+        AppRun.followStarted()?.let { activity = it }
+        AppRun.settle()
         println("== ${activity.javaClass.simpleName}")
         AppRun.texts(activity).forEach { println("  $it") }
         println("== screenshot: ${AppRun.screenshot(activity, "start").absolutePath}")
