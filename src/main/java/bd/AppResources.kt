@@ -4,7 +4,7 @@ import app.network.ErrorCode
 import app.network.Result
 import com.symelix.achmea.framework.network.model.common.ErrorObject
 import java.util.concurrent.ConcurrentSkipListMap
-import retrofit2.HttpException
+import net.jalvovia.call.i_2
 import retrofit2.Response
 import timber.log.Timber
 
@@ -539,16 +539,16 @@ class AppResources {
                 // 301 are thrown. Both ends of 200..299 count as success.
                 if (response is Response<*> && response.code() !in 200..299) {
                     // Throwing here, rather than returning directly, sends non-2xx responses
-                    // through the same catch branch as an HttpException thrown inside block, so both get the
+                    // through the same catch branch as an i_2 thrown inside block, so both get the
                     // error-body parsing below.
-                    throw HttpException(response)
+                    throw i_2(response)
                 }
                 Result.Success(response)
             } catch (t: Throwable) {
                 // Printed for every failure, including plain non-2xx responses, before any
                 // classification.
                 t.printStackTrace()
-                if (t is HttpException) {
+                if (t is i_2) {
                     // Any Exception while reading or parsing the body yields null instead of
                     // failing the request. That includes a ClassCastException from the cast when c
                     // returns something other than an ErrorObject. A missing or malformed body
@@ -603,12 +603,12 @@ class AppResources {
                         errorType
                     )
                     // The chosen message is passed to qd.a_2.c.b before the result is returned, so
-                    // every HttpException failure goes through it, including ones whose body could not be
+                    // every i_2 failure goes through it, including ones whose body could not be
                     // parsed.
                     qd.a_2.c.b(errorResult.errorMessage)
                     errorResult
                 } else {
-                    // A throwable that is not an HttpException never has a body read. It is passed to
+                    // A throwable that is not an i_2 never has a body read. It is passed to
                     // qd.a_2.c.c and always becomes the fixed "Unknown network error" with a null
                     // error type.
                     qd.a_2.c.c(t)

@@ -4,7 +4,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import com.google.gson.internal.GsonTypes;
+import types.TypeUtils;
 
 /**
  * Holds a canonicalized type and its raw class. The hash is computed once at construction.
@@ -21,8 +21,8 @@ public final class TypeToken<T> {
         }
         // Safe to cast only because the Class case was rejected just above.
         ParameterizedType parameterized = (ParameterizedType) superclass;
-        this.type = GsonTypes.canonicalize(parameterized.getActualTypeArguments()[0]);
-        this.rawType = (Class<? super T>) GsonTypes.getRawType(this.type);
+        this.type = TypeUtils.canonicalize(parameterized.getActualTypeArguments()[0]);
+        this.rawType = (Class<? super T>) TypeUtils.getRawType(this.type);
         this.hash = this.type.hashCode();
     }
 
@@ -30,15 +30,15 @@ public final class TypeToken<T> {
         // A null type is rejected with NullPointerException.
         Objects.requireNonNull(type);
         // Canonicalized so that equal types compare and hash alike.
-        this.type = GsonTypes.canonicalize(type);
-        this.rawType = (Class<? super T>) GsonTypes.getRawType(this.type);
+        this.type = TypeUtils.canonicalize(type);
+        this.rawType = (Class<? super T>) TypeUtils.getRawType(this.type);
         this.hash = this.type.hashCode();
     }
 
     @Override
     public boolean equals(Object o) {
         return o instanceof TypeToken<?>
-                && GsonTypes.equals(type, ((TypeToken<?>) o).type);
+                && TypeUtils.equals(type, ((TypeToken<?>) o).type);
     }
 
     @Override
@@ -48,6 +48,6 @@ public final class TypeToken<T> {
 
     @Override
     public String toString() {
-        return GsonTypes.typeToString(type);
+        return TypeUtils.typeToString(type);
     }
 }

@@ -17,6 +17,7 @@ class AddressDetailState(
     var addressDetail: TripDetailsModel? = null
         set(value) {
             field = value
+            details = value
             secondItem.apply {
                 addresses = field?.accessibilitySettings
                 selectedIndex = field?.wheelchairOption ?: 0
@@ -31,8 +32,26 @@ class AddressDetailState(
             }
             notifyChange()
         }
-    var isEditable: Boolean = true
+    var isEditable: Boolean
+        get() = editable
+        set(value) {
+            editable = value
+        }
 
     val firstItem: AddressItemState = AddressItemState(resourceProvider, true)
     val secondItem: SourceAddressState = SourceAddressState(resourceProvider, true)
+
+    /** The same values under the names the trip preview binding reads. */
+    @JvmField
+    var details: TripDetailsModel? = null
+    @JvmField
+    var editable: Boolean = true
+    @JvmField
+    val resources: ResourceProvider = resourceProvider
+    @JvmField
+    val dateFormatter: RelativeDateFormatter = dateRepresentation
+    @JvmField
+    val luggage: AddressItemState = firstItem
+    @JvmField
+    val addresses: SourceAddressState = secondItem
 }

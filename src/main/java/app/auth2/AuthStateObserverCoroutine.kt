@@ -1,6 +1,6 @@
 package app.auth2
 
-import app.view.util.hideKeyboard
+import app.view.util.UiUtils
 import com.symelix.achmea.presentation.auth.AuthActivity
 
 class AuthStateObserverCoroutine(
@@ -9,7 +9,7 @@ class AuthStateObserverCoroutine(
     suspend fun invoke() {
         // The emitted value is ignored; every user emission just hides the keyboard.
         activity.getViewModel().userFlow.collect {
-            hideKeyboard(activity, null)
+            UiUtils.hideKeyboard(activity, null)
         }
     }
 }

@@ -5,23 +5,32 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.callback.ClickListener;
+import app.model.trip.OverviewTripModel;
 import app.trips.TripResourceModel;
+import app.trips2.TripSelectionListener;
+import app.ui.BindingAdaptersKt;
 import nl.paxx.zcnvervoer.R;
 
 /**
  * Binds layout_trip_status_header: observes the header's resource model at local field 0. The
  * layout has no expressions of its own, so a rebind writes no view.
  */
-public final class LayoutTripStatusHeaderBinding extends TripStatusHeaderBinding {
+public final class LayoutTripStatusHeaderBinding extends TripStatusHeaderBinding implements ClickListener.ClickHandler {
+    /** The rate button: shown for a finished, unrated trip whose row has a selection listener. */
+    public final View rateButton;
+    public final ClickListener rateClickListener = new ClickListener(this, 1);
     public long mDirtyFlags = -1L;
 
     public LayoutTripStatusHeaderBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private LayoutTripStatusHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent);
         ((View) bindings[0]).setTag(null);
+        this.rateButton = (View) bindings[1];
+        this.rateButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -64,8 +73,28 @@ public final class LayoutTripStatusHeaderBinding extends TripStatusHeaderBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        TripResourceModel model = headerViewModel;
+        OverviewTripModel item = model != null ? model.getItem() : null;
+        boolean rateVisible = model != null && model.getListener() != null && item != null && item.getRate() == null
+                && item.tripStatusInfo.travelStatus == 3;
+        if ((dirtyFlags & 0x2L) != 0) {
+            BindingAdaptersKt.bindDebouncedClick(this.rateButton, rateClickListener);
+        }
+        BindingAdaptersKt.setVisibleOrGone(this.rateButton, rateVisible);
+    }
+
+    @Override
+    public void onClick(int sourceId) {
+        TripResourceModel model = headerViewModel;
+        TripSelectionListener listener = model != null ? model.getListener() : null;
+        OverviewTripModel item = model != null ? model.getItem() : null;
+        if (listener != null && item != null) {
+            listener.onTripSelected(item);
         }
     }
 }

@@ -462,7 +462,7 @@ public final class TripPreviewBinding extends DetailBinding {
     if ((0xffd802L & dirtyFlags) != 0L) {
       if ((dirtyFlags & 0x800802L) != 0L) {
         if (summary != null) {
-          addresses = summary.getSecondItem();
+          addresses = summary.addresses;
         } else {
           addresses = null;
         }
@@ -473,8 +473,8 @@ public final class TripPreviewBinding extends DetailBinding {
         addresses = null;
       }
       if ((dirtyFlags & 0x900800L) != 0L && summary != null) {
-        TripDetailsModel details = summary.getAddressDetail();
-        ResourceProvider resources = summary.getResourceProvider();
+        TripDetailsModel details = summary.details;
+        ResourceProvider resources = summary.resources;
         String otherInfoText;
         // The phone line appears only when details exist, the phone is non-null and showPhone is
         // set. Every other case, including a null formatted string, falls back to no_phone.
@@ -496,7 +496,7 @@ public final class TripPreviewBinding extends DetailBinding {
           otherInfoText = resources.getString(R.string.no_phone);
         }
         otherInfo = new StyledTextBuilder(otherInfoText, new Object[0]);
-        TripDetailsModel accessibilityDetails = summary.getAddressDetail();
+        TripDetailsModel accessibilityDetails = summary.details;
         AccessibilitySettings accessibility;
         boolean mobilityScooter;
         if (accessibilityDetails != null && (accessibility = accessibilityDetails.accessibility) != null && accessibility.mobilityScooter) {
@@ -513,8 +513,8 @@ public final class TripPreviewBinding extends DetailBinding {
         otherInfo = null;
       }
       if ((dirtyFlags & 0x810800L) != 0L && summary != null) {
-        TripDetailsModel details = summary.getAddressDetail();
-        ResourceProvider resources = summary.getResourceProvider();
+        TripDetailsModel details = summary.details;
+        ResourceProvider resources = summary.resources;
         String durationInfo;
         if (details != null) {
           int minutes = details.duration;
@@ -544,14 +544,14 @@ public final class TripPreviewBinding extends DetailBinding {
       TripDetailsModel dateDetails;
       Date date;
       // The date title is null when details or its date is missing.
-      if ((dirtyFlags & 0x804800L) != 0L && summary != null && (dateDetails = summary.getAddressDetail()) != null && (date = dateDetails.date) != null) {
-        RelativeDateFormatter dateFormatter = summary.getDateRepresentation();
+      if ((dirtyFlags & 0x804800L) != 0L && summary != null && (dateDetails = summary.details) != null && (date = dateDetails.date) != null) {
+        RelativeDateFormatter dateFormatter = summary.dateFormatter;
         dateText = dateFormatter.format(date, DatePattern.PREVIEW_DATE);
       } else {
         dateText = null;
       }
-      if ((dirtyFlags & 0xa00800L) != 0L && summary != null && summary.isEditable()) {
-        TripDetailsModel details = summary.getAddressDetail();
+      if ((dirtyFlags & 0xa00800L) != 0L && summary != null && summary.editable) {
+        TripDetailsModel details = summary.details;
         // Edit group two shows only for an editable summary whose status is not 4. Missing details
         // count as status 0, so the group shows.
         if ((details != null ? details.status : 0) != 4) {
@@ -563,7 +563,7 @@ public final class TripPreviewBinding extends DetailBinding {
         showEditGroupTwo = false;
       }
       if ((dirtyFlags & 0x880800L) != 0L && summary != null) {
-        TripDetailsModel details = summary.getAddressDetail();
+        TripDetailsModel details = summary.details;
         if (details != null) {
           comment = details.comment;
         } else {
@@ -571,14 +571,14 @@ public final class TripPreviewBinding extends DetailBinding {
         }
         // A null or blank comment shows the no_comment text.
         if (comment == null || StringsJvm.isBlank(comment)) {
-          comment = summary.getResourceProvider().getString(R.string.no_comment);
+          comment = summary.resources.getString(R.string.no_comment);
         }
       } else {
         comment = null;
       }
       if ((dirtyFlags & 0x820800L) != 0L && summary != null) {
-        TripDetailsModel details = summary.getAddressDetail();
-        ResourceProvider resources = summary.getResourceProvider();
+        TripDetailsModel details = summary.details;
+        ResourceProvider resources = summary.resources;
         if (details != null) {
           int passengers = details.passengers;
           // Zero passengers counts as none before ordinal is consulted. Only ordinal 1 gets the
@@ -603,8 +603,8 @@ public final class TripPreviewBinding extends DetailBinding {
       }
       // Same rule as edit group two, but on its own bit 0x400000, so each group refreshes
       // separately.
-      if ((dirtyFlags & 0xc00800L) != 0L && summary != null && summary.isEditable()) {
-        TripDetailsModel details = summary.getAddressDetail();
+      if ((dirtyFlags & 0xc00800L) != 0L && summary != null && summary.editable) {
+        TripDetailsModel details = summary.details;
         if ((details != null ? details.status : 0) != 4) {
           showEditGroupOne = true;
         } else {
@@ -614,7 +614,7 @@ public final class TripPreviewBinding extends DetailBinding {
         showEditGroupOne = false;
       }
       TripDetailsModel pickUpDetails;
-      if ((dirtyFlags & 0x808800L) != 0L && summary != null && (pickUpDetails = summary.getAddressDetail()) != null) {
+      if ((dirtyFlags & 0x808800L) != 0L && summary != null && (pickUpDetails = summary.details) != null) {
         Date pickUpDate = pickUpDetails.date;
         Intrinsics.checkNotNullParameter(pickUpDate, "<this>");
         Calendar instance = Calendar.getInstance();
@@ -626,7 +626,7 @@ public final class TripPreviewBinding extends DetailBinding {
         String earliest = androidx.activity.p_2.N(time);
         String latest = androidx.activity.p_2.N(androidx.activity.p_2.g(pickUpDate, 15));
         Object[] timeArgs = {earliest, latest};
-        ResourceProvider resources = summary.getResourceProvider();
+        ResourceProvider resources = summary.resources;
         String pickUpText = resources.formatString(R.string.pick_up_time, timeArgs);
         pickUpTime = new StyledTextBuilder(pickUpText, new Object[0]);
         // Bolds every occurrence of the earliest time. Each search restarts past the last match,
@@ -637,7 +637,7 @@ public final class TripPreviewBinding extends DetailBinding {
           Intrinsics.checkNotNullExpressionValue(current, "toString()");
           index = Strings.indexOf(current, earliest.toString(), index, false, 4);
           if (index != -1) {
-            Typeface typeface = summary.getResourceProvider().getFont(R.font.corpid_bold);
+            Typeface typeface = summary.resources.getFont(R.font.corpid_bold);
             pickUpTime.setSpan(new TypefaceSpan(typeface), index, earliest.length() + index, pickUpTime.spanFlags);
             index += earliest.length();
           }
@@ -650,7 +650,7 @@ public final class TripPreviewBinding extends DetailBinding {
           Intrinsics.checkNotNullExpressionValue(current, "toString()");
           latestIndex = Strings.indexOf(current, latest.toString(), latestIndex, false, 4);
           if (latestIndex != -1) {
-            Typeface typeface = summary.getResourceProvider().getFont(R.font.corpid_bold);
+            Typeface typeface = summary.resources.getFont(R.font.corpid_bold);
             pickUpTime.setSpan(new TypefaceSpan(typeface), latestIndex, latest.length() + latestIndex, pickUpTime.spanFlags);
             latestIndex += latest.length();
           }
@@ -663,14 +663,14 @@ public final class TripPreviewBinding extends DetailBinding {
       TripDetailsModel iconDetails;
       int passengerOption;
       // The check icon appears in exactly the case that shows the passengers info text.
-      if ((dirtyFlags & 0x840800L) != 0L && summary != null && (iconDetails = summary.getAddressDetail()) != null && (passengerOption = iconDetails.passengers) != 0 && OptionCodes.ordinal(passengerOption) == 1) {
-        passengersIcon = summary.getResourceProvider().getDrawable(R.drawable.ic_check_10);
+      if ((dirtyFlags & 0x840800L) != 0L && summary != null && (iconDetails = summary.details) != null && (passengerOption = iconDetails.passengers) != 0 && OptionCodes.ordinal(passengerOption) == 1) {
+        passengersIcon = summary.resources.getDrawable(R.drawable.ic_check_10);
       } else {
         passengersIcon = null;
       }
       if ((dirtyFlags & 0x801800L) != 0L) {
         if (summary != null) {
-          luggage = summary.getFirstItem();
+          luggage = summary.luggage;
         } else {
           luggage = null;
         }

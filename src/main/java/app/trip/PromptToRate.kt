@@ -27,6 +27,9 @@ class PromptToRate(
         return result as? Result.Success<List<OverviewTripModel>>
     }
 
+    /** A flow that runs [promptToRate] for each collector. */
+    operator fun invoke(): kotlinx.coroutines.flow.Flow<Result<OverviewTripModel?>> = kotlinx.coroutines.flow.flow(::promptToRate)
+
     suspend fun promptToRate(it: FlowCollector<Result<OverviewTripModel?>>) {
         val trips = lastTrips()?.value
         val completedAndPaid = trips?.firstOrNull { m -> m.tripStatusInfo.travelStatus == 3 && (m.status == 1 || m.status == 2) }

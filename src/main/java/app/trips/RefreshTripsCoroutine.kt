@@ -13,7 +13,7 @@ class RefreshTripsCoroutine(
 ) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // Get dates from cache or use today's date
-        val cache = viewModel.tripsCache
+        val cache = viewModel.getTripsCache()
         // Without a cache the range runs from now to the same time tomorrow.
         val dates: Pair<Date, Date> = if (cache != null) {
             val startDate = cache.startDate
@@ -64,7 +64,7 @@ class RefreshTripsCoroutine(
         viewModel.isLoading = false
         val coroutine2 = coroutineScope.launch {
             // Fetch trips for the cached date range
-            val currentCache = viewModel.tripsCache
+            val currentCache = viewModel.getTripsCache()
             if (currentCache != null) {
                 // Launch a coroutine to call the method
                 viewModel.viewModelScope.launch {

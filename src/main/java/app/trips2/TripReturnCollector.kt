@@ -2,7 +2,7 @@ package app.trips2
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import app.model.trip.OverviewTripModel as TripModel
+import app.model.TripModel
 import com.symelix.achmea.presentation.main.trips.TripsFragment
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectLatest

@@ -3,13 +3,12 @@ package hilt.viewmodel;
 import android.os.Looper;
 
 import dagger.hilt.android.lifecycle.RetainedLifecycle;
+import app.view.util.UiUtils;
 
 import java.util.HashSet;
 import java.util.Iterator;
 
 public final class MainThreadListeners implements RetainedLifecycle {
-    public static Thread mainThread;
-
     public final HashSet listeners = new HashSet();
 
     @Override
@@ -23,13 +22,13 @@ public final class MainThreadListeners implements RetainedLifecycle {
     }
 
     /**
-     * Throws unless on the main thread, which is cached in mainThread on first call.
+     * Throws unless on the main thread, which is cached in UiUtils on first call.
      */
     public final void runAll() {
-        if (mainThread == null) {
-            mainThread = Looper.getMainLooper().getThread();
+        if (UiUtils.mainThread == null) {
+            UiUtils.mainThread = Looper.getMainLooper().getThread();
         }
-        if (Thread.currentThread() != mainThread) {
+        if (Thread.currentThread() != UiUtils.mainThread) {
             throw new IllegalStateException("Must be called on the Main thread.");
         }
         Iterator it = this.listeners.iterator();

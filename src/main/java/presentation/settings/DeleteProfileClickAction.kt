@@ -3,7 +3,7 @@ package presentation.settings
 import androidx.activity.p_2
 import app.navigation.Destination
 import com.symelix.achmea.presentation.main.more.settings.SettingsFragment
-import androidx.navigation.ActionOnlyNavDirections as NavDirection
+import navigation.NavDirection
 import nl.paxx.zcnvervoer.R
 
 /** Navigates from the settings screen to the delete profile screen. */

@@ -9,8 +9,8 @@ import com.symelix.achmea.presentation.main.book.BookFragment
 fun BookModelSyncLambda(fragment: BookFragment): (Unit) -> Unit = { BookModelSync(fragment) }
 
 fun BookModelSync(fragment: BookFragment) {
-    val sharedViewModel = fragment.sharedViewModel
-    val viewModel = fragment.bookViewModel
+    val sharedViewModel = fragment.getSharedViewModel()
+    val viewModel = fragment.getBookViewModel()
     viewModel.bookingRequest = sharedViewModel.buildBookingRequest()
     // Refills the form from the object just stored, so the form and the field hold the same request.
     viewModel.formState.setFormData(viewModel.bookingRequest)

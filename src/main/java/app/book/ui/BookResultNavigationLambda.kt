@@ -1,7 +1,7 @@
 package app.book.ui
 
 import androidx.activity.p_2
-import androidx.navigation.ActionOnlyNavDirections as NavDirection
+import app.navigation.NavDirection
 import com.symelix.achmea.presentation.main.book.BookFragment
 import app.model.trip.CalculatedTripModel
 import nl.paxx.zcnvervoer.R
@@ -15,7 +15,7 @@ fun BookResultNavigationLambda(fragment: BookFragment): (CalculatedTripModel) ->
 fun BookResultNavigation(fragment: BookFragment, calculatedTrip: CalculatedTripModel) {
     // Stored before navigating so the preview screen can read the chosen trip from the shared view
     // model.
-    fragment.sharedViewModel.selectedTrip = calculatedTrip
+    fragment.getSharedViewModel().selectedTrip = calculatedTrip
     val navController = p_2.t(fragment)
     navController.navigate(NavDirection(
         actionId = (R.id.action_bookFragment_to_previewFragment)

@@ -2,7 +2,7 @@ package app.book.ui
 
 import androidx.activity.p_2
 import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.ActionOnlyNavDirections as NavDirection
+import app.navigation.NavDirection
 import app.view.util.UiUtils
 import com.symelix.achmea.presentation.main.book.BookPreviewFragment
 import nl.paxx.zcnvervoer.R
@@ -13,7 +13,7 @@ fun PreviewConfirmLambda(fragment: BookPreviewFragment): (Unit) -> Unit = {
 }
 
 fun PreviewConfirm(fragment: BookPreviewFragment) {
-    val sharedViewModel = fragment.sharedViewModel
+    val sharedViewModel = fragment.getSharedViewModel()
     // Set on both paths, before any navigation happens.
     sharedViewModel.refreshRequested = true
     // ReturnStateHandler sets this flag, so a second confirm shows success and pops to the plans
@@ -25,7 +25,7 @@ fun PreviewConfirm(fragment: BookPreviewFragment) {
             UiUtils.showInfoDialog(activity, message, null).show()
         }
         // Cleared so the next confirm goes to the return screen again.
-        fragment.sharedViewModel.hasPendingUpdate = false
+        fragment.getSharedViewModel().hasPendingUpdate = false
         val navController = p_2.t(fragment)
         navController.popBackStack(R.id.treatmentPlansFragment, false)
         return

@@ -7,7 +7,7 @@ import nl.paxx.zcnvervoer.R
 class ReturnPlansCollector(private val fragment: BookReturnFragment) {
 
     suspend fun collect() {
-        val plans = fragment.viewModel.returnPlans
+        val plans = fragment.getViewModel().returnPlans
         p_2.l(plans) {
             ReturnPlansHandler(fragment)
         }

@@ -7,7 +7,7 @@ import nl.paxx.zcnvervoer.R
 class ReturnStateCollector(private val fragment: BookReturnFragment) {
 
     suspend fun collect() {
-        val state = fragment.viewModel.returnState
+        val state = fragment.getViewModel().returnState
         p_2.l(state) {
             ReturnStateHandler(fragment)
         }

@@ -12,5 +12,5 @@ fun TreatmentPlansSetterLambda(fragment: TreatmentPlansFragment): (TripInfoModel
  * Only stores the trip info on the shared view model; triggers no navigation.
  */
 fun TreatmentPlansSetter(fragment: TreatmentPlansFragment, tripInfo: TripInfoModel) {
-    fragment.sharedViewModel.tripInfo = tripInfo
+    fragment.getSharedViewModel().tripInfo = tripInfo
 }

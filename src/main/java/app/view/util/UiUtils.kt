@@ -39,6 +39,10 @@ object UiUtils : d2_2, j_2 {
     @JvmField
     var viewFlagsThread: Thread? = null
 
+    // The main thread, cached by MainThreadListeners on its first check.
+    @JvmField
+    var mainThread: Thread? = null
+
     @JvmField
     var viewFlagsField: Field? = null
 

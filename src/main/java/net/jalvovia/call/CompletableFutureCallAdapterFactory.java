@@ -26,7 +26,7 @@ public final class CompletableFutureCallAdapterFactory extends CallAdapter.Facto
     public final CallAdapter<?, ?> get(Type type, Annotation[] annotations, Retrofit retrofit) {
         CallAdapter<?, ?> responseFutureAdapter;
         // Other return types get null, so the next adapter factory is tried.
-        if (getRawType(type) != CompletableFuture.class) {
+        if (Utils.getRawType(type) != CompletableFuture.class) {
             return null;
         }
         // A raw CompletableFuture gives no body type to convert to, so it is rejected.
@@ -34,13 +34,13 @@ public final class CompletableFutureCallAdapterFactory extends CallAdapter.Facto
             throw new IllegalStateException("CompletableFuture return type must be parameterized as CompletableFuture<Foo> or CompletableFuture<? extends Foo>".toString());
         }
         // Takes the upper bound, so CompletableFuture<? extends Foo> yields Foo.
-        Type responseType = getParameterUpperBound(0, (ParameterizedType) type);
+        Type responseType = Utils.getParameterUpperBound(0, (ParameterizedType) type);
         // CompletableFuture<Foo> completes with the body alone. CompletableFuture<Response<Foo>>
         // completes with the whole response, including error statuses.
-        if (getRawType(responseType) != Response.class) {
+        if (Utils.getRawType(responseType) != Response.class) {
             responseFutureAdapter = new CompletableFutureAdapter(responseType);
         } else if (responseType instanceof ParameterizedType) {
-            Type bodyType = getParameterUpperBound(0, (ParameterizedType) responseType);
+            Type bodyType = Utils.getParameterUpperBound(0, (ParameterizedType) responseType);
             responseFutureAdapter = new ResponseFutureAdapter(bodyType);
         } else {
             throw new IllegalStateException("Response must be parameterized as Response<Foo> or Response<? extends Foo>".toString());

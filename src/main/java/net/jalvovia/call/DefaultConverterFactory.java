@@ -24,7 +24,7 @@ public final class DefaultConverterFactory extends Converter.Factory {
     @Override
     public final Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // Values already of RequestBody type pass through unchanged.
-        if (RequestBody.class.isAssignableFrom(getRawType(type))) {
+        if (RequestBody.class.isAssignableFrom(Utils.getRawType(type))) {
             return RawResponseConverter.INSTANCE;
         }
         return null;
@@ -35,7 +35,7 @@ public final class DefaultConverterFactory extends Converter.Factory {
         if (type == ResponseBody.class) {
             // With @Streaming the body is handed over unread. Otherwise it is read fully into
             // memory and the original is closed.
-            return isAnnotationPresent(annotations, Streaming.class) ? ResponseBodyIdentityConverter.INSTANCE : BufferingResponseBodyConverter.INSTANCE;
+            return Utils.isAnnotationPresent(annotations, Streaming.class) ? ResponseBodyIdentityConverter.INSTANCE : BufferingResponseBodyConverter.INSTANCE;
         }
         if (type == Void.class) {
             return VoidResponseBodyConverter.INSTANCE;
@@ -51,24 +51,6 @@ public final class DefaultConverterFactory extends Converter.Factory {
             }
         }
         return null;
-    }
-
-    static boolean isAnnotationPresent(Annotation[] annotations, Class<? extends Annotation> cls) {
-        for (Annotation annotation : annotations) {
-            if (cls.isInstance(annotation)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /**
-     * Reads the whole body into memory, keeping its content type and length.
-     */
-    static ResponseBody buffer(ResponseBody body) throws IOException {
-        Buffer buffer = new Buffer();
-        body.source().readAll(buffer);
-        return ResponseBody.create(body.contentType(), body.contentLength(), buffer);
     }
 
     public static final class ResponseBodyIdentityConverter implements Converter<ResponseBody, ResponseBody> {
@@ -89,7 +71,7 @@ public final class DefaultConverterFactory extends Converter.Factory {
             try {
                 // The buffered copy outlives the original, and the finally block closes the
                 // original even if buffering throws.
-                return buffer(value);
+                return Utils.buffer(value);
             } finally {
                 value.close();
             }

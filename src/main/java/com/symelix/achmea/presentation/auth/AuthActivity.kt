@@ -26,7 +26,7 @@ import com.symelix.achmea.presentation.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AuthBinding
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import logging.AppLog
 import nl.paxx.zcnvervoer.R
 
 @AndroidEntryPoint
@@ -123,7 +123,7 @@ class AuthActivity : HiltBindingActivity<AuthBinding>(), UserInfoCallback, Sessi
 		// Either token alone is enough to be authorized.
 		val authorized = exception == null && (token != null || idToken != null)
 		if (authorized) {
-			Timber.d("authorized")
+			AppLog.log("authorized")
 			viewModel.apply {
 				// Loading runs in the view model scope, so it is not tied to this activity
 				// instance.

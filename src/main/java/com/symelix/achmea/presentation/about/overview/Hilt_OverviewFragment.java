@@ -1,7 +1,7 @@
 package com.symelix.achmea.presentation.about.overview;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import flags.FragmentGetContextFix;
+import lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,15 +15,13 @@ import com.symelix.achmea.presentation.common.base.BaseFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.di.FragmentComponent;
+import overview.OverviewComponent;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import components.GeneratedComponentManager;
 
 import androidx.viewbinding.ViewBinding;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /** Hilt-generated superclass of {@code OverviewFragment}. */
 public abstract class Hilt_OverviewFragment<BINDING extends ViewBinding> extends BaseFragment<BINDING> implements GeneratedComponentManager {
@@ -57,7 +55,7 @@ public abstract class Hilt_OverviewFragment<BINDING extends ViewBinding> extends
         // A later onAttach, through either overload, skips injection.
         if (!injected) {
             injected = true;
-            ((FragmentComponent) this.generatedComponent())
+            ((OverviewComponent) this.generatedComponent())
                     .injectOverviewFragment((OverviewFragment) this);
         }
     }
@@ -68,7 +66,7 @@ public abstract class Hilt_OverviewFragment<BINDING extends ViewBinding> extends
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((FragmentComponent) this.generatedComponent())
+            ((OverviewComponent) this.generatedComponent())
                     .injectOverviewFragment((OverviewFragment) this);
         }
     }

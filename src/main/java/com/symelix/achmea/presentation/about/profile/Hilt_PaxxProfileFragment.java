@@ -1,7 +1,7 @@
 package com.symelix.achmea.presentation.about.profile;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import flags.FragmentGetContextFix;
+import lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,13 +17,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.di.FragmentComponent;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import components.GeneratedComponentManager;
 
 import androidx.viewbinding.ViewBinding;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** Hilt-generated superclass of {@code PaxxProfileFragment}. */
 public abstract class Hilt_PaxxProfileFragment<BINDING extends ViewBinding> extends BaseFragment<BINDING> implements GeneratedComponentManager {

@@ -1,7 +1,7 @@
 package com.symelix.achmea.presentation.about.services;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import flags.FragmentGetContextFix;
+import lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,15 +15,13 @@ import com.symelix.achmea.presentation.common.base.BaseFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.di.FragmentComponent;
+import servicelist.ServicesComponent;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import components.GeneratedComponentManager;
 
 import androidx.viewbinding.ViewBinding;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** Hilt-generated superclass of {@code ServicesFragment}. */
 public abstract class Hilt_ServicesFragment<BINDING extends ViewBinding> extends BaseFragment<BINDING> implements GeneratedComponentManager {
@@ -59,8 +57,8 @@ public abstract class Hilt_ServicesFragment<BINDING extends ViewBinding> extends
         // again.
         if (!injected) {
             injected = true;
-            ((FragmentComponent) this.generatedComponent())
-                    .injectServicesFragment((ServicesFragment) this);
+            ((ServicesComponent) this.generatedComponent())
+                    .inject((ServicesFragment) this);
         }
     }
 
@@ -70,8 +68,8 @@ public abstract class Hilt_ServicesFragment<BINDING extends ViewBinding> extends
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((FragmentComponent) this.generatedComponent())
-                    .injectServicesFragment((ServicesFragment) this);
+            ((ServicesComponent) this.generatedComponent())
+                    .inject((ServicesFragment) this);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.symelix.achmea.presentation.common.base
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,6 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.view.util.hideKeyboard
 import app.dialogs.MessageSink
@@ -48,6 +50,16 @@ abstract class BaseFragment<BINDING : ViewBinding> : Fragment(), DefaultLifecycl
     fun hideKeyboard() {
         (activity as? AppCompatActivity)?.let { app.view.util.hideKeyboard(it, null) }
     }
+
+    // Fragment's own getContext, getDefaultViewModelProviderFactory, onGetLayoutInflater and
+    // onAttach, under the short names the Hilt classes call through super.
+    fun n(): Context? = super<Fragment>.getContext()
+
+    open fun o(): ViewModelProvider.Factory = super<Fragment>.defaultViewModelProviderFactory
+
+    open fun N(savedInstanceState: Bundle?): LayoutInflater = super<Fragment>.onGetLayoutInflater(savedInstanceState)
+
+    fun H(context: Context) = super<Fragment>.onAttach(context)
 
     abstract fun createBinding(inflater: LayoutInflater, group: ViewGroup?): BINDING
 

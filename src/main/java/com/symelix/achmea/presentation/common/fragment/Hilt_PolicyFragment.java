@@ -16,7 +16,7 @@ import component.ComponentOwner;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.di.FragmentComponent;
+import app.ui.address.PolicyFragmentInjector;
 import app.ui.flags.FragmentContextFixFlag;
 import hilt.viewmodel.HiltViewModelFactories;
 
@@ -46,7 +46,7 @@ public abstract class Hilt_PolicyFragment<BINDING extends ViewBinding> extends B
     // Either onAttach overload may run. Setting the flag first means injection happens once per
     // instance.
     if (!injected) {injected = true;
-      ((FragmentComponent) this.generatedComponent()).injectPolicyFragment((PolicyFragment) this);
+      ((PolicyFragmentInjector) this.generatedComponent()).injectPolicyFragment((PolicyFragment) this);
     }
   }
 
@@ -55,7 +55,7 @@ public abstract class Hilt_PolicyFragment<BINDING extends ViewBinding> extends B
     super.onAttach(context);
     ensureContextWrapper();
     if (!injected) {injected = true;
-      ((FragmentComponent) this.generatedComponent()).injectPolicyFragment((PolicyFragment) this);
+      ((PolicyFragmentInjector) this.generatedComponent()).injectPolicyFragment((PolicyFragment) this);
     }
   }
 

@@ -16,7 +16,7 @@ import component.ComponentOwner;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.di.FragmentComponent;
+import app.ui.address.SearchAddressFragmentInjector;
 import app.ui.flags.FragmentContextFixFlag;
 import hilt.viewmodel.HiltViewModelFactories;
 
@@ -46,7 +46,7 @@ public abstract class Hilt_SearchAddressFragment<BINDING extends ViewBinding> ex
     // Both onAttach overloads can be called. The flag is set before injecting, so injection runs
     // once per instance.
     if (!injected) {injected = true;
-      ((FragmentComponent) this.generatedComponent()).injectSearchAddressFragment((SearchAddressFragment) this);
+      ((SearchAddressFragmentInjector) this.generatedComponent()).injectSearchAddressFragment((SearchAddressFragment) this);
     }
   }
 
@@ -55,7 +55,7 @@ public abstract class Hilt_SearchAddressFragment<BINDING extends ViewBinding> ex
     super.onAttach(context);
     ensureContextWrapper();
     if (!injected) {injected = true;
-      ((FragmentComponent) this.generatedComponent()).injectSearchAddressFragment((SearchAddressFragment) this);
+      ((SearchAddressFragmentInjector) this.generatedComponent()).injectSearchAddressFragment((SearchAddressFragment) this);
     }
   }
 

@@ -16,7 +16,7 @@ import component.ComponentOwner;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.di.FragmentComponent;
+import app.ui.address.WhatToTakeFragmentInjector;
 import app.ui.flags.FragmentContextFixFlag;
 import hilt.viewmodel.HiltViewModelFactories;
 
@@ -46,7 +46,7 @@ public abstract class Hilt_WhatToTakeFragment<BINDING extends ViewBinding> exten
     // Both onAttach overloads can run. The flag is set before the component is used, so this block
     // runs once per instance.
     if (!injected) {injected = true;
-      FragmentComponent injector = (FragmentComponent) this.generatedComponent();
+      WhatToTakeFragmentInjector injector = (WhatToTakeFragmentInjector) this.generatedComponent();
       WhatToTakeFragment fragment = (WhatToTakeFragment) this;
       injector.injectWhatToTakeFragment(fragment);
     }
@@ -57,7 +57,7 @@ public abstract class Hilt_WhatToTakeFragment<BINDING extends ViewBinding> exten
     super.onAttach(context);
     ensureContextWrapper();
     if (!injected) {injected = true;
-      FragmentComponent injector = (FragmentComponent) this.generatedComponent();
+      WhatToTakeFragmentInjector injector = (WhatToTakeFragmentInjector) this.generatedComponent();
       WhatToTakeFragment fragment = (WhatToTakeFragment) this;
       injector.injectWhatToTakeFragment(fragment);
     }

@@ -33,14 +33,14 @@ abstract class BookBaseFragment<B : ViewBinding> : BaseFragment<B>() {
     // The fragment members the booking screens call by their short names.
     fun x(): LifecycleOwner = viewLifecycleOwner
 
-    fun o(): ViewModelProvider.Factory = defaultViewModelProviderFactory
+    override fun o(): ViewModelProvider.Factory = defaultViewModelProviderFactory
 
     fun k(): FragmentActivity? = activity
 
     // The inflater of this fragment, kept once made.
     var d0_3: LayoutInflater? = null
 
-    fun N(savedInstanceState: Bundle?): LayoutInflater = onGetLayoutInflater(savedInstanceState)
+    override fun N(savedInstanceState: Bundle?): LayoutInflater = onGetLayoutInflater(savedInstanceState)
 
     final override fun bindView(binding: B) {
         bindBook(viewLifecycleOwner)

@@ -23,6 +23,8 @@ import nl.paxx.zcnvervoer.R
 
 @AndroidEntryPoint
 class BookFragment : Hilt_BookFragment<EditTripBaseBinding>() {
+
+    fun getSharedViewModel(): BookSharedViewModel = sharedViewModel
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): EditTripBaseBinding {
         return EditTripBaseBinding.inflate(inflater, parent, false)
     }
@@ -40,6 +42,8 @@ class BookFragment : Hilt_BookFragment<EditTripBaseBinding>() {
      * Held in the R.id.book back stack entry, so fragments using that entry share one instance
      * until the entry is popped.
      */
+    // Read through getSharedViewModel(), the name the booking lambdas call.
+    @get:JvmName("sharedViewModelInstance")
     val sharedViewModel by createViewModelLazy(
         BookSharedViewModel::class,
         { backStackEntry.viewModelStore },
@@ -51,7 +55,11 @@ class BookFragment : Hilt_BookFragment<EditTripBaseBinding>() {
     /**
      * Scoped to this fragment only, unlike sharedViewModel.
      */
+    // Read through getBookViewModel(), the name the booking lambdas call.
+    @get:JvmName("bookViewModelInstance")
     val bookViewModel by viewModels<BookViewModel>()
+
+    fun getBookViewModel(): BookViewModel = bookViewModel
 
     override fun bindView(binding: EditTripBaseBinding) {
         with(bookViewModel) {

@@ -5,9 +5,11 @@ import android.view.ViewGroup
 import app.auth2.ObserverAdapter
 import androidx.activity.p_2
 import androidx.activity.q_2
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.ViewModelStoreOwner as v0_2
-import androidx.lifecycle.LifecycleOwner as v_2
+import androidx.lifecycle.j_2
+import androidx.lifecycle.p
+import androidx.lifecycle.o
+import androidx.lifecycle.v0_2
+import androidx.lifecycle.v_2
 import app.book.ui.PreviewBackLambda
 import app.book.ui.PreviewConfirmLambda
 import app.book.ui.PreviewErrorLambda
@@ -59,13 +61,17 @@ class BookPreviewFragment :
         ViewModelScope.createLazy(this,
             BookPreviewViewModel::class,
             { ViewModelStores.storeOf(ownerLazy, "owner.viewModelStore") },
-            { (ViewModelScope.ownerOf(ownerLazy) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: ViewModelExtras.EmptyCreationExtras.INSTANCE },
-            { (ViewModelScope.ownerOf(ownerLazy) as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: o() })
+            { (ViewModelScope.ownerOf(ownerLazy) as? j_2)?.p() ?: ViewModelExtras.EmptyCreationExtras.INSTANCE },
+            { (ViewModelScope.ownerOf(ownerLazy) as? j_2)?.o() ?: o() })
 
+    // Read through getSharedViewModel(), the name the booking lambdas call.
+    @get:JvmName("sharedViewModelInstance")
     val sharedViewModel: BookSharedViewModel by sharedViewModelLazy
 
     val viewModel: BookPreviewViewModel by previewViewModelLazy
 
+
+    fun getSharedViewModel(): BookSharedViewModel = sharedViewModel
     override fun bindBook(owner: v_2) {
         // The trip is read from the graph-scoped shared model and copied into this screen's view
         // model each time this runs.

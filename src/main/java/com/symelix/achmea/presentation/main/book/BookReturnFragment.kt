@@ -7,8 +7,10 @@ import androidx.activity.m_2
 import androidx.activity.p_2
 import androidx.activity.q_2
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.ViewModelStoreOwner as v0_2
+import androidx.lifecycle.j_2
+import androidx.lifecycle.p
+import androidx.lifecycle.o
+import androidx.lifecycle.v0_2
 import app.book.ui.ReturnBackCallback
 import app.book.ui.ReturnPlansCollector
 import app.book.ui.ReturnStateCollector
@@ -58,10 +60,14 @@ class BookReturnFragment : Hilt_BookReturnFragment<BookReturnBinding>() {
             this,
             BookReturnViewModel::class,
             { ViewModelStores.storeOf(ownerLazy, "owner.viewModelStore") },
-            { (ViewModelScope.ownerOf(ownerLazy) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: ViewModelExtras.EmptyCreationExtras.INSTANCE },
-            { (ViewModelScope.ownerOf(ownerLazy) as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: o() })
+            { (ViewModelScope.ownerOf(ownerLazy) as? j_2)?.p() ?: ViewModelExtras.EmptyCreationExtras.INSTANCE },
+            { (ViewModelScope.ownerOf(ownerLazy) as? j_2)?.o() ?: o() })
 
+    // Read through getViewModel(), the name the return collectors call.
+    @get:JvmName("viewModelInstance")
     val viewModel: BookReturnViewModel by returnViewModelLazy
+
+    fun getViewModel(): BookReturnViewModel = viewModel
     val sharedViewModel: BookSharedViewModel by sharedViewModelLazy
 
     override fun I(bundle: Bundle?) {
@@ -88,13 +94,13 @@ class BookReturnFragment : Hilt_BookReturnFragment<BookReturnBinding>() {
         binding.viewModel = viewModel
 
         q_2.i(x())
-            .b {
-                ReturnStateCollector(this@BookReturnFragment).collect()
-            }
+            .b(
+                ReturnStateCollector(this, null)
+            )
         q_2.i(x())
-            .b {
-                ReturnPlansCollector(this@BookReturnFragment).collect()
-            }
+            .b(
+                ReturnPlansCollector(this, null)
+            )
 
         k()?.onBackPressedDispatcher?.addCallback(x(), m_2(ReturnBackCallback(this), true))
     }

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import androidx.activity.p_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.FragmentComponent;
+import bookinjection.BookFragmentInjector;
 
 import com.symelix.achmea.presentation.common.base.BaseFragment;
 
@@ -45,7 +45,7 @@ public abstract class Hilt_BookFragment<BINDING extends ViewBinding> extends Bas
             // Set before the injector runs, so a failed injection is not retried on a later
             // attach.
             this.injected = true;
-            FragmentComponent injector = (FragmentComponent) generatedComponent();
+            BookFragmentInjector injector = (BookFragmentInjector) a();
             BookFragment fragment = (BookFragment) this;
             injector.injectBookFragment(fragment);
         }
@@ -53,11 +53,11 @@ public abstract class Hilt_BookFragment<BINDING extends ViewBinding> extends Bas
 
     @Override
     public final void onAttach(Context context) {
-        super.onAttach(context);
+        super.H(context);
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            FragmentComponent injector = (FragmentComponent) generatedComponent();
+            BookFragmentInjector injector = (BookFragmentInjector) a();
             BookFragment fragment = (BookFragment) this;
             injector.injectBookFragment(fragment);
         }
@@ -65,7 +65,7 @@ public abstract class Hilt_BookFragment<BINDING extends ViewBinding> extends Bas
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater inflater = super.N(bundle);
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
@@ -86,15 +86,15 @@ public abstract class Hilt_BookFragment<BINDING extends ViewBinding> extends Bas
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFallback = nb.a_2.a(super.n());
         }
     }
 
     @Override
     public final Context getContext() {
-        // The flag is only set together with the wrapper, so with the flag true a null super.getContext()
+        // The flag is only set together with the wrapper, so with the flag true a null super.n()
         // still returns the earlier wrapper.
-        if (super.getContext() == null && !this.disableGetContextFallback) {
+        if (super.n() == null && !this.disableGetContextFallback) {
             return null;
         }
         initContextWrapper();
@@ -103,6 +103,6 @@ public abstract class Hilt_BookFragment<BINDING extends ViewBinding> extends Bas
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return pb.a_2.b(this, super.o());
     }
 }

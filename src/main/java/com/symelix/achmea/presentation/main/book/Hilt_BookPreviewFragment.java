@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import androidx.activity.p_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.FragmentComponent;
+import bookinjection.BookPreviewFragmentInjector;
 
 import com.symelix.achmea.presentation.common.base.BaseFragment;
 
@@ -44,7 +44,7 @@ public abstract class Hilt_BookPreviewFragment<BINDING extends ViewBinding> exte
         // Injection runs only once, on the first attach.
         if (!this.injected) {
             this.injected = true;
-            FragmentComponent injector = (FragmentComponent) generatedComponent();
+            BookPreviewFragmentInjector injector = (BookPreviewFragmentInjector) a();
             BookPreviewFragment fragment = (BookPreviewFragment) this;
             injector.injectBookPreviewFragment(fragment);
         }
@@ -52,12 +52,12 @@ public abstract class Hilt_BookPreviewFragment<BINDING extends ViewBinding> exte
 
     @Override
     public final void onAttach(Context context) {
-        super.onAttach(context);
+        super.H(context);
         initContextWrapper();
         // Shares the flag with G, so only the first attach path to run injects.
         if (!this.injected) {
             this.injected = true;
-            FragmentComponent injector = (FragmentComponent) generatedComponent();
+            BookPreviewFragmentInjector injector = (BookPreviewFragmentInjector) a();
             BookPreviewFragment fragment = (BookPreviewFragment) this;
             injector.injectBookPreviewFragment(fragment);
         }
@@ -87,15 +87,15 @@ public abstract class Hilt_BookPreviewFragment<BINDING extends ViewBinding> exte
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             // Runs once; the wrapper and flag keep the context seen on that first call even if
-            // super.getContext() later changes.
+            // super.n() later changes.
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFallback = nb.a_2.a(super.n());
         }
     }
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !this.disableGetContextFallback) {
+        if (super.n() == null && !this.disableGetContextFallback) {
             return null;
         }
         initContextWrapper();
@@ -104,6 +104,6 @@ public abstract class Hilt_BookPreviewFragment<BINDING extends ViewBinding> exte
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return pb.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import androidx.activity.p_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.FragmentComponent;
+import bookinjection.BookReturnFragmentInjector;
 
 import com.symelix.achmea.presentation.common.base.BaseFragment;
 
@@ -44,7 +44,7 @@ public abstract class Hilt_BookReturnFragment<BINDING extends ViewBinding> exten
         if (!this.injected) {
             // The flag goes true first, so if injection throws it is not attempted again.
             this.injected = true;
-            FragmentComponent injector = (FragmentComponent) generatedComponent();
+            BookReturnFragmentInjector injector = (BookReturnFragmentInjector) a();
             BookReturnFragment fragment = (BookReturnFragment) this;
             injector.injectBookReturnFragment(fragment);
         }
@@ -52,11 +52,11 @@ public abstract class Hilt_BookReturnFragment<BINDING extends ViewBinding> exten
 
     @Override
     public final void onAttach(Context context) {
-        super.onAttach(context);
+        super.H(context);
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            FragmentComponent injector = (FragmentComponent) generatedComponent();
+            BookReturnFragmentInjector injector = (BookReturnFragmentInjector) a();
             BookReturnFragment fragment = (BookReturnFragment) this;
             injector.injectBookReturnFragment(fragment);
         }
@@ -85,14 +85,14 @@ public abstract class Hilt_BookReturnFragment<BINDING extends ViewBinding> exten
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFallback = nb.a_2.a(super.n());
         }
     }
 
     @Override
     public final Context getContext() {
         // With the flag false and no base context, callers get null rather than a wrapper.
-        if (super.getContext() == null && !this.disableGetContextFallback) {
+        if (super.n() == null && !this.disableGetContextFallback) {
             return null;
         }
         // When the flag is true a wrapper already exists, since both are set together.
@@ -102,6 +102,6 @@ public abstract class Hilt_BookReturnFragment<BINDING extends ViewBinding> exten
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return pb.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 }

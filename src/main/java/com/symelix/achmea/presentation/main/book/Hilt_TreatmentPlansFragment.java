@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import androidx.activity.p_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.FragmentComponent;
+import bookinjection.TreatmentPlansFragmentInjector;
 
 import com.symelix.achmea.presentation.common.base.BaseFragment;
 
@@ -43,24 +43,24 @@ public abstract class Hilt_TreatmentPlansFragment<BINDING extends ViewBinding> e
         // Injection runs only once, on the first attach.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponent) generatedComponent()).injectTreatmentPlansFragment((TreatmentPlansFragment) this);
+            ((TreatmentPlansFragmentInjector) a()).inject((TreatmentPlansFragment) this);
         }
     }
 
     @Override
     public final void onAttach(Context context) {
-        super.onAttach(context);
+        super.H(context);
         initContextWrapper();
         if (!this.injected) {
             // Either G or H may run first; the shared flag keeps injection to a single call.
             this.injected = true;
-            ((FragmentComponent) generatedComponent()).injectTreatmentPlansFragment((TreatmentPlansFragment) this);
+            ((TreatmentPlansFragmentInjector) a()).inject((TreatmentPlansFragment) this);
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater inflater = super.N(bundle);
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
@@ -81,13 +81,13 @@ public abstract class Hilt_TreatmentPlansFragment<BINDING extends ViewBinding> e
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFallback = nb.a_2.a(super.n());
         }
     }
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !this.disableGetContextFallback) {
+        if (super.n() == null && !this.disableGetContextFallback) {
             return null;
         }
         // The first call with a base context fixes the wrapper; later calls return that same
@@ -98,6 +98,6 @@ public abstract class Hilt_TreatmentPlansFragment<BINDING extends ViewBinding> e
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return pb.a_2.b(this, super.o());
     }
 }

@@ -28,6 +28,8 @@ class TreatmentPlansFragment : Hilt_TreatmentPlansFragment<FragmentTreatmentPlan
     @Inject
     lateinit var resourceProvider: ResourceProvider
 
+
+    fun getSharedViewModel(): BookSharedViewModel = sharedViewModel
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentTreatmentPlansBinding {
         return FragmentTreatmentPlansBinding.inflate(
             inflater,
@@ -37,6 +39,8 @@ class TreatmentPlansFragment : Hilt_TreatmentPlansFragment<FragmentTreatmentPlan
     }
 
     // Shared with the other screens of the book navigation graph
+    // Read through getSharedViewModel(), the name the booking lambdas call.
+    @get:JvmName("sharedViewModelInstance")
     val sharedViewModel: BookSharedViewModel by navGraphViewModels(R.id.book)
 
     val viewModel: TreatmentPlansViewModel by viewModels()

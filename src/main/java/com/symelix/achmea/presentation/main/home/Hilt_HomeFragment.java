@@ -15,7 +15,7 @@ import com.symelix.achmea.presentation.common.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.di.FragmentComponent;
+import homeinjection.HomeFragment_GeneratedInjector;
 
 import sb.b_2;
 
@@ -51,7 +51,7 @@ public abstract class Hilt_HomeFragment<BINDING extends ViewBinding>
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            FragmentComponent injector = (FragmentComponent) generatedComponent();
+            HomeFragment_GeneratedInjector injector = (HomeFragment_GeneratedInjector) a();
             HomeFragment fragment = (HomeFragment) this;
             injector.injectHomeFragment(fragment);
         }
@@ -63,7 +63,7 @@ public abstract class Hilt_HomeFragment<BINDING extends ViewBinding>
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            FragmentComponent injector = (FragmentComponent) generatedComponent();
+            HomeFragment_GeneratedInjector injector = (HomeFragment_GeneratedInjector) a();
             HomeFragment fragment = (HomeFragment) this;
             injector.injectHomeFragment(fragment);
         }

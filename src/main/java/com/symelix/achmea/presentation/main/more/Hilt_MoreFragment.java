@@ -17,7 +17,7 @@ import com.symelix.achmea.presentation.common.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.di.FragmentComponent;
+import more.navigation.MoreFragmentEntryPoint;
 import sb.b_2;
 import androidx.viewbinding.ViewBinding;
 
@@ -53,7 +53,7 @@ public abstract class Hilt_MoreFragment<BINDING extends ViewBinding> extends Bas
     injectIfNeeded();
     if (!injected) {
       injected = true;
-      FragmentComponent entryPoint = (FragmentComponent) generatedComponent();
+      MoreFragmentEntryPoint entryPoint = (MoreFragmentEntryPoint) a();
       MoreFragment fragment = (MoreFragment) this;
       entryPoint.injectMoreFragment((MoreFragment) this);
     }
@@ -65,7 +65,7 @@ public abstract class Hilt_MoreFragment<BINDING extends ViewBinding> extends Bas
     injectIfNeeded();
     if (!injected) {
       injected = true;
-      FragmentComponent entryPoint = (FragmentComponent) generatedComponent();
+      MoreFragmentEntryPoint entryPoint = (MoreFragmentEntryPoint) a();
       MoreFragment fragment = (MoreFragment) this;
       entryPoint.injectMoreFragment((MoreFragment) this);
     }

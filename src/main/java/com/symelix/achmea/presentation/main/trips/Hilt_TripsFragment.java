@@ -15,7 +15,7 @@ import com.symelix.achmea.presentation.common.base.BaseFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.di.FragmentComponent;
+import app.trips2.TripsFragmentComponent;
 
 import sb.b_2;
 
@@ -43,26 +43,26 @@ public abstract class Hilt_TripsFragment<BINDING extends ViewBinding> extends Ba
         initContext();
         if (!injected) {
             injected = true;
-            ((FragmentComponent) generatedComponent()).injectTripsFragment(
+            ((TripsFragmentComponent) a()).inject(
                     (TripsFragment) this);
         }
     }
 
     @Override
     public final void onAttach(Context context) {
-        super.onAttach(context);
+        super.H(context);
         initContext();
         // H repeats G's injection step. The flag keeps whichever runs first from injecting twice.
         if (!injected) {
             injected = true;
-            ((FragmentComponent) generatedComponent()).injectTripsFragment(
+            ((TripsFragmentComponent) a()).inject(
                     (TripsFragment) this);
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        LayoutInflater layoutInflater = super.N(savedInstanceState);
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
@@ -84,7 +84,7 @@ public abstract class Hilt_TripsFragment<BINDING extends ViewBinding> extends Ba
         // The first base context wins. contextFixDisabled is computed once here and never updated.
         if (contextWrapper == null) {
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextFixDisabled = nb.a_2.a(super.n());
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class Hilt_TripsFragment<BINDING extends ViewBinding> extends Ba
     public final Context getContext() {
         // While there is no base context, this returns null unless the flag allows the cached
         // wrapper.
-        if (super.getContext() == null && !contextFixDisabled) {
+        if (super.n() == null && !contextFixDisabled) {
             return null;
         }
         initContext();
@@ -103,6 +103,6 @@ public abstract class Hilt_TripsFragment<BINDING extends ViewBinding> extends Ba
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return pb.a_2.b(
                 this,
-                super.getDefaultViewModelProviderFactory());
+                super.o());
     }
 }

@@ -36,6 +36,7 @@ import app.trips2.MessageSnackbarCallback
 import app.trips2.StorageAccessCallback
 import app.trips2.TripSelectionListener
 import app.trips2.TripsAdapter
+import app.trips.UpdateTripCoroutine
 import util.collectInLifecycle
 
 @AndroidEntryPoint
@@ -117,6 +118,8 @@ class TripsFragment : Hilt_TripsFragment<TripsBinding>() {
                 viewModel.refreshTrips()
             }
         }
+        // Back from a trip's screens: that trip may have changed there (cancelled, edited, rated)
+        else sharedViewModel.tripDetails?.let { trip -> viewModel.viewModelScope.launch { UpdateTripCoroutine(viewModel, trip.tripId)() } }
         // Refresh the bound fields with data binding ids 34 and 33
         viewModel.notifyPropertyChanged(34)
         viewModel.notifyPropertyChanged(33)

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import sb.b_2;
 
-import app.di.FragmentComponent;
+import usermigration.UserMigrationScreenFragment_GeneratedInjector;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -85,7 +85,7 @@ public abstract class Hilt_UserMigrationScreenFragment<BINDING extends ViewBindi
     private void injectIfNecessary() {
         if (!injected) {
             injected = true;
-            FragmentComponent injector = (FragmentComponent) generatedComponent();
+            UserMigrationScreenFragment_GeneratedInjector injector = (UserMigrationScreenFragment_GeneratedInjector) a();
             UserMigrationScreenFragment fragment = (UserMigrationScreenFragment) this;
             injector.injectUserMigrationScreenFragment(fragment);
         }

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import androidx.activity.p_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.FragmentComponent;
+import newsinjection.NewsFragmentInjector;
 
 import com.symelix.achmea.presentation.common.base.BaseFragment;
 
@@ -45,7 +45,7 @@ public abstract class Hilt_NewsFragment<BINDING extends ViewBinding> extends Bas
             // Set first, so a throwing injector leaves the fragment marked injected and never
             // retried.
             this.injected = true;
-            FragmentComponent injector = (FragmentComponent) generatedComponent();
+            NewsFragmentInjector injector = (NewsFragmentInjector) a();
             NewsFragment fragment = (NewsFragment) this;
             injector.injectNewsFragment(fragment);
         }
@@ -53,11 +53,11 @@ public abstract class Hilt_NewsFragment<BINDING extends ViewBinding> extends Bas
 
     @Override
     public final void onAttach(Context context) {
-        super.onAttach(context);
+        super.H(context);
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            FragmentComponent injector = (FragmentComponent) generatedComponent();
+            NewsFragmentInjector injector = (NewsFragmentInjector) a();
             NewsFragment fragment = (NewsFragment) this;
             injector.injectNewsFragment(fragment);
         }
@@ -65,7 +65,7 @@ public abstract class Hilt_NewsFragment<BINDING extends ViewBinding> extends Bas
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater inflater = super.N(bundle);
         // Each call wraps the inflater itself in a fresh wrapper used as the clone's context.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
@@ -87,7 +87,7 @@ public abstract class Hilt_NewsFragment<BINDING extends ViewBinding> extends Bas
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFallback = nb.a_2.a(super.n());
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class Hilt_NewsFragment<BINDING extends ViewBinding> extends Bas
     public final Context getContext() {
         // Null only while there is no base context and the flag is false; a true flag means a
         // wrapper already exists.
-        if (super.getContext() == null && !this.disableGetContextFallback) {
+        if (super.n() == null && !this.disableGetContextFallback) {
             return null;
         }
         initContextWrapper();
@@ -104,6 +104,6 @@ public abstract class Hilt_NewsFragment<BINDING extends ViewBinding> extends Bas
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return pb.a_2.b(this, super.o());
     }
 }

@@ -5,7 +5,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navGraphViewModels
-import app.bookreturn.bookReturnCardViewCoroutine
+import app.bookreturn.BookReturnCardViewCoroutine
+import androidx.lifecycle.b
 import app.databinding.BookReturnCardBindingBase
 import com.symelix.achmea.presentation.main.home.bookreturn.viewmodel.BookReturnCardViewModel
 import com.symelix.achmea.presentation.main.home.viewmodel.HomeSharedViewModel
@@ -38,9 +39,9 @@ class BookReturnCardFragment : Hilt_BookReturnCardFragment<BookReturnCardBinding
 
         // The view's lifecycle scope is cancelled when the view is destroyed, so each recreated
         // view starts with a fresh scope.
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            bookReturnCardViewCoroutine()
-        }
+        viewLifecycleOwner.lifecycleScope.b(
+            BookReturnCardViewCoroutine(this@BookReturnCardFragment)
+        )
     }
 
     companion object {

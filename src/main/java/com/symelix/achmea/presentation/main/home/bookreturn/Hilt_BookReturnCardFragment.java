@@ -15,7 +15,7 @@ import com.symelix.achmea.presentation.common.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.di.FragmentComponent;
+import bookreturninjection.BookReturnCardFragment_GeneratedInjector;
 
 import sb.b_2;
 
@@ -52,7 +52,7 @@ public abstract class Hilt_BookReturnCardFragment<BINDING extends ViewBinding>
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            FragmentComponent injector = (FragmentComponent) generatedComponent();
+            BookReturnCardFragment_GeneratedInjector injector = (BookReturnCardFragment_GeneratedInjector) a();
             BookReturnCardFragment fragment = (BookReturnCardFragment) this;
             injector.injectBookReturnCardFragment(fragment);
         }
@@ -64,7 +64,7 @@ public abstract class Hilt_BookReturnCardFragment<BINDING extends ViewBinding>
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            FragmentComponent injector = (FragmentComponent) generatedComponent();
+            BookReturnCardFragment_GeneratedInjector injector = (BookReturnCardFragment_GeneratedInjector) a();
             BookReturnCardFragment fragment = (BookReturnCardFragment) this;
             injector.injectBookReturnCardFragment(fragment);
         }

@@ -15,7 +15,7 @@ import com.symelix.achmea.presentation.common.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.di.FragmentComponent;
+import mapinjection.MapCardFragment_GeneratedInjector;
 
 import sb.b_2;
 
@@ -50,7 +50,7 @@ public abstract class Hilt_MapCardFragment<BINDING extends ViewBinding>
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((FragmentComponent) generatedComponent()).accept((MapCardFragment) this);
+            ((MapCardFragment_GeneratedInjector) a()).injectMapCardFragment((MapCardFragment) this);
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class Hilt_MapCardFragment<BINDING extends ViewBinding>
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((FragmentComponent) generatedComponent()).accept((MapCardFragment) this);
+            ((MapCardFragment_GeneratedInjector) a()).injectMapCardFragment((MapCardFragment) this);
         }
     }
 

@@ -157,8 +157,8 @@ class MapCardFragment : Hilt_MapCardFragment<MapCardBinding>() {
 
         // Both coroutines run in the view lifecycle scope, so they are cancelled when the view is
         // destroyed. The trips observer is suspended while the view is below STARTED.
-        viewLifecycleOwner.lifecycleScope.launchWhenCreated { MapViewCoroutine(this@MapCardFragment) }
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { TripsObserverCoroutine(this@MapCardFragment) }
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated(MapViewCoroutine(this, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(TripsObserverCoroutine(this, null))
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             homeSharedViewModel.ongoingTripsFlow.collect { viewModel.onTripsLoaded(it.orEmpty()) }
         }

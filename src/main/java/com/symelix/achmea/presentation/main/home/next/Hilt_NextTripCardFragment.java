@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import sb.b_2;
-import app.di.FragmentComponent;
+import app.home.trip.NextTripCardInjector;
 import androidx.viewbinding.ViewBinding;
 
 // Hilt base class: wraps the fragment context and injects the fragment on first attach.
@@ -50,7 +50,7 @@ public abstract class Hilt_NextTripCardFragment<BINDING extends ViewBinding> ext
     injectIfNeeded();
     if (!injected) {
       injected = true;
-      ((FragmentComponent) generatedComponent()).inject((NextTripCardFragment) this);
+      ((NextTripCardInjector) a()).inject((NextTripCardFragment) this);
     }
   }
 
@@ -60,7 +60,7 @@ public abstract class Hilt_NextTripCardFragment<BINDING extends ViewBinding> ext
     injectIfNeeded();
     if (!injected) {
       injected = true;
-      ((FragmentComponent) generatedComponent()).inject((NextTripCardFragment) this);
+      ((NextTripCardInjector) a()).inject((NextTripCardFragment) this);
     }
   }
 

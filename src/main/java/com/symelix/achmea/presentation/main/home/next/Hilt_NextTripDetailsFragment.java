@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import sb.b_2;
-import app.di.FragmentComponent;
+import trip.Refreshable;
 import androidx.viewbinding.ViewBinding;
 
 // Hilt base class: wraps the fragment context and injects the fragment on first attach.
@@ -55,7 +55,7 @@ public abstract class Hilt_NextTripDetailsFragment<BINDING extends ViewBinding> 
     injectIfNeeded();
     if (!injected) {
       injected = true;
-      FragmentComponent refreshable = (FragmentComponent) generatedComponent();
+      Refreshable refreshable = (Refreshable) a();
       NextTripDetailsFragment fragment = (NextTripDetailsFragment) this;
       refreshable.injectNextTripDetailsFragment((NextTripDetailsFragment) this);
     }
@@ -67,7 +67,7 @@ public abstract class Hilt_NextTripDetailsFragment<BINDING extends ViewBinding> 
     injectIfNeeded();
     if (!injected) {
       injected = true;
-      FragmentComponent refreshable = (FragmentComponent) generatedComponent();
+      Refreshable refreshable = (Refreshable) a();
       NextTripDetailsFragment fragment = (NextTripDetailsFragment) this;
       refreshable.injectNextTripDetailsFragment((NextTripDetailsFragment) this);
     }

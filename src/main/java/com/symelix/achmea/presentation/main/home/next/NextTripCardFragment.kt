@@ -14,8 +14,8 @@ import com.symelix.achmea.presentation.main.home.viewmodel.HomeSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TripCardBinding
 import javax.inject.Inject
-import app.home.trip.observeNextTripCard
-import app.home.trip.selectNextTripCard
+import app.home.trip.NextTripCardObserveCoroutine
+import app.home.trip.NextTripCardSelectionCoroutine
 import nl.paxx.zcnvervoer.R
 import app.resources.ResourceProvider
 
@@ -76,7 +76,7 @@ class NextTripCardFragment : Hilt_NextTripCardFragment<TripCardBinding>() {
 
 		// Both jobs are tied to the view lifecycle owner, which is new for each view, not to the
 		// fragment itself.
-		q_2.i(viewLifecycleOwner).b { observeNextTripCard() }
-		q_2.i(viewLifecycleOwner).b { selectNextTripCard() }
+		q_2.i(viewLifecycleOwner).b(NextTripCardObserveCoroutine(this, null))
+		q_2.i(viewLifecycleOwner).b(NextTripCardSelectionCoroutine(this, null))
 	}
 }

@@ -6,6 +6,7 @@ import androidx.activity.p_2
 import androidx.activity.q_2
 import androidx.navigation.A
 import androidx.navigation.p
+import androidx.lifecycle.d
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -82,19 +83,19 @@ class NextTripDetailsFragment :
 
 		// All four observers are registered against the view lifecycle owner, so they follow the
 		// view and are registered again when it is rebuilt.
-		viewModel.headerState.observe(
+		viewModel.headerState.d(
 			viewLifecycleOwner,
 			NextTripDetailsEditNavigator(this)
 		)
-		viewModel.dialogState.observe(
+		viewModel.dialogState.d(
 			viewLifecycleOwner,
 			NextTripDetailsShareDialog(this)
 		)
-		viewModel.snackbarState.observe(
+		viewModel.snackbarState.d(
 			viewLifecycleOwner,
 			NextTripDetailsBackAction(this)
 		)
-		viewModel.messageState.observe(
+		viewModel.messageState.d(
 			viewLifecycleOwner,
 			NextTripDetailsTextHandler(this)
 		)

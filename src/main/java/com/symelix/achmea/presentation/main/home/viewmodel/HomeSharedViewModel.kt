@@ -134,19 +134,19 @@ class HomeSharedViewModel(
      * adds another collector next to earlier ones.
      */
     private suspend fun collectNextTrip() {
-        getNextTrip().onEach(LoadNextTripCollector(this)::emit).launchIn(viewModelScope)
+        getNextTrip().onEach(LoadNextTripCollector(this)).launchIn(viewModelScope)
     }
 
     private suspend fun syncServices() {
-        flow(promptToRate::promptToRate).onEach(CheckRateDialogCollector(this)::emit).launchIn(viewModelScope)
+        promptToRate().onEach(CheckRateDialogCollector(this)).launchIn(viewModelScope)
     }
 
     private suspend fun collectOngoingTrips() {
-        getOngoingTrips().onEach(LoadOngoingTripsCollector(this)::emit).launchIn(viewModelScope)
+        getOngoingTrips().onEach(LoadOngoingTripsCollector(this)).launchIn(viewModelScope)
     }
 
     private suspend fun collectTripForBookReturn() {
-        getTripForBookReturn().onEach(LoadTripsForTheDayCollector(this)::emit).launchIn(viewModelScope)
+        getTripForBookReturn().onEach(LoadTripsForTheDayCollector(this)).launchIn(viewModelScope)
     }
 
     fun startPolling() {

@@ -17,7 +17,7 @@ import com.symelix.achmea.presentation.common.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.di.FragmentComponent;
+import news.Refreshable;
 import sb.b_2;
 import androidx.viewbinding.ViewBinding;
 
@@ -51,7 +51,7 @@ public abstract class Hilt_NewsListFragment<BINDING extends ViewBinding> extends
     injectIfNeeded();
     if (!injected) {
       injected = true;
-      FragmentComponent refreshable = (FragmentComponent) generatedComponent();
+      Refreshable refreshable = (Refreshable) a();
       NewsListFragment fragment = (NewsListFragment) this;
       refreshable.injectNewsListFragment((NewsListFragment) this);
     }
@@ -64,7 +64,7 @@ public abstract class Hilt_NewsListFragment<BINDING extends ViewBinding> extends
     injectIfNeeded();
     if (!injected) {
       injected = true;
-      FragmentComponent refreshable = (FragmentComponent) generatedComponent();
+      Refreshable refreshable = (Refreshable) a();
       NewsListFragment fragment = (NewsListFragment) this;
       refreshable.injectNewsListFragment((NewsListFragment) this);
     }

@@ -15,7 +15,7 @@ import com.symelix.achmea.presentation.common.base.BaseFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.di.FragmentComponent;
+import presentation.settings.SettingsFragmentComponent;
 
 import sb.b_2;
 
@@ -46,25 +46,25 @@ public abstract class Hilt_SettingsFragment<BINDING extends ViewBinding> extends
         // happens at most once per instance.
         if (!injected) {
             injected = true;
-            ((FragmentComponent) generatedComponent()).injectSettingsFragment(
+            ((SettingsFragmentComponent) a()).inject(
                     (SettingsFragment) this);
         }
     }
 
     @Override
     public final void onAttach(Context context) {
-        super.onAttach(context);
+        super.H(context);
         initContext();
         if (!injected) {
             injected = true;
-            ((FragmentComponent) generatedComponent()).injectSettingsFragment(
+            ((SettingsFragmentComponent) a()).inject(
                     (SettingsFragment) this);
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        LayoutInflater layoutInflater = super.N(savedInstanceState);
         // Views inflated through this clone get a context that wraps this fragment.
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
@@ -86,7 +86,7 @@ public abstract class Hilt_SettingsFragment<BINDING extends ViewBinding> extends
     public final void initContext() {
         if (contextWrapper == null) {
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextFixDisabled = nb.a_2.a(super.n());
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_SettingsFragment<BINDING extends ViewBinding> extends
     public final Context getContext() {
         // With no base context and the flag false, this returns null rather than the wrapper kept
         // from an earlier attach.
-        if (super.getContext() == null && !contextFixDisabled) {
+        if (super.n() == null && !contextFixDisabled) {
             return null;
         }
         initContext();
@@ -105,6 +105,6 @@ public abstract class Hilt_SettingsFragment<BINDING extends ViewBinding> extends
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return pb.a_2.b(
                 this,
-                super.getDefaultViewModelProviderFactory());
+                super.o());
     }
 }

@@ -51,7 +51,7 @@ public abstract class Hilt_TripFragment<BINDING extends ViewBinding> extends Bas
 
     @Override
     public final void onAttach(Context context) {
-        super.onAttach(context);
+        super.H(context);
         initContext();
         // The flag is set before the component call, so this block never runs again for this
         // instance, even if that call throws.
@@ -65,7 +65,7 @@ public abstract class Hilt_TripFragment<BINDING extends ViewBinding> extends Bas
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        LayoutInflater layoutInflater = super.N(savedInstanceState);
         // Cloned so that views inflated here resolve a context wrapping this fragment.
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
@@ -96,7 +96,7 @@ public abstract class Hilt_TripFragment<BINDING extends ViewBinding> extends Bas
         // first call.
         if (contextWrapper == null) {
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextFixDisabled = nb.a_2.a(super.n());
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_TripFragment<BINDING extends ViewBinding> extends Bas
     public final Context getContext() {
         // With no base context and the flag false, this returns null rather than the stale
         // wrapper.
-        if (super.getContext() == null && !contextFixDisabled) {
+        if (super.n() == null && !contextFixDisabled) {
             return null;
         }
         initContext();
@@ -115,6 +115,6 @@ public abstract class Hilt_TripFragment<BINDING extends ViewBinding> extends Bas
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return pb.a_2.b(
                 this,
-                super.getDefaultViewModelProviderFactory());
+                super.o());
     }
 }

@@ -2,7 +2,7 @@ package com.symelix.achmea.presentation.main.trips.edit;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.di.FragmentComponent;
+import ab.TripEditFragmentComponent;
 
 import android.app.Activity;
 import android.content.Context;
@@ -44,7 +44,7 @@ public abstract class Hilt_TripEditFragment<BINDING extends ViewBinding> extends
         initContext();
         if (!injected) {
             injected = true;
-            FragmentComponent component = (FragmentComponent) generatedComponent();
+            TripEditFragmentComponent component = (TripEditFragmentComponent) a();
             TripEditFragment fragment = (TripEditFragment) this;
             component.injectTripEditFragment(fragment);
         }
@@ -52,13 +52,13 @@ public abstract class Hilt_TripEditFragment<BINDING extends ViewBinding> extends
 
     @Override
     public final void onAttach(Context context) {
-        super.onAttach(context);
+        super.H(context);
         initContext();
         // G or H, whichever comes first, runs this block. The flag is never reset here, so later
         // attaches skip it.
         if (!injected) {
             injected = true;
-            FragmentComponent component = (FragmentComponent) generatedComponent();
+            TripEditFragmentComponent component = (TripEditFragmentComponent) a();
             TripEditFragment fragment = (TripEditFragment) this;
             component.injectTripEditFragment(fragment);
         }
@@ -66,7 +66,7 @@ public abstract class Hilt_TripEditFragment<BINDING extends ViewBinding> extends
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        LayoutInflater layoutInflater = super.N(savedInstanceState);
         // The inflater is cloned so that inflated views see a context wrapping this fragment.
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
@@ -89,7 +89,7 @@ public abstract class Hilt_TripEditFragment<BINDING extends ViewBinding> extends
         // Only the first base context is wrapped. The flag is fixed at the same moment.
         if (contextWrapper == null) {
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextFixDisabled = nb.a_2.a(super.n());
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_TripEditFragment<BINDING extends ViewBinding> extends
     public final Context getContext() {
         // When there is no base context and the flag is false, this returns null instead of the
         // old wrapper.
-        if (super.getContext() == null && !contextFixDisabled) {
+        if (super.n() == null && !contextFixDisabled) {
             return null;
         }
         initContext();
@@ -108,6 +108,6 @@ public abstract class Hilt_TripEditFragment<BINDING extends ViewBinding> extends
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return pb.a_2.b(
                 this,
-                super.getDefaultViewModelProviderFactory());
+                super.o());
     }
 }

@@ -2,7 +2,7 @@ package com.symelix.achmea.presentation.main.trips.edit;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.di.FragmentComponent;
+import ab.TripPreviewFragmentComponent;
 
 import android.app.Activity;
 import android.content.Context;
@@ -46,7 +46,7 @@ public abstract class Hilt_TripPreviewFragment<BINDING extends ViewBinding> exte
         // injection to one per instance.
         if (!injected) {
             injected = true;
-            FragmentComponent component = (FragmentComponent) generatedComponent();
+            TripPreviewFragmentComponent component = (TripPreviewFragmentComponent) a();
             TripPreviewFragment fragment = (TripPreviewFragment) this;
             component.injectTripPreviewFragment(fragment);
         }
@@ -54,11 +54,11 @@ public abstract class Hilt_TripPreviewFragment<BINDING extends ViewBinding> exte
 
     @Override
     public final void onAttach(Context context) {
-        super.onAttach(context);
+        super.H(context);
         initContext();
         if (!injected) {
             injected = true;
-            FragmentComponent component = (FragmentComponent) generatedComponent();
+            TripPreviewFragmentComponent component = (TripPreviewFragmentComponent) a();
             TripPreviewFragment fragment = (TripPreviewFragment) this;
             component.injectTripPreviewFragment(fragment);
         }
@@ -66,7 +66,7 @@ public abstract class Hilt_TripPreviewFragment<BINDING extends ViewBinding> exte
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        LayoutInflater layoutInflater = super.N(savedInstanceState);
         // Views inflated through the clone get a context that wraps this fragment rather than the
         // plain inflater context.
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
@@ -90,7 +90,7 @@ public abstract class Hilt_TripPreviewFragment<BINDING extends ViewBinding> exte
         // Wrapper and flag are set once, from the first base context, and reused afterwards.
         if (contextWrapper == null) {
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextFixDisabled = nb.a_2.a(super.n());
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class Hilt_TripPreviewFragment<BINDING extends ViewBinding> exte
     public final Context getContext() {
         // This returns null when there is no base context and the flag is false, not the wrapper
         // cached earlier.
-        if (super.getContext() == null && !contextFixDisabled) {
+        if (super.n() == null && !contextFixDisabled) {
             return null;
         }
         initContext();
@@ -109,6 +109,6 @@ public abstract class Hilt_TripPreviewFragment<BINDING extends ViewBinding> exte
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return pb.a_2.b(
                 this,
-                super.getDefaultViewModelProviderFactory());
+                super.o());
     }
 }

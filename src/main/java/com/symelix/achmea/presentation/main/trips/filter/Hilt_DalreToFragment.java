@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import sb.b_2;
 
-import app.di.FragmentComponent;
+import dalreto.DalreToFragment_GeneratedInjector;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -85,7 +85,7 @@ public abstract class Hilt_DalreToFragment<BINDING extends ViewBinding> extends 
     private void injectIfNecessary() {
         if (!injected) {
             injected = true;
-            FragmentComponent injector = (FragmentComponent) generatedComponent();
+            DalreToFragment_GeneratedInjector injector = (DalreToFragment_GeneratedInjector) a();
             DalreToFragment fragment = (DalreToFragment) this;
             injector.injectDalreToFragment(fragment);
         }

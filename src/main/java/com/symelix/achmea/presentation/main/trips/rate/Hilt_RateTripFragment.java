@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import sb.b_2;
 
-import app.di.FragmentComponent;
+import triprating.RateTripFragment_GeneratedInjector;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -86,7 +86,7 @@ public abstract class Hilt_RateTripFragment<BINDING extends ViewBinding> extends
     private void injectIfNecessary() {
         if (!injected) {
             injected = true;
-            FragmentComponent injector = (FragmentComponent) generatedComponent();
+            RateTripFragment_GeneratedInjector injector = (RateTripFragment_GeneratedInjector) a();
             RateTripFragment fragment = (RateTripFragment) this;
             injector.injectRateTripFragment(fragment);
         }

@@ -31,6 +31,8 @@ class TripsViewModel(
 
     ) : ObservableLiveData(), TripClickListener, TripSelectionListener {
     @JvmField var tripsCache: TripsPageToken? = null
+
+    fun getTripsCache(): TripsPageToken? = tripsCache
     /**
      * Default shared flows have no replay or buffer, so emit suspends until every collector takes
      * the value, and events emitted with no collector are lost.
