@@ -2,6 +2,7 @@ package app.home
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
@@ -10,6 +11,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 abstract class RateDialogBase : BottomSheetDialogFragment() {
 
     abstract fun onViewCreated(view: View)
+
+    // The sheet has no Hilt component of its own: its view models come from the host activity's factory.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -55,13 +55,13 @@ class RefreshTripsCoroutine(
             )
             flow.collect()
         }
-        // Wait for the fetch flow to finish collecting before resetting the page and clearing
-        // loading.
+        // Wait for the fetch flow to finish collecting before resetting the page; loading stays
+        // set until the first page has arrived, so no load-more moves the page meanwhile.
         coroutine.join()
 
         // Reset page to 1 after refresh
         viewModel.currentPage = 1
-        viewModel.isLoading = false
+        viewModel.isLoading = true
         val coroutine2 = coroutineScope.launch {
             // Fetch trips for the cached date range
             val currentCache = viewModel.getTripsCache()

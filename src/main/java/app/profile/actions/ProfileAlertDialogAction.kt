@@ -33,7 +33,7 @@ class ProfileAlertDialogAction(
             // The negative button is only shown when both its text and its action are set.
             model.negativeText?.let { negativeText ->
                 model.negativeAction?.let { negativeAction ->
-                    setNegativeButton(negativeText, DialogActionListener(1, negativeAction))
+                    setNegativeButton(negativeText, DialogActionListener(1, ec.a_2 { negativeAction() }))
                 }
             }
         }.show()

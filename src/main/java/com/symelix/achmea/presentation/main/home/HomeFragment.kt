@@ -55,6 +55,10 @@ class HomeFragment : Hilt_HomeFragment<HomeBinding>() {
     override fun bindView(binding: HomeBinding) {
         binding.viewModel = sharedViewModel
         binding.lifecycleOwner = viewLifecycleOwner
+        // Cards the child fragment manager kept from an earlier view get their containers back first.
+        listOf(HomeCard.MapCard, HomeCard.BookReturnCard, HomeCard.NextTripCard, HomeCard.NewsCard)
+            .filter { card -> childFragmentManager.fragments.any { it.id == card.cardId } }
+            .forEach { binding.cardLayout.obtainCard(it.cardId, it.tabIndex) }
         // The view model refreshes itself on every start of the view.
         viewLifecycleOwner.lifecycle.addObserver(sharedViewModel)
 

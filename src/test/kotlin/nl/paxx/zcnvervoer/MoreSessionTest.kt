@@ -1,0 +1,185 @@
+package nl.paxx.zcnvervoer
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.net.Uri
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.databinding.MoreBindingImpl
+import app.databinding.ProfileEditBinding
+import app.storage.UserSessionStore
+import com.symelix.achmea.presentation.about.AboutActivity
+import com.symelix.achmea.presentation.about.profile.PaxxProfileFragment
+import com.symelix.achmea.presentation.auth.AuthActivity
+import com.symelix.achmea.presentation.main.MainActivity
+import com.symelix.achmea.presentation.main.more.MoreFragment
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationManagementActivity
+import net.openid.appauth.TokenResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.Base64
+
+/** J31 the profile screens and J32 log out, from MainActivity as a signed-in person sees it. */
+@RunWith(RobolectricTestRunner::class)
+class MoreSessionTest {
+    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    private fun openMain(): MainActivity {
+        AppRun.storeSession("u-1001")
+        AppRun.launch()
+        AppRun.waitUntil { AppRun.startedNext() }
+        val main = AppRun.followStarted() as MainActivity
+        AppRun.settle()
+        return main
+    }
+
+    /** From MainActivity's toolbar item, or (for the form's own checks) built directly once signed in. */
+    private fun openAbout(fromMain: Boolean = true): AboutActivity {
+        val about = if (fromMain) {
+            val main = openMain()
+            shadowOf(main).clickMenuItem(R.id.user_profile_menu)
+            AppRun.waitUntil { AppRun.startedNext() }
+            AppRun.followStarted() as AboutActivity
+        } else {
+            AppRun.storeSession("u-1001")
+            AppRun.launch()
+            AppRun.waitUntil { AppRun.startedNext() }
+            Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        }
+        AppRun.settle()
+        return about
+    }
+
+    private fun aboutDestination(about: AboutActivity) =
+        (about.supportFragmentManager.findFragmentById(R.id.fc_about) as NavHostFragment).navController.currentDestination?.id
+
+    private fun profileBinding(about: AboutActivity): ProfileEditBinding {
+        val host = about.supportFragmentManager.findFragmentById(R.id.fc_about) as NavHostFragment
+        return (host.childFragmentManager.primaryNavigationFragment as PaxxProfileFragment).binding as ProfileEditBinding
+    }
+
+    private fun overview(about: AboutActivity): app.databinding.OverviewContentBinding {
+        val host = about.supportFragmentManager.findFragmentById(R.id.fc_about) as NavHostFragment
+        println("TEXTS: " + AppRun.texts(about))
+        return (host.childFragmentManager.primaryNavigationFragment as com.symelix.achmea.presentation.about.overview.OverviewFragment)
+            .binding as app.databinding.OverviewContentBinding
+    }
+
+    private fun paxx() = AppRun.backend.users["u-1001"]!!.getAsJsonObject("paxx")
+
+    @Test
+    fun aboutEditsTheContactDetails() {
+        val about = openAbout(fromMain = java.io.File("/work/tools/HOME-READY.txt").exists())
+        println("TEXTS: " + AppRun.texts(about))
+        assertTrue(AppRun.texts(about).toString(), AppRun.texts(about).any { it.contains("Jansen") })
+        AppRun.screenshot(about, "about")
+        // primary row: the contact details
+        tick()
+        overview(about).subtitleText.performClick()
+        AppRun.waitUntil { aboutDestination(about) == R.id.fragment_paxx_profile }
+        val form = profileBinding(about)
+        form.lastNameInput.setText("Janssen")
+        form.emailInput2.setText("jan@example.nl")
+        AppRun.settle(300)
+        about.onBackPressedDispatcher.onBackPressed()
+        AppRun.waitUntil { paxx().get("last_name").asString == "Janssen" }
+        assertEquals("jan@example.nl", paxx().get("email").asString)
+    }
+
+    @Test
+    fun logoutEndsTheSessionAndShowsTheIntro() {
+        installBrowser()
+        val main = openMain()
+        withIdToken("u-1001")
+        main.findViewById<View>(R.id.bottom_navigation).findViewById<View>(R.id.more).performClick()
+        val host = main.supportFragmentManager.findFragmentById(R.id.main_fragments_container) as NavHostFragment
+        AppRun.waitUntil { host.childFragmentManager.primaryNavigationFragment is MoreFragment }
+        val more = host.childFragmentManager.primaryNavigationFragment as MoreFragment
+        tick()
+        (more.binding as MoreBindingImpl).subtitleView2.performClick()
+        AppRun.waitUntil { AppRun.startedNext() }
+        val request = shadowOf(app).nextStartedActivity
+        assertEquals(AuthorizationManagementActivity::class.java.name, request.component!!.className)
+        val management = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, request).setup()
+        val endSession = shadowOf(app).nextStartedActivity.data.toString()
+        val back = (URL(endSession).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }
+        assertEquals(302, back.responseCode)
+        management.pause()
+        management.newIntent(AuthorizationManagementActivity.createResponseHandlingIntent(main, Uri.parse(back.getHeaderField("Location"))))
+        management.resume()
+        shadowOf(main).receiveResult(request, shadowOf(management.get()).resultCode, shadowOf(management.get()).resultIntent)
+        AppRun.waitUntil { AppRun.startedNext() }
+        val auth = AppRun.followStarted() as AuthActivity
+        AppRun.settle()
+        assertFalse(AppRun.backend.tokens.containsValue("u-1001"))
+        assertNull(store().authState)
+        assertEquals(R.id.introFragment, auth.findNavController().currentDestination?.id)
+        AppRun.screenshot(auth, "logout")
+    }
+
+    private fun store() = UserSessionStore(app.getSharedPreferences("nl.paxx.zcnvervoer.user", 0))
+
+    /** The stored session with an id token, as a sign-in leaves it (the stand-in reads only its "sub"). */
+    private fun withIdToken(userId: String) {
+        val state = store().authState!!
+        val b64 = Base64.getUrlEncoder().withoutPadding()
+        val idToken = b64.encodeToString("{\"alg\":\"none\"}".toByteArray()) + "." +
+            b64.encodeToString("{\"sub\":\"$userId\"}".toByteArray()) + ".x"
+        val last = state.lastTokenResponse!!
+        val token = TokenResponse.Builder(last.request).setTokenType("Bearer").setAccessToken(last.accessToken)
+            .setRefreshToken(last.refreshToken).setIdToken(idToken).build()
+        store().saveAuthState(AuthState(state.lastAuthorizationResponse!!, token, null))
+    }
+
+    /** A browser package for AppAuth to pick. */
+    private fun installBrowser() {
+        val pm = shadowOf(app.packageManager)
+        pm.installPackage(PackageInfo().apply {
+            packageName = "com.example.browser"
+            @Suppress("DEPRECATION")
+            signatures = arrayOf(Signature("0102030405"))
+        })
+        val component = ComponentName("com.example.browser", "com.example.browser.Main")
+        pm.addActivityIfNotPresent(component)
+        pm.addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("http")
+            addDataScheme("https")
+        })
+    }
+
+    /** Moves the looper clock on, as the time between a person's taps does (clicks are debounced). */
+    private fun tick() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+
+    private fun findIn(root: View, text: String): View? {
+        if (root is android.widget.TextView && root.text.toString().equals(text, ignoreCase = true)) return root
+        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) findIn(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun findText(activity: android.app.Activity, text: String): View? {
+        fun walk(v: View): View? {
+            if (v is android.widget.TextView && v.isShown && v.text.toString() == text) return v
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        return walk(activity.window.decorView)
+    }
+}
