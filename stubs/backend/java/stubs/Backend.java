@@ -7,7 +7,7 @@
  * an export renders the chosen trips as a PDF, paging and the date window filter the list. Errors come back as the
  * body the app reads: {code, message, external}.
  *
- * Run on its own: mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stubs.Backend [-Dexec.args=8080]
+ * Run on its own: mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stubs.Backend [-Dbackend.port=8080]
  */
 package stubs;
 
@@ -102,7 +102,7 @@ public final class Backend {
     }
 
     public static void main(String[] args) throws IOException {
-        Backend b = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        Backend b = start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("backend.port", 8080));
         System.out.println("backend stand-in: " + b.mainUrl() + " and " + b.tripsUrl());
         for (JsonElement a : b.seed.getAsJsonArray("accounts")) {
             String user = str(a, "user");

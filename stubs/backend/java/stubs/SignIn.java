@@ -86,8 +86,8 @@ public final class SignIn {
     }
 
     public static void main(String[] args) throws IOException {
-        Backend backend = Backend.start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        SignIn signIn = start(backend, args.length > 1 ? Integer.parseInt(args[1]) : 8443);
+        Backend backend = Backend.start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("backend.port", 8080));
+        SignIn signIn = start(backend, args.length > 1 ? Integer.parseInt(args[1]) : Integer.getInteger("signin.port", 8443));
         System.out.println("backend stand-in: " + backend.mainUrl() + " and " + backend.tripsUrl());
         System.out.println("sign-in stand-in: " + signIn.origin() + "/connect/");
     }
