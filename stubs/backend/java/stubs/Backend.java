@@ -134,6 +134,13 @@ public final class Backend {
         t.to = place(s.get("to").getAsInt(), "destination");
         if (s.has("minutesFromNow")) {
             t.start = new Date(now + s.get("minutesFromNow").getAsLong() * 60_000);
+            if (s.has("sameDay") && s.get("sameDay").getAsBoolean()) {
+                // a trip of today stays today: it starts after midnight and ends at the latest 5 minutes before the next
+                long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+                long latest = today + 86_400_000L - (s.get("minutes").getAsLong() + 5) * 60_000;
+                if (t.start.getTime() > latest) t.start = new Date(Math.max(now + 60_000, latest));
+                if (t.start.getTime() < today) t.start = new Date(today);
+            }
         } else {
             LocalDate date = LocalDate.now().plusDays(day != null ? day : s.get("day").getAsInt());
             t.start = Date.from(date.atTime(LocalTime.parse(str(s, "time"))).atZone(ZoneId.systemDefault()).toInstant());
