@@ -1,26 +1,11 @@
 package app.callback;
 
-import android.view.View;
-
-/**
- * Click callback of the bindings (the data-binding compiler's generated.callback.OnClickListener):
- * hands a click on to the binding with the id of the expression it came from.
- */
-public final class ClickListener implements View.OnClickListener {
-    final ClickHandler mListener;
-    final int mSourceId;
-
+/** The bindings' click callback under the package this binding imports it from. */
+public final class ClickListener extends nl.paxx.zcnvervoer.generated.callback.ClickListener {
     public ClickListener(ClickHandler listener, int sourceId) {
-        mListener = listener;
-        mSourceId = sourceId;
+        super(listener, sourceId);
     }
 
-    @Override
-    public void onClick(View callbackArg_0) {
-        mListener.onClick(mSourceId);
-    }
-
-    public interface ClickHandler {
-        void onClick(int sourceId);
+    public interface ClickHandler extends nl.paxx.zcnvervoer.generated.callback.ClickListener.ClickHandler {
     }
 }

@@ -1,13 +1,11 @@
 // Stand-in for com.google.android.gms.maps.GoogleMap (Google Maps SDK, not available here): holds
-// the camera and the markers, polylines and circles the app adds; the stand-in MapView draws them
+// the camera and the markers and polylines the app adds; the stand-in MapView draws them
 // as plain shapes and hands taps to the listeners.
 package com.google.android.gms.maps;
 
 import android.view.View;
 
 import com.google.android.gms.maps.model.CameraPosition;
-import com.google.android.gms.maps.model.Circle;
-import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -53,7 +51,6 @@ public final class GoogleMap {
     private final UiSettings uiSettings = new UiSettings();
     final List<Marker> markers = new ArrayList<>();
     final List<Polyline> polylines = new ArrayList<>();
-    final List<Circle> circles = new ArrayList<>();
     private CameraPosition camera = CameraPosition.fromLatLngZoom(new LatLng(0, 0), Projection.MIN_ZOOM);
     private boolean myLocationEnabled;
     private int mapType = MAP_TYPE_NORMAL;
@@ -128,42 +125,22 @@ public final class GoogleMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        final Marker[] holder = new Marker[1];
-        holder[0] = new Marker(options, this::redraw, () -> {
-            markers.remove(holder[0]);
-            redraw();
-        });
-        markers.add(holder[0]);
+        Marker marker = new Marker(options, this::redraw);
+        markers.add(marker);
         redraw();
-        return holder[0];
+        return marker;
     }
 
     public Polyline addPolyline(PolylineOptions options) {
-        final Polyline[] holder = new Polyline[1];
-        holder[0] = new Polyline(options, this::redraw, () -> {
-            polylines.remove(holder[0]);
-            redraw();
-        });
-        polylines.add(holder[0]);
+        Polyline polyline = new Polyline(options);
+        polylines.add(polyline);
         redraw();
-        return holder[0];
-    }
-
-    public Circle addCircle(CircleOptions options) {
-        final Circle[] holder = new Circle[1];
-        holder[0] = new Circle(options, this::redraw, () -> {
-            circles.remove(holder[0]);
-            redraw();
-        });
-        circles.add(holder[0]);
-        redraw();
-        return holder[0];
+        return polyline;
     }
 
     public void clear() {
         markers.clear();
         polylines.clear();
-        circles.clear();
         redraw();
     }
 

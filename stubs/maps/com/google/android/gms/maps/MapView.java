@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.gms.maps.MapView (Google Maps SDK, which needs Google Play
 // services and can't run here). A plain view: it keeps the lifecycle calls, hands a stand-in
-// GoogleMap to getMapAsync once created, and draws the map's circles, polylines, markers and the
+// GoogleMap to getMapAsync once created, and draws the map's polylines, markers and the
 // shown info window as plain shapes over a blank background (no map tiles). Taps go to the map's
 // marker and map click listeners.
 package com.google.android.gms.maps;
@@ -22,7 +22,6 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.CameraPosition;
-import com.google.android.gms.maps.model.Circle;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.Polyline;
@@ -147,22 +146,9 @@ public class MapView extends FrameLayout {
         Projection projection = map.getProjection();
         float density = getResources().getDisplayMetrics().density;
 
-        for (Circle circle : new ArrayList<>(map.circles)) {
-            if (!circle.isVisible() || circle.getCenter() == null) continue;
-            Point c = projection.toScreenLocation(circle.getCenter());
-            float r = projection.metresToPixels(circle.getRadius(), circle.getCenter().latitude);
-            paint.setStyle(Paint.Style.FILL);
-            paint.setColor(circle.getFillColor());
-            canvas.drawCircle(c.x, c.y, r, paint);
-            paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeWidth(circle.getStrokeWidth());
-            paint.setColor(circle.getStrokeColor());
-            canvas.drawCircle(c.x, c.y, r, paint);
-        }
-
         for (Polyline line : new ArrayList<>(map.polylines)) {
             List<LatLng> points = line.getPoints();
-            if (!line.isVisible() || points.size() < 2) continue;
+            if (points.size() < 2) continue;
             Path path = new Path();
             for (int i = 0; i < points.size(); i++) {
                 Point p = projection.toScreenLocation(points.get(i));
@@ -180,7 +166,7 @@ public class MapView extends FrameLayout {
 
         Marker withWindow = null;
         for (Marker marker : new ArrayList<>(map.markers)) {
-            if (!marker.isVisible() || marker.getPosition() == null) continue;
+            if (marker.getPosition() == null) continue;
             Point p = projection.toScreenLocation(marker.getPosition());
             BitmapDescriptor icon = marker.getIcon();
             paint.setAlpha(255);
@@ -239,7 +225,7 @@ public class MapView extends FrameLayout {
         // the last added marker lies on top, so it is hit first
         for (int i = markers.size() - 1; i >= 0; i--) {
             Marker marker = markers.get(i);
-            if (!marker.isVisible() || marker.getPosition() == null) continue;
+            if (marker.getPosition() == null) continue;
             Point p = projection.toScreenLocation(marker.getPosition());
             if (Math.hypot(p.x - event.getX(), p.y - event.getY()) <= reach) {
                 boolean consumed = map.markerClickListener != null && map.markerClickListener.onMarkerClick(marker);

@@ -6,7 +6,7 @@ import android.view.View;
  * Click callback of the bindings (the data-binding compiler's generated.callback.OnClickListener):
  * hands a click on to the binding with the id of the expression it came from.
  */
-public final class ClickListener implements View.OnClickListener {
+public class ClickListener implements View.OnClickListener {
     final ClickHandler mListener;
     final int mSourceId;
 

@@ -5,11 +5,7 @@ package com.google.android.gms.maps.model;
 public final class MarkerOptions {
     private LatLng position;
     private String title;
-    private String snippet;
     private BitmapDescriptor icon;
-    private float alpha = 1f;
-    private float zIndex;
-    private boolean visible = true;
 
     public MarkerOptions position(LatLng position) {
         if (position == null) {
@@ -24,28 +20,8 @@ public final class MarkerOptions {
         return this;
     }
 
-    public MarkerOptions snippet(String snippet) {
-        this.snippet = snippet;
-        return this;
-    }
-
     public MarkerOptions icon(BitmapDescriptor icon) {
         this.icon = icon;
-        return this;
-    }
-
-    public MarkerOptions alpha(float alpha) {
-        this.alpha = alpha;
-        return this;
-    }
-
-    public MarkerOptions zIndex(float zIndex) {
-        this.zIndex = zIndex;
-        return this;
-    }
-
-    public MarkerOptions visible(boolean visible) {
-        this.visible = visible;
         return this;
     }
 
@@ -57,23 +33,7 @@ public final class MarkerOptions {
         return title;
     }
 
-    public String getSnippet() {
-        return snippet;
-    }
-
     public BitmapDescriptor getIcon() {
         return icon;
-    }
-
-    public float getAlpha() {
-        return alpha;
-    }
-
-    public float getZIndex() {
-        return zIndex;
-    }
-
-    public boolean isVisible() {
-        return visible;
     }
 }

@@ -3,7 +3,6 @@
 package com.google.android.gms.maps.model;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 public final class PolylineOptions {
@@ -12,23 +11,9 @@ public final class PolylineOptions {
     private float width = 10f;
     private Cap startCap = new ButtCap();
     private Cap endCap = new ButtCap();
-    private float zIndex;
-    private boolean visible = true;
 
     public PolylineOptions add(LatLng point) {
         points.add(point);
-        return this;
-    }
-
-    public PolylineOptions add(LatLng... points) {
-        this.points.addAll(Arrays.asList(points));
-        return this;
-    }
-
-    public PolylineOptions addAll(Iterable<LatLng> points) {
-        for (LatLng point : points) {
-            this.points.add(point);
-        }
         return this;
     }
 
@@ -52,16 +37,6 @@ public final class PolylineOptions {
         return this;
     }
 
-    public PolylineOptions zIndex(float zIndex) {
-        this.zIndex = zIndex;
-        return this;
-    }
-
-    public PolylineOptions visible(boolean visible) {
-        this.visible = visible;
-        return this;
-    }
-
     public List<LatLng> getPoints() {
         return points;
     }
@@ -76,17 +51,5 @@ public final class PolylineOptions {
 
     public Cap getStartCap() {
         return startCap;
-    }
-
-    public Cap getEndCap() {
-        return endCap;
-    }
-
-    public float getZIndex() {
-        return zIndex;
-    }
-
-    public boolean isVisible() {
-        return visible;
     }
 }
