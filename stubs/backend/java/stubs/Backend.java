@@ -130,7 +130,7 @@ public final class Backend {
         t.user = str(s, "user");
         t.budget = str(s, "budget");
         t.externalId = String.valueOf(nextExternal.getAndIncrement());
-        t.from = place(s.get("from").getAsInt(), "source");
+        t.from = place(s.get("from").getAsInt(), s.has("fromType") ? str(s, "fromType") : "source");
         t.to = place(s.get("to").getAsInt(), "destination");
         if (s.has("minutesFromNow")) {
             t.start = new Date(now + s.get("minutesFromNow").getAsLong() * 60_000);
@@ -591,11 +591,14 @@ public final class Backend {
     }
 
     private Reply migration(HttpExchange x) {
-        // whoever the token names; no token: nobody to migrate
+        // the app asks without a session (its interceptors leave this path bare): the path's service group has
+        // moved when the seed lists it under movedGroups; with a token, whoever the token names
+        String path = x.getRequestURI().getPath();
+        boolean moved = seed.getAsJsonArray("movedGroups").contains(new com.google.gson.JsonPrimitive(path.substring(path.lastIndexOf('/') + 1)));
         String auth = x.getRequestHeaders().getFirst("Authorization");
         String user = auth != null && auth.startsWith("Bearer ") ? tokens.get(auth.substring(7).trim()) : null;
         JsonObject o = new JsonObject();
-        if (user != null && users.containsKey(user) && users.get(user).get("migrate").getAsBoolean()) {
+        if (moved || user != null && users.containsKey(user) && users.get(user).get("migrate").getAsBoolean()) {
             JsonArray services = new JsonArray();
             services.add(SERVICE);
             o.add("services", services);
@@ -683,6 +686,7 @@ public final class Backend {
         if (start == null) throw error(400, 20001, "A start time is required");
         if (locate(from) == null || locate(to) == null) throw error(400, 20001, "Address not found");
         if (start.before(new Date())) throw error(400, 20001, "The pick-up time has passed");
+        if (!withinBudget(user, settings, start)) throw error(400, 20001, "The pick-up time is outside the budget's validity");
         Quote quote = new Quote();
         quote.payload = "Q-" + UUID.randomUUID();
         quote.user = user;
@@ -708,6 +712,19 @@ public final class Backend {
         JsonObject wrapped = new JsonObject();
         wrapped.add(SERVICE, result);
         return ok(wrapped);
+    }
+
+    /** Whether the start lies before the end of the validity of the budget the settings name (an unknown budget passes). */
+    private boolean withinBudget(String user, JsonObject settings, Date start) {
+        JsonObject insured = insured(str(users.get(user), "insurance_number"));
+        String budget = settings == null ? null : str(settings.get("budget_id"), "value");
+        if (insured == null || budget == null) return true;
+        for (JsonElement e : insured.getAsJsonArray("budgets")) {
+            if (!budget.equals(str(e, "external_id"))) continue;
+            LocalDate last = LocalDate.now().plusDays(e.getAsJsonObject().get("toDays").getAsInt());
+            return !start.after(Date.from(last.atTime(23, 59, 59).atZone(ZoneId.systemDefault()).toInstant()));
+        }
+        return true;
     }
 
     /** The request's address as a place with its location and the given type. */

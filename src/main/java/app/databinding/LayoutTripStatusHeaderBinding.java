@@ -13,17 +13,19 @@ import app.ui.BindingAdaptersKt;
 import nl.paxx.zcnvervoer.R;
 
 /**
- * Binds layout_trip_status_header: observes the header's resource model at local field 0. The
- * layout has no expressions of its own, so a rebind writes no view.
+ * Binds layout_trip_status_header: observes the header's resource model at local field 0 and shows
+ * the trip's licence plate and, where the trip may be rated, the rate button.
  */
 public final class LayoutTripStatusHeaderBinding extends TripStatusHeaderBinding implements ClickListener.ClickHandler {
     /** The rate button: shown for a finished, unrated trip whose row has a selection listener. */
     public final View rateButton;
+    /** The vehicle's licence plate: shown once the trip has one. */
+    public final android.widget.TextView plateText;
     public final ClickListener rateClickListener = new ClickListener(this, 1);
     public long mDirtyFlags = -1L;
 
     public LayoutTripStatusHeaderBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private LayoutTripStatusHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -31,6 +33,8 @@ public final class LayoutTripStatusHeaderBinding extends TripStatusHeaderBinding
         ((View) bindings[0]).setTag(null);
         this.rateButton = (View) bindings[1];
         this.rateButton.setTag(null);
+        this.plateText = (android.widget.TextView) bindings[2];
+        this.plateText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -86,6 +90,9 @@ public final class LayoutTripStatusHeaderBinding extends TripStatusHeaderBinding
             BindingAdaptersKt.bindDebouncedClick(this.rateButton, rateClickListener);
         }
         BindingAdaptersKt.setVisibleOrGone(this.rateButton, rateVisible);
+        String plate = item != null ? item.tripStatusInfo.getTaxiLicensePlate() : null;
+        this.plateText.setText(plate != null ? model.getResourceProvider().getFormattedString(R.string.license_plate, plate) : null);
+        BindingAdaptersKt.setVisibleOrGone(this.plateText, plate != null);
     }
 
     @Override

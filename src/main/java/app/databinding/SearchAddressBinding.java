@@ -19,7 +19,7 @@ public abstract class SearchAddressBinding extends ViewDataBindingCompat {
     public final RecyclerView addressList;
     public final TextInputEditText searchInput;
 
-    public SearchAddressViewModel viewModel;
+    protected SearchAddressViewModel viewModel;
 
     static {
         FIELD_ID = 0;

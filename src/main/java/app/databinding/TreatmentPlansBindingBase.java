@@ -19,7 +19,7 @@ import com.symelix.achmea.presentation.main.book.viewmodel.TreatmentPlansViewMod
 public abstract class TreatmentPlansBindingBase extends ViewDataBindingCompat {
     public static final int DEFAULT_FLAG = 0;
 
-    public TreatmentPlansViewModel viewModel;
+    protected TreatmentPlansViewModel viewModel;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull

@@ -16,7 +16,7 @@ public abstract class TripsBinding extends ViewDataBindingCompat {
     public final LinearLayout emptyContainer;
     public final RecyclerView tripsList;
     public final SwipeRefreshLayout refreshLayout;
-    public TripsViewModel viewModel;
+    protected TripsViewModel viewModel;
 
     public TripsBinding(Object bindingComponent, View root, ImageView logoImage,
             LinearLayout emptyContainer, RecyclerView tripsList, SwipeRefreshLayout refreshLayout) {

@@ -8,7 +8,7 @@ import com.symelix.achmea.presentation.common.viewmodel.WhatToTakeViewModel;
 
 public abstract class WhatToTakeBinding extends ViewDataBindingCompat {
     public static final int DEFAULT_INDEX = 0;
-    public WhatToTakeViewModel viewModel;
+    protected WhatToTakeViewModel viewModel;
 
     /**
      * Unlike the sibling bindings, the root view comes before the binding component here, so keep

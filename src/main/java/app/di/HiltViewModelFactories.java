@@ -290,7 +290,7 @@ public final class HiltViewModelFactories extends RateFragmentBindingBase {
                 // Seven arguments are passed positionally. Their order must follow the
                 // AuthViewModel constructor's parameter list exactly. Swapping two arguments of
                 // the same type would still compile but pass the wrong dependency.
-                return (T) new AuthViewModel(component.resourceProviderProvider.get(), component.userSettingsProvider.get(), new ShouldMigrate(), component.userNotificationsProvider.get(), component.requestObserverProvider.get(), component.newsProvider.get(), component.analyticsProvider.get());
+                return (T) new AuthViewModel(component.resourceProviderProvider.get(), component.userSettingsProvider.get(), new ShouldMigrate(component.userDataSourceProvider.get()), component.userNotificationsProvider.get(), component.requestObserverProvider.get(), component.newsProvider.get(), component.analyticsProvider.get());
 
                 case 4: // com.symelix.achmea.presentation.main.book.viewmodel.BookPreviewViewModel 
                 return (T) new BookPreviewViewModel(component.resourceProviderProvider.get(), component.localeProvider.get(), component.tripsProvider.get());

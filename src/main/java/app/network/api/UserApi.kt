@@ -4,6 +4,7 @@ import com.symelix.achmea.framework.network.model.request.AddServiceRequestBody
 import com.symelix.achmea.framework.network.model.request.NotificationTokenNetworkEntity
 import com.symelix.achmea.framework.network.model.request.UpdateServiceNetworkEntity
 import com.symelix.achmea.framework.network.model.response.UserResponse
+import com.symelix.achmea.framework.network.model.response.migration.MigrationResponse
 import com.symelix.achmea.framework.network.model.response.userprofile.ProfileNetworkEntity
 import retrofit2.Response
 import retrofit2.http.Body
@@ -20,6 +21,13 @@ interface UserApi {
      */
     @GET("users/user")
     suspend fun getUser(): UserResponse?
+
+    /**
+     * Whether the zcn service group has moved: an answer with a "services" key says so
+     * (MigrationResponseDeserializer). The interceptors send this path without client id or session.
+     */
+    @GET("services/groupIds/zcn")
+    suspend fun getMigration(): MigrationResponse
 
     @GET("users/{userId}")
     suspend fun getProfile(@Path("userId") userId: String): ProfileNetworkEntity?

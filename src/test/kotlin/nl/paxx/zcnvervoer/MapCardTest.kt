@@ -41,10 +41,11 @@ class MapCardTest {
         val (main, card) = openMapCard()
         val before = received("CreateIAmHereRequest").size
         // the driver waits at the pickup: after the waiting period the "I'm here" button shows
-        val button = hereButton(card)
+        hereButton(card)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
-        waitUntil { button.isShown }
-        button.performClick()
+        // the page may be bound again meanwhile (polling): the button is looked up afresh
+        waitUntil { hereButton(card).isShown }
+        hereButton(card).performClick()
         val dialog = waitForDialog()
         dialog.findViewById<TextView>(R.id.edt_location_info)!!.text = "Bij de hoofdingang"
         clickPositive(dialog)
@@ -59,10 +60,10 @@ class MapCardTest {
     fun emptyNoteRefused() {
         pickupAtHospital(startInMinutes = -5, vehicleAtPickup = true)
         val (_, card) = openMapCard()
-        val button = hereButton(card)
+        hereButton(card)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
-        waitUntil { button.isShown }
-        button.performClick()
+        waitUntil { hereButton(card).isShown }
+        hereButton(card).performClick()
         val dialog = waitForDialog()
         val send = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
         assertFalse(send.isEnabled)

@@ -49,7 +49,8 @@ class AuthActivity : HiltBindingActivity<AuthBinding>(), UserInfoCallback, Sessi
 		val LAUNCH_FLAG = 0
 	}
 
-	var skipNextResume = false
+	// Set at the start: the first resume leaves the authorization check to the migration answer.
+	var skipNextResume = true
 
 	fun getViewModel(): AuthViewModel = viewModel
 

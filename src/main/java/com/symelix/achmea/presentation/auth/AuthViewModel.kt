@@ -13,6 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import webview.loading.WebLoadingTracker
 import migration.ShouldMigrate
@@ -53,6 +54,16 @@ class AuthViewModel @Inject constructor(
 	private val errorChannel = MutableSharedFlow<Boolean>()
 	val errorFlow = errorChannel.asSharedFlow()
 
+	init {
+		// The migration check runs once, before the session is checked: true leads to the
+		// migration screen, false on to the authorization check (AuthMigrationObserverCoroutine).
+		// The flow keeps no value, so the answer waits for the activity's collector.
+		viewModelScope.launch {
+			val migrate = shouldMigrate()
+			errorChannel.subscriptionCount.first { it > 0 }
+			errorChannel.emit(migrate)
+		}
+	}
 
 	
 

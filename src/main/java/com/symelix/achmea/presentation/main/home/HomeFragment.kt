@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.navGraphViewModels
@@ -61,6 +60,9 @@ class HomeFragment : Hilt_HomeFragment<HomeBinding>() {
             .forEach { binding.cardLayout.obtainCard(it.cardId, it.tabIndex) }
         // The view model refreshes itself on every start of the view.
         viewLifecycleOwner.lifecycle.addObserver(sharedViewModel)
+        // The view is the standing observer of the ongoing trips; each start of it adds a second one,
+        // which starts the polling, and the host's stop drops it again (collectHomeState).
+        sharedViewModel.startPolling()
 
         binding.refreshLayout.setOnRefreshListener {
             sharedViewModel.refresh()
@@ -73,6 +75,7 @@ class HomeFragment : Hilt_HomeFragment<HomeBinding>() {
         // The card collectors run while the view is started and stop with it.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                sharedViewModel.startPolling()
                 launch { HomeFlowCollector(this@HomeFragment).collectFlow() }
                 launch { HomeSecondaryCollector(this@HomeFragment).collectFlow() }
                 launch { HomeRateCollector(this@HomeFragment).collectFlow() }
@@ -84,9 +87,11 @@ class HomeFragment : Hilt_HomeFragment<HomeBinding>() {
         viewLifecycleOwner.lifecycleScope.launch { collectHomeState(this@HomeFragment) }
     }
 
-    // Follows the host activity: each start counts one more observer of the ongoing trips.
-    override fun onStart(owner: LifecycleOwner) {
-        sharedViewModel.startPolling()
+    // The view's observers go with it: the polling stops until a new view starts.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        sharedViewModel.pollJob?.cancel()
+        sharedViewModel.observerCount = 0
     }
 
     /** Adds the card's container at its place and fills it with the card's fragment. */

@@ -43,7 +43,7 @@ class RateBottomDialog : RateDialogBase() {
         viewModel.apply {
             // The trip comes from the home-graph model; when none is selected it stays null and no
             // preference is written below.
-            pendingTrip = sharedViewModel.selectedTrip
+            pendingTrip = sharedViewModel.tripToRate
             load()
             // Remember the trip for which the rating prompt was shown
             pendingTrip?.let { trip ->

@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.symelix.achmea.presentation.migration.viewmodel.UserMigrationViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.UserMigrationBinding
+import app.auth2.UserInfoCallback
 
 @AndroidEntryPoint
 class UserMigrationScreenFragment :
@@ -32,6 +33,8 @@ class UserMigrationScreenFragment :
         binding.viewModel = viewModel
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            // The button goes on with the sign-in, as the intro's log-in button does.
+            viewModel.eventFlow.collect { (activity as? UserInfoCallback)?.onUserInfoLoaded() }
         }
     }
 }

@@ -84,7 +84,7 @@ class TreatmentPlansViewModel(
         viewModelScope.launch {
             // With no replay or buffer, emit waits for current collectors, and the number is lost
             // if none is collecting.
-            phoneFlow.emit("010-123 45 67")
+            phoneFlow.emit("012-345 67 89")
         }
     }
 }

@@ -3,6 +3,13 @@ package com.symelix.achmea.presentation.main.home.news
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ItemCardBinding
+import app.dialogs.ValueSink
+import app.home.ActionHomeScreenToNewsFragment
+import app.news2.NewsModel
+import app.news3.NewsItemViewHolder
 import app.databinding.NewsCardBinding
 import com.symelix.achmea.presentation.main.home.news.viewmodel.NewsCardViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,6 +28,33 @@ class NewsCardFragment : Hilt_NewsCardFragment<NewsCardBinding>() {
     override fun bindView(binding: NewsCardBinding) {
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.pageIndicator.setViewPager(binding.newsPager)
+        // One page a news item, at most maxItems; a tap opens the item, which marks it read, and the card
+        // goes once nothing unread is left.
+        viewModel.newsItems.observe(viewLifecycleOwner) { items ->
+            binding.newsPager.adapter = NewsPagesAdapter(items.take(viewModel.maxItems ?: items.size)) { item ->
+                findNavController().navigate(ActionHomeScreenToNewsFragment(item.id))
+            }
+            binding.pageIndicator.setViewPager(binding.newsPager)
+        }
+    }
+
+    /** The pages of the card, each a news item's title. */
+    private class NewsPagesAdapter(
+        private val items: List<NewsModel>,
+        private val onItem: (NewsModel) -> Unit
+    ) : RecyclerView.Adapter<NewsItemViewHolder>() {
+        override fun getItemCount() = items.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NewsItemViewHolder {
+            val binding = ItemCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            // a page of a ViewPager2 fills it
+            binding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            return NewsItemViewHolder(binding, ValueSink { onItem(it) })
+        }
+
+        override fun onBindViewHolder(holder: NewsItemViewHolder, position: Int) {
+            holder.itemViewModel.item = items[position]
+            holder.itemViewModel.notifyChange()
+        }
     }
 }
