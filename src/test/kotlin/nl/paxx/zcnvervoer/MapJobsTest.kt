@@ -37,7 +37,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * J9 the ongoing trip on the home screen's map card, J10 share, J11 delay request. u-1001's T-5004 is under way
+ * J9 the ongoing trip on the home screen's map card, J10 share, J11 delay request, J12 "I'm here". u-1001's T-5004 is under way
  * (driver on the way to Thuis); u-1003's T-5101 is picked up at the hospital in two hours (a delay can be asked).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -111,11 +111,18 @@ class MapJobsTest {
         val start = (field(trip("T-5101"), "start").get(trip("T-5101")) as Date)
         click(delayButton(card))
         val dialog = waitForDialog()
-        // the person opens the clock and picks 20 minutes after the start
+        // the person opens the clock and picks 20 minutes after the start (the clock keeps the proposal's day: when
+        // the proposal is past midnight, midnight itself, still less than 30 minutes after the start)
         dialog.findViewById<TextView>(R.id.tv_time_delay_display)!!.performClick()
         var picker: MaterialTimePicker? = null
         waitUntil { picker = findFragments(main).filterIsInstance<MaterialTimePicker>().firstOrNull { it.isAdded }; picker != null }
+        val proposed = Calendar.getInstance().apply { time = start; add(Calendar.MINUTE, 30) }
         val chosen = Calendar.getInstance().apply { time = start; add(Calendar.MINUTE, 20) }
+        if (chosen.get(Calendar.DAY_OF_YEAR) != proposed.get(Calendar.DAY_OF_YEAR)) {
+            chosen.time = proposed.time
+            chosen.set(Calendar.HOUR_OF_DAY, 0)
+            chosen.set(Calendar.MINUTE, 0)
+        }
         pick(picker!!, chosen.get(Calendar.HOUR_OF_DAY), chosen.get(Calendar.MINUTE))
         waitUntil { dialog.findViewById<TextView>(R.id.tv_time_delay_display)!!.text.toString() == hhmm(chosen.time) }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -123,6 +130,47 @@ class MapJobsTest {
         AppRun.settle(500)
         assertEquals(before, received("CreateIAmDelayedRequest").size)
         assertTrue(itemButtons(card)[1].isShown)
+    }
+
+    /** J12: at a hospital pickup, after the waiting period, "I'm here" sends the note to the stand-in. */
+    @Test
+    fun locationNoteSent() {
+        pickupAtHospital()
+        val (main, card) = openMapCard("u-1001")
+        val before = received("CreateIAmHereRequest").size
+        // the driver waits at the pickup: after the waiting period the "I'm here" button shows
+        hereButton(card)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
+        // the page may be bound again meanwhile (polling): the button is looked up afresh
+        waitUntil { hereButton(card).isShown }
+        hereButton(card).performClick()
+        val dialog = waitForDialog()
+        dialog.findViewById<TextView>(R.id.edt_location_info)!!.text = "Bij de hoofdingang"
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { received("CreateIAmHereRequest").size > before }
+        val sent = received("CreateIAmHereRequest").last().toString()
+        assertTrue(sent, sent.contains("Bij de hoofdingang") && sent.contains(externalId("T-5004")))
+        waitUntil { dialogTexts().contains("Je bericht is naar de chauffeur gestuurd.") }
+        AppRun.screenshot(main, "location-note")
+    }
+
+    /** J12: the note's send button stays off while the note is empty or blank. */
+    @Test
+    fun emptyNoteRefused() {
+        pickupAtHospital()
+        val (_, card) = openMapCard("u-1001")
+        hereButton(card)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
+        waitUntil { hereButton(card).isShown }
+        hereButton(card).performClick()
+        val dialog = waitForDialog()
+        val send = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+        assertFalse(send.isEnabled)
+        val note = dialog.findViewById<TextView>(R.id.edt_location_info)!!
+        note.text = "   "
+        assertFalse(send.isEnabled)
+        note.text = "Bij de hoofdingang"
+        assertTrue(send.isEnabled)
     }
 
     // ---------------------------------------------------------------- helpers
@@ -243,6 +291,20 @@ class MapJobsTest {
         waitUntil { item = recycler.findViewHolderForAdapterPosition(0)?.itemView; item != null }
         return allViews(item!!).filterIsInstance<MaterialButton>()
     }
+
+    /** u-1001's T-5004 as a trip from the hospital (a pickup of the destination kind), begun 5 minutes ago, the vehicle there. */
+    private fun pickupAtHospital() {
+        val t = trip("T-5004")
+        val place = AppRun.backend.javaClass.getDeclaredMethod("place", Int::class.javaPrimitiveType, String::class.java)
+            .apply { isAccessible = true }
+        set(t, "from", place.invoke(AppRun.backend, 1, "destination"))
+        val start = System.currentTimeMillis() - 5 * 60_000L
+        set(t, "start", Date(start))
+        set(t, "end", Date(start + 30 * 60_000L))
+        set(t, "position", doubleArrayOf(52.2945, 4.9583))
+    }
+
+    private fun hereButton(card: MapCardFragment) = itemButtons(card)[0]
 
     private fun delayButton(card: MapCardFragment): Button {
         waitUntil { itemButtons(card)[1].isShown }
