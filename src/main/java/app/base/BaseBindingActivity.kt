@@ -63,8 +63,9 @@ abstract class BaseBindingActivity<BINDING : ViewBinding> : AppCompatActivity(),
         // still unset.
         binding = createBinding()
         setContentView(binding.root)
-        // Tied to this activity's lifecycle, so the callback is removed when it is destroyed.
-        onBackPressedDispatcher.addCallback(this, backPressCallback)
+        // Added at once, before the screens' own callbacks (added when they start), so back first goes back
+        // through the screens and asks only at the first one.
+        onBackPressedDispatcher.addCallback(backPressCallback)
     }
 
     final override fun onMessage(message: String) {

@@ -13,6 +13,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.databinding.MoreBindingImpl
 import app.databinding.ProfileEditBinding
 import app.storage.UserSessionStore
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
 import com.symelix.achmea.presentation.about.AboutActivity
 import com.symelix.achmea.presentation.about.profile.PaxxProfileFragment
 import com.symelix.achmea.presentation.auth.AuthActivity
@@ -107,12 +109,15 @@ class MoreSessionTest {
         installBrowser()
         val main = openMain()
         withIdToken("u-1001")
+        deviceHasMessagingToken("fcm-token-9")
         main.findViewById<View>(R.id.bottom_navigation).findViewById<View>(R.id.more).performClick()
         val host = main.supportFragmentManager.findFragmentById(R.id.main_fragments_container) as NavHostFragment
         AppRun.waitUntil { host.childFragmentManager.primaryNavigationFragment is MoreFragment }
         val more = host.childFragmentManager.primaryNavigationFragment as MoreFragment
         tick()
         (more.binding as MoreBindingImpl).subtitleView2.performClick()
+        // the device's push token is unregistered at the backend
+        AppRun.waitUntil { synchronized(AppRun.backend) { AppRun.backend.received.any { it.get("kind")?.asString == "token" && it.toString().contains("fcm-token-9") && it.toString().contains("Unregister") } } }
         AppRun.waitUntil { AppRun.startedNext() }
         val request = shadowOf(app).nextStartedActivity
         assertEquals(AuthorizationManagementActivity::class.java.name, request.component!!.className)
@@ -131,6 +136,22 @@ class MoreSessionTest {
         assertNull(store().authState)
         assertEquals(R.id.introFragment, auth.findNavController().currentDestination?.id)
         AppRun.screenshot(auth, "logout")
+    }
+
+    /**
+     * The push token as the messaging library keeps it once the device has one (its own store, read by
+     * FirebaseMessaging.getToken); here no Play services hand one out.
+     */
+    private fun deviceHasMessagingToken(token: String) {
+        val store = FirebaseMessaging::class.java.getDeclaredMethod("getStore", Context::class.java)
+            .apply { isAccessible = true }.invoke(null, app)
+        val metadata = Class.forName("com.google.firebase.messaging.Metadata")
+        val sender = metadata.getDeclaredMethod("getDefaultSenderId", FirebaseApp::class.java)
+            .apply { isAccessible = true }.invoke(null, FirebaseApp.getInstance())
+        val version = metadata.getDeclaredMethod("getAppVersionCode").apply { isAccessible = true }
+            .invoke(metadata.getDeclaredConstructor(Context::class.java).apply { isAccessible = true }.newInstance(app))
+        store.javaClass.getMethod("saveToken", String::class.java, String::class.java, String::class.java, String::class.java)
+            .apply { isAccessible = true }.invoke(store, "", sender, token, version)
     }
 
     private fun store() = UserSessionStore(app.getSharedPreferences("nl.paxx.zcnvervoer.user", 0))

@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import app.address.CustomDialogModel
+import app.profile.actions.ProfileModelSyncAction
 import app.profile.actions.ProfileAlertDialogAction
 import app.profile.actions.ProfileRefreshAction
 import com.symelix.achmea.presentation.about.AboutSharedViewModel
@@ -74,7 +75,7 @@ class PaxxProfileFragment :  Hilt_PaxxProfileFragment<FragmentAboutPaxxProfileBi
                     resourceProvider.getString(R.string.invalid_fields_title),
                     errors,
                     resourceProvider.getString(R.string.discard_changes),
-                    { model.navigateUpEvent.value = null },
+                    { ProfileModelSyncAction(model)(); model.navigateUpEvent.value = null },
                     resourceProvider.getString(R.string.text_ok),
                     {}
                 )

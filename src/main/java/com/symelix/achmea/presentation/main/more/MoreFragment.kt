@@ -1,6 +1,7 @@
 package com.symelix.achmea.presentation.main.more
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.viewModels
@@ -9,6 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MoreBinding
 import extensions.collectFlow
 import more.navigation.DismissSheetHandler
+import more.navigation.NavigateToPolicy
 import nl.paxx.zcnvervoer.R
 
 @AndroidEntryPoint
@@ -32,6 +34,8 @@ class MoreFragment : Hilt_MoreFragment<MoreBinding>() {
      */
     override fun bindView(binding: MoreBinding) {
         binding.viewModel = viewModel
+        // The privacy statement row
+        binding.root.findViewById<View>(R.id.tv_more_policy).setOnClickListener { NavigateToPolicy(this)(Unit) }
 
         viewModel.navigateToNews.observe(viewLifecycleOwner) {
             findNavController().navigate(R.id.action_more_to_news)

@@ -68,6 +68,8 @@ class HomeEditFragment : Hilt_HomeEditFragment<EditTripBaseBinding>() {
                             // The old destination is read before destinationAddress is
                             // overwritten, so the two addresses are swapped.
                             sourceAddress = destinationAddress.also { destinationAddress = sourceAddress }
+                            // and the form's address lists with them
+                            swappedAddresses = !swappedAddresses
                             tripDate = Calendar.getInstance()
                                 .apply {
                                     time = if (preferredTime > Date()) preferredTime else p_2.g(Date(), 30)

@@ -57,7 +57,7 @@ class HomePreviewFragment : Hilt_HomePreviewFragment<TripOverviewBinding>() {
         previewViewModel.messageEvent.observe(viewLifecycleOwner) { message ->
             Snackbar.make(requireView(), message.toString(), Snackbar.LENGTH_SHORT).show()
             // Clears every screen above home, including the edit screen, and keeps home itself.
-            findNavController().popBackStack(R.id.home, false)
+            findNavController().popBackStack(R.id.home_screen, false)
         }
     }
 }
