@@ -70,7 +70,7 @@ public final class Backend {
     }
 
     private final HttpServer server;
-    private final long now = System.currentTimeMillis();
+    private long now;
     public final JsonObject seed;
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
     public final Map<String, JsonObject> users = new LinkedHashMap<>();
@@ -83,12 +83,7 @@ public final class Backend {
 
     private Backend(JsonObject seed, int port) throws IOException {
         this.seed = seed;
-        for (JsonElement u : seed.getAsJsonArray("users")) users.put(str(u, "id"), u.getAsJsonObject().deepCopy());
-        for (JsonElement t : seed.getAsJsonArray("trips")) addSeedTrip(t.getAsJsonObject(), null);
-        JsonObject h = seed.getAsJsonObject("history");
-        for (int i = 0; i < h.get("count").getAsInt(); i++) {
-            addSeedTrip(h, h.get("firstDay").getAsInt() + i * h.get("everyDays").getAsInt());
-        }
+        reset();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/api/v1/", this::main);
         server.createContext("/api/trips/", this::tripsHost);
@@ -123,6 +118,22 @@ public final class Backend {
     }
 
     // ---------------------------------------------------------------- seed
+
+    /** Puts the users and trips back as the seed has them, with times relative to now. */
+    public synchronized void reset() {
+        now = System.currentTimeMillis();
+        users.clear();
+        trips.clear();
+        quotes.clear();
+        nextTrip.set(6001);
+        nextExternal.set(200001);
+        for (JsonElement u : seed.getAsJsonArray("users")) users.put(str(u, "id"), u.getAsJsonObject().deepCopy());
+        for (JsonElement t : seed.getAsJsonArray("trips")) addSeedTrip(t.getAsJsonObject(), null);
+        JsonObject h = seed.getAsJsonObject("history");
+        for (int i = 0; i < h.get("count").getAsInt(); i++) {
+            addSeedTrip(h, h.get("firstDay").getAsInt() + i * h.get("everyDays").getAsInt());
+        }
+    }
 
     private void addSeedTrip(JsonObject s, Integer day) {
         Trip t = new Trip();

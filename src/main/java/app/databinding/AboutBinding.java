@@ -16,7 +16,7 @@ public abstract class AboutBinding extends ViewDataBindingCompat {
     public final MaterialToolbar toolbar;
     /** The toolbar under the name of its id, tb_about. */
     public final MaterialToolbar tbAbout;
-    public AboutViewModel viewModel;
+    protected AboutViewModel viewModel;
 
     public AboutBinding(Object bindingComponent, View root,
             FragmentContainerView fragmentContainer, CircularProgressIndicator progressIndicator,

@@ -19,7 +19,7 @@ public abstract class AddressItemBinding extends ViewDataBindingCompat {
     public final MaterialTextView line1Text;
     public final MaterialTextView line2Text;
     public final MaterialTextView line3Text;
-    public AddressItemViewModel viewModel;
+    protected AddressItemViewModel viewModel;
 
     public AddressItemBinding(Object component, View view, MaterialTextView line1Text, MaterialTextView line2Text, MaterialTextView line3Text) {
         super(1, view, component);

@@ -19,7 +19,7 @@ public abstract class MoreBinding extends ViewDataBindingCompat {
     public final MaterialTextView titleView;
     public final MaterialTextView subtitleView;
     public final MaterialTextView valueView;
-    public MoreViewModel viewModel;
+    protected MoreViewModel viewModel;
 
     public MoreBinding(Object obj, View view, Group group, ItemActionBindingBase itemActionBindingBase, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3) {
         // Two observed slots: MoreBindingImpl.q handles slots 0 and 1, and setViewModel registers

@@ -16,7 +16,7 @@ public abstract class NewsBinding extends ViewDataBindingCompat {
     public static final int FIELD_ID;
 
     public final WebView webView;
-    public NewsViewModel viewModel;
+    protected NewsViewModel viewModel;
 
     static {
         FIELD_ID = 0;

@@ -27,7 +27,7 @@ public abstract class ProfileCardBinding extends ViewDataBindingCompat {
     public final MaterialTextView priceText;
     public final MaterialTextView statusText;
     public final View divider;
-    public BookUnavailableItem viewModel;
+    protected BookUnavailableItem viewModel;
 
     /** The same views under the names of their ids in layout_treatment_item. */
     public final ImageView ivFrom;

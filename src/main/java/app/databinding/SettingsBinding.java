@@ -27,7 +27,7 @@ public abstract class SettingsBinding extends ViewDataBindingCompat {
     /**
      * Written by the subclass's setViewModel; it may be null before binding.
      */
-    public SettingsViewModel viewModel;
+    protected SettingsViewModel viewModel;
 
     public SettingsBinding(Object bindingComponent, View view, MaterialTextView titleText,
                            SwitchMaterial switchToggle, MaterialTextView descriptionText, MaterialTextView statusText, MaterialTextView footerText){

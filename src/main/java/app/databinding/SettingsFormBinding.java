@@ -22,7 +22,7 @@ public abstract class SettingsFormBinding extends ViewDataBindingCompat {
 
     public final MaterialButton firstButton;
 
-    public AddressFormState viewModel;
+    protected AddressFormState viewModel;
 
     public final TextInputLayout inputLayout;
 

@@ -25,7 +25,19 @@ import java.io.FileOutputStream
 
 /** Runs the app the way it starts, against the stand-ins on 127.0.0.1; shared by the tests and the start command. */
 object AppRun {
-    val backend: Backend by lazy { Backend.start(0) }
+    private val started: Backend by lazy { Backend.start(0) }
+    private var application: Context? = null
+
+    /** The backend stand-in; each test (Robolectric makes a new application for it) finds it as the seed has it. */
+    val backend: Backend
+        get() {
+            val current = ApplicationProvider.getApplicationContext<Context>()
+            if (current !== application) {
+                application = current
+                started.reset()
+            }
+            return started
+        }
     val signIn: SignIn by lazy { SignIn.start(backend, 0) }
 
     /** The settings the app reads in place of its literal hosts. */

@@ -21,7 +21,6 @@ import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.gson.JsonObject
 import com.symelix.achmea.presentation.main.MainActivity
 import com.symelix.achmea.presentation.main.home.map.MapCardFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -175,17 +174,7 @@ class MapJobsTest {
 
     // ---------------------------------------------------------------- helpers
 
-    private val saved = mutableListOf<Triple<Any, String, Any?>>()
-
-    @After
-    fun restore() {
-        saved.asReversed().forEach { (o, name, value) -> field(o, name).set(o, value) }
-    }
-
-    private fun set(o: Any, name: String, value: Any?) {
-        saved += Triple(o, name, field(o, name).get(o))
-        field(o, name).set(o, value)
-    }
+    private fun set(o: Any, name: String, value: Any?) = field(o, name).set(o, value)
 
     private fun app() = shadowOf(ApplicationProvider.getApplicationContext<Application>())
 
