@@ -68,6 +68,7 @@ class HomeJobsTest {
         AppRun.screenshot(main, "home_preview")
         Trips.click(main, main.getString(R.string.confirm_label))
         AppRun.waitUntil { Trips.dest(main) == R.id.home_screen }
+        AppRun.waitUntil { main.getString(R.string.update_success_message) in AppRun.texts(main) }
         val after = Trips.backendTrip("T-5003", "start") as java.util.Date
         val day = java.util.Calendar.getInstance().apply { time = before; add(java.util.Calendar.DAY_OF_YEAR, 1) }
         val got = java.util.Calendar.getInstance().apply { time = after }

@@ -6,6 +6,7 @@ import app.address.DialogButtonsModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.dialogs.RelativeDateFormatter
+import app.home.edit.confirmTrip
 import app.util.AppUtils
 import app.model.trip.CalculatedTripModel
 import app.network.Result
@@ -49,28 +50,7 @@ class HomePreviewViewModel(
 				// outcomes.
 				requestJob?.cancel()
 				requestJob = viewModelScope.launch {
-					val flow = if (newTrip) {
-						bookTrip(it.payload)
-					} else {
-						// Updating an existing trip needs pendingTripId. Without it no flow runs
-						// and nothing is reported.
-						pendingTripId?.let { tripId ->
-							updateTrip.updateTrip(tripId, it.payload)
-						}
-					}
-					flow?.collect { result ->
-						when (result) {
-							is Result.Success -> {
-								// The success message is the result value's string form, or null
-								// when the value is null.
-								messageEvent.value = result.value?.toString()
-							}
-							is Result.GenericError -> {
-								errorMessage.value = AppUtils.getErrorMessage(result, resources)
-							}
-							else -> Unit
-						}
-					}
+					confirmTrip(this@HomePreviewViewModel, it)
 				}
 			}
 		},
