@@ -9,8 +9,8 @@ import app.news.NewsItemViewModel;
 import nl.paxx.zcnvervoer.R;
 
 /**
- * Binds layout_home_news_item: observes the item's view model at local field 0. The layout has no
- * expressions of its own, so a rebind writes no view.
+ * Binds layout_home_news_item. The layout has no expressions of its own, so a rebind writes no
+ * view.
  */
 public final class LayoutHomeNewsItemBinding extends NewsItemBaseBinding {
     public long mDirtyFlags = -1L;

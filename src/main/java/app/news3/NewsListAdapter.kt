@@ -6,11 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialogs.ValueSink
 import app.databinding.ItemCardBinding
 import app.news2.NewsModel
-import com.symelix.achmea.presentation.main.more.news.viewmodel.NewsListViewModel
 
-class NewsListAdapter(
+open class NewsListAdapter(
     data: List<NewsModel>,
-    itemClickListener: NewsListViewModel
+    itemClickListener: ValueSink<NewsModel>
 ) :
     RecyclerView.Adapter<NewsItemViewHolder>() {
     /**

@@ -4,12 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemCardBinding
 import app.dialogs.ValueSink
 import app.home.ActionHomeScreenToNewsFragment
 import app.news2.NewsModel
 import app.news3.NewsItemViewHolder
+import app.news3.NewsListAdapter
 import app.databinding.NewsCardBinding
 import com.symelix.achmea.presentation.main.home.news.viewmodel.NewsCardViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -31,30 +30,18 @@ class NewsCardFragment : Hilt_NewsCardFragment<NewsCardBinding>() {
         // One page a news item, at most maxItems; a tap opens the item, which marks it read, and the card
         // goes once nothing unread is left.
         viewModel.newsItems.observe(viewLifecycleOwner) { items ->
-            binding.newsPager.adapter = NewsPagesAdapter(items.take(viewModel.maxItems ?: items.size)) { item ->
+            binding.newsPager.adapter = NewsPagesAdapter(items.take(viewModel.maxItems ?: items.size), ValueSink { item ->
                 findNavController().navigate(ActionHomeScreenToNewsFragment(item.id))
-            }
+            })
             binding.pageIndicator.setViewPager(binding.newsPager)
         }
     }
 
-    /** The pages of the card, each a news item's title. */
-    private class NewsPagesAdapter(
-        private val items: List<NewsModel>,
-        private val onItem: (NewsModel) -> Unit
-    ) : RecyclerView.Adapter<NewsItemViewHolder>() {
-        override fun getItemCount() = items.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NewsItemViewHolder {
-            val binding = ItemCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            // a page of a ViewPager2 fills it
-            binding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            return NewsItemViewHolder(binding, ValueSink { onItem(it) })
-        }
-
-        override fun onBindViewHolder(holder: NewsItemViewHolder, position: Int) {
-            holder.itemViewModel.item = items[position]
-            holder.itemViewModel.notifyChange()
-        }
+    /** The pages of the card: the news list's items, each filling the pager as a ViewPager2 page must. */
+    private class NewsPagesAdapter(items: List<NewsModel>, onItem: ValueSink<NewsModel>) : NewsListAdapter(items, onItem) {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NewsItemViewHolder =
+            super.onCreateViewHolder(parent, viewType).apply {
+                itemView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            }
     }
 }
