@@ -94,13 +94,16 @@ class HomeFragment : Hilt_HomeFragment<HomeBinding>() {
         sharedViewModel.observerCount = 0
     }
 
-    /** Adds the card's container at its place and fills it with the card's fragment. */
+    /**
+     * Adds the card's container at its place and fills it with the card's fragment, at once: a card removed
+     * right after must find its fragment, or the pending fragment outlives its container.
+     */
     internal fun showCard(card: HomeCard<*>) {
         binding.cardLayout.obtainCard(card.cardId, card.tabIndex)
         if (childFragmentManager.findFragmentById(card.cardId) == null) {
             childFragmentManager.beginTransaction()
                 .replace(card.cardId, card.fragmentProvider.java, null)
-                .commit()
+                .commitNow()
         }
     }
 
