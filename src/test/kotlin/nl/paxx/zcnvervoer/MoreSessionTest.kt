@@ -76,13 +76,6 @@ class MoreSessionTest {
         return (host.childFragmentManager.primaryNavigationFragment as PaxxProfileFragment).binding as ProfileEditBinding
     }
 
-    private fun overview(about: AboutActivity): app.databinding.OverviewContentBinding {
-        val host = about.supportFragmentManager.findFragmentById(R.id.fc_about) as NavHostFragment
-        println("TEXTS: " + AppRun.texts(about))
-        return (host.childFragmentManager.primaryNavigationFragment as com.symelix.achmea.presentation.about.overview.OverviewFragment)
-            .binding as app.databinding.OverviewContentBinding
-    }
-
     private fun paxx() = AppRun.backend.users["u-1001"]!!.getAsJsonObject("paxx")
 
     @Test
@@ -93,15 +86,35 @@ class MoreSessionTest {
         AppRun.screenshot(about, "about")
         // primary row: the contact details
         tick()
-        overview(about).subtitleText.performClick()
+        findText(about, about.getString(R.string.title_contact_details))!!.performClick()
         AppRun.waitUntil { aboutDestination(about) == R.id.fragment_paxx_profile }
+        AppRun.settle(300)
         val form = profileBinding(about)
+        // each field says what it is; no other field shows
+        val hints = listOf(form.emailInput, form.lastNameInput, form.emailInput2, form.nameInput)
+            .map { (it.parent.parent as com.google.android.material.textfield.TextInputLayout).hint.toString() }
+        assertEquals(listOf("Voornaam", "Achternaam", "E-mailadres", "Telefoonnummer"), hints)
+        assertEquals(4, views(about.window.decorView).count { it is android.widget.EditText && it.isShown })
+        AppRun.screenshot(about, "about_contact")
         form.lastNameInput.setText("Janssen")
         form.emailInput2.setText("jan@example.nl")
         AppRun.settle(300)
         about.onBackPressedDispatcher.onBackPressed()
         AppRun.waitUntil { paxx().get("last_name").asString == "Janssen" }
         assertEquals("jan@example.nl", paxx().get("email").asString)
+    }
+
+    /** J31: the services row opens the list of the user's services (the crash of a bare view in its layout). */
+    @Test
+    fun servicesRowListsTheService() {
+        val about = openAbout()
+        tick()
+        findText(about, about.getString(R.string.title_services))!!.performClick()
+        AppRun.waitUntil { aboutDestination(about) == R.id.fragment_about_services }
+        AppRun.settle(500)
+        val texts = AppRun.texts(about)
+        assertTrue(texts.toString(), texts.containsAll(listOf(about.getString(R.string.title_services), "ZCN Vervoer", "Jan Jansen")))
+        AppRun.screenshot(about, "about_services")
     }
 
     @Test
@@ -194,6 +207,9 @@ class MoreSessionTest {
         if (root is android.view.ViewGroup) for (i in 0 until root.childCount) findIn(root.getChildAt(i), text)?.let { return it }
         return null
     }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     private fun findText(activity: android.app.Activity, text: String): View? {
         fun walk(v: View): View? {
