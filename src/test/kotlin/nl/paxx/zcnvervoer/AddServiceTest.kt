@@ -53,8 +53,9 @@ class AddServiceTest {
         type(fields.first { it !== birth }, number)
         type(birth, birthDigits)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertTrue(fragment.binding.submitButton.isEnabled)
-        fragment.binding.submitButton.performClick()
+        val submit = SignInFlow.button(fragment.requireActivity(), R.string.add_service_submit)
+        assertTrue(submit.isEnabled)
+        submit.performClick()
     }
 
     private fun dialogTexts(dialog: Dialog): List<String> {
@@ -70,6 +71,8 @@ class AddServiceTest {
     @Test
     fun linkedServiceStartsMain() {
         val (activity, fragment) = addService()
+        assertTrue(AppRun.texts(activity).containsAll(listOf(activity.getString(R.string.add_service_insurance_id_label),
+            activity.getString(R.string.add_service_birth_date_label))))
         fill(fragment, "987654321", "30091948")
         assertEquals("30-09-1948", fragment.binding.textInputLayout.editText!!.text.toString())
         AppRun.screenshot(activity, "add_service")

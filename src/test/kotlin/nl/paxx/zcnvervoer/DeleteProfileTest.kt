@@ -31,7 +31,11 @@ class DeleteProfileTest {
         AppRun.settle(300)
         val host = activity.supportFragmentManager.findFragmentById(R.id.auth_fragments_container)!!
         val delete = host.childFragmentManager.primaryNavigationFragment as com.symelix.achmea.presentation.common.DeleteProfileFragment
-        SignInFlow.click((delete.binding as app.databinding.DeleteProfileBinding).confirmButton)
+        assertTrue(AppRun.texts(activity).containsAll(listOf(activity.getString(R.string.tv_delete_profile), activity.getString(R.string.text_cancel))))
+        AppRun.screenshot(activity, "delete_profile_screen")
+        val confirm = SignInFlow.button(activity, R.string.delete_profile_confirm)
+        assertTrue(confirm === (delete.binding as app.databinding.DeleteProfileBinding).confirmButton)
+        SignInFlow.click(confirm)
         AppRun.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val warning = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         warning.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
