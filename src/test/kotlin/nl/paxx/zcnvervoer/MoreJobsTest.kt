@@ -12,6 +12,7 @@ import app.databinding.SettingsSwitchBinding
 import com.symelix.achmea.presentation.main.MainActivity
 import com.symelix.achmea.presentation.main.more.MoreFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,11 +76,30 @@ class MoreJobsTest {
         val settings = shown(main)!!
         val binding = (settings as com.symelix.achmea.presentation.main.more.settings.SettingsFragment).binding as SettingsSwitchBinding
         assertTrue(binding.switchToggle.isChecked)
+        assertEquals(main.getString(R.string.settings_notifications_switch), binding.switchToggle.text.toString())
         binding.switchToggle.also { tick() }.performClick()
         AppRun.waitUntil { AppRun.backend.users["u-1001"]!!.get("trip_push_notifications").asString == "off" }
         AppRun.screenshot(main, "settings")
-        binding.mboundView2.also { tick() }.performClick()
+        SignInFlow.button(main, R.string.tv_delete_profile, android.widget.TextView::class.java).also { tick() }.performClick()
         AppRun.waitUntil { destination(main) == R.id.deleteProfileFragment }
+        AppRun.settle(300)
+        AppRun.screenshot(main, "settings_delete_profile")
+    }
+
+    /** A user whose setting is "disabled" sees no switch, only the delete row. */
+    @Test
+    fun disabledSettingHidesTheSwitch() {
+        AppRun.backend.users["u-1001"]!!.addProperty("trip_push_notifications", "disabled")
+        val (main, more) = openMore()
+        (more.binding as MoreBindingImpl).valueView2.also { tick() }.performClick()
+        AppRun.waitUntil { destination(main) == R.id.settingsFragment }
+        AppRun.settle(500)
+        val binding = (shown(main) as com.symelix.achmea.presentation.main.more.settings.SettingsFragment).binding as SettingsSwitchBinding
+        assertFalse(binding.switchToggle.isShown)
+        val texts = AppRun.texts(main)
+        assertFalse(texts.toString(), texts.any { it in listOf(main.getString(R.string.settings_notifications_status), main.getString(R.string.service_name)) })
+        assertTrue(texts.toString(), texts.contains(main.getString(R.string.tv_delete_profile)))
+        AppRun.screenshot(main, "settings_disabled")
     }
 
     @Test
