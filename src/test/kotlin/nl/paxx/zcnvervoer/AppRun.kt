@@ -117,8 +117,10 @@ object AppRun {
         return out
     }
 
-    fun screenshot(activity: Activity, name: String): File {
-        val root = activity.window.decorView
+    fun screenshot(activity: Activity, name: String): File = screenshot(activity.window.decorView, name)
+
+    /** One view as drawn: a card below the fold, or a dialog's decor view (dialogs have their own window). */
+    fun screenshot(root: View, name: String): File {
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File("target/screenshots/$name.png")

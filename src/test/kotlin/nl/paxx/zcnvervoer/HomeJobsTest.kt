@@ -110,7 +110,14 @@ class HomeJobsTest {
         val main = openHome(dismissRatePrompt = true)
         // the stand-in's two news items, in the device's language
         waitOrDump(main) { card(main, R.id.news_card)?.let { texts(it).isNotEmpty() } == true }
+        // one page dot a news item, drawn so that it shows on the card
+        val dots = card(main, R.id.news_card)!!.findViewById<android.view.ViewGroup>(R.id.ci_news_indicator)
+        assertTrue(dots.isShown && dots.childCount == 2)
+        val drawn = android.graphics.Bitmap.createBitmap(dots.width, dots.height, android.graphics.Bitmap.Config.ARGB_8888)
+        dots.draw(android.graphics.Canvas(drawn))
+        assertTrue((0 until drawn.width).any { x -> (0 until drawn.height).any { y -> drawn.getPixel(x, y).let { it ushr 24 != 0 && it and 0xFFFFFF != 0xFFFFFF } } })
         AppRun.screenshot(main, "home")
+        AppRun.screenshot(card(main, R.id.news_card)!!, "home_news_card")
         val read = mutableListOf<String>()
         repeat(2) {
             val title = texts(card(main, R.id.news_card)!!).first()
