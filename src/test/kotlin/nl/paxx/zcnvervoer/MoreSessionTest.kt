@@ -80,7 +80,7 @@ class MoreSessionTest {
 
     @Test
     fun aboutEditsTheContactDetails() {
-        val about = openAbout(fromMain = java.io.File("/work/tools/HOME-READY.txt").exists())
+        val about = openAbout(fromMain = false)
         println("TEXTS: " + AppRun.texts(about))
         assertTrue(AppRun.texts(about).toString(), AppRun.texts(about).any { it.contains("Jansen") })
         AppRun.screenshot(about, "about")
