@@ -19,6 +19,7 @@ import ab.SearchAddressNavigator
 import ab.TimePickerOpener
 import ab.TripEditTextHandler
 import ab.TripPreviewNavigator
+import ab.WhatToTakeNavigator
 import nl.paxx.zcnvervoer.R
 
 @AndroidEntryPoint
@@ -90,6 +91,7 @@ class TripEditFragment : Hilt_TripEditFragment<EditTripBaseBinding>() {
         val formState = viewModel.formState
         // The observers use viewLifecycleOwner, so they are removed when the view is destroyed.
         viewModel.validationError.observe(viewLifecycleOwner, Observer(ErrorMessageShower(this)))
+        formState.addressChangedEvents.observe(viewLifecycleOwner, Observer(WhatToTakeNavigator(this)))
         formState.errorEvents.observe(viewLifecycleOwner, Observer(SearchAddressNavigator(this, binding)))
         formState.submitEvents.observe(viewLifecycleOwner, Observer(RefreshTripHandler(this)))
         bottomBarState.dateChangedEvents.observe(viewLifecycleOwner, Observer(DatePickerOpener(bottomBarState, this)))
