@@ -28,9 +28,10 @@ class DalreToDateCollector(
             // This runs only when the range is confirmed, so dismissing the picker leaves the
             // stored filter unchanged.
             calendarDateInput.addOnPositiveButtonClickListener {
-                // The range bounds are epoch milliseconds, so they map directly to Date.
+                // The range bounds are the days' midnights in epoch milliseconds; the range ends at
+                // the last millisecond of its last day, as the named periods do.
                 val startDate = Date(it.first)
-                val endDate = Date(it.second)
+                val endDate = Date(it.second + 86_400_000L - 1)
                 f.sharedViewModel.treatmentPlans = TripsPageToken.DateRange(startDate, endDate)
                 f.findNavController().popBackStack(R.id.trips_screen, false)
             }
