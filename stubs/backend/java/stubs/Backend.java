@@ -665,6 +665,9 @@ public final class Backend {
 
     private List<Trip> window(String user, Map<String, String> q) {
         Date from = parseDate(q.get("startTime")), to = parseDate(q.get("endTime"));
+        // a date-only end counts its whole day: it ends where the next day starts
+        String end = q.get("endTime");
+        if (to != null && end.length() == 10) to = new Date(parseDate(LocalDate.parse(end).plusDays(1).toString()).getTime() - 1);
         String status = q.getOrDefault("status", "");
         boolean ongoing = "true".equals(q.get("ongoing"));
         List<Trip> out = new ArrayList<>();
