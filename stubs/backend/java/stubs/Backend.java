@@ -314,8 +314,9 @@ public final class Backend {
         JsonObject travel = new JsonObject();
         travel.addProperty("status", t.travel);
         boolean moving = t.travel.equals("Started") || t.travel.equals("PickedUp");
-        travel.addProperty("eta", moving ? date(t.end) : null);
-        travel.addProperty("etd", moving ? date(t.start) : null);
+        // eta: the taxi at the pickup, etd: at the destination (as the app reads them)
+        travel.addProperty("eta", moving ? date(t.start) : null);
+        travel.addProperty("etd", moving ? date(t.end) : null);
         travel.addProperty("vehicle_license_plate", t.vehicle);
         if (moving && t.position != null) {
             JsonObject position = new JsonObject();
