@@ -82,7 +82,7 @@ abstract class BaseBindingActivity<BINDING : ViewBinding> : AppCompatActivity(),
             startActivity(intent)
         } else {
             val message = getString(R.string.setting_not_found)
-            showInfoDialog(this, message, null)
+            showInfoDialog(this, message, null).b()
         }
     }
 

@@ -1,14 +1,20 @@
 package nl.paxx.zcnvervoer
 
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import com.symelix.achmea.presentation.auth.AuthActivity
 import com.symelix.achmea.presentation.auth.fragments.AddServiceFragment
+import com.symelix.achmea.presentation.common.DeleteProfileFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J7 from the add service screen of a newly registered user. */
+/** J7 and its J34 links, from the add service screen of a newly registered user. */
 @RunWith(RobolectricTestRunner::class)
 class DeleteProfileTest {
     private fun addService(): Pair<AuthActivity, AddServiceFragment> {
@@ -21,16 +27,21 @@ class DeleteProfileTest {
         return activity to host.childFragmentManager.primaryNavigationFragment as AddServiceFragment
     }
 
-    /** J7: from add service, the profile is deleted after the warning; the confirmation signs out to the intro. */
-    @Test
-    fun deleteProfileSignsOut() {
+    /** Add service, then its delete profile link: the delete profile screen. */
+    private fun deleteProfile(): Pair<AuthActivity, DeleteProfileFragment> {
         val (activity, fragment) = addService()
-        val user = AppRun.backend.users.keys.last()
         SignInFlow.click(fragment.binding.deleteProfileText)
         AppRun.waitUntil { activity.findNavController().currentDestination?.id == R.id.deleteProfileFragment }
         AppRun.settle(300)
         val host = activity.supportFragmentManager.findFragmentById(R.id.auth_fragments_container)!!
-        val delete = host.childFragmentManager.primaryNavigationFragment as com.symelix.achmea.presentation.common.DeleteProfileFragment
+        return activity to host.childFragmentManager.primaryNavigationFragment as DeleteProfileFragment
+    }
+
+    /** J7: from add service, the profile is deleted after the warning; the confirmation signs out to the intro. */
+    @Test
+    fun deleteProfileSignsOut() {
+        val (activity, delete) = deleteProfile()
+        val user = AppRun.backend.users.keys.last()
         SignInFlow.click((delete.binding as app.databinding.DeleteProfileBinding).confirmButton)
         AppRun.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val warning = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
@@ -42,5 +53,28 @@ class DeleteProfileTest {
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
         AppRun.waitUntil { activity.findNavController().currentDestination?.id == R.id.introFragment }
         assertTrue(AppRun.backend.tokens.values.none { it == user })
+    }
+
+    /** J34: on a device without telephony the phone link says so; the mail link opens a mail app. */
+    @Test
+    fun supportLinksWithoutTelephonyAndMail() {
+        shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>().packageManager)
+            .setSystemFeature(android.content.pm.PackageManager.FEATURE_TELEPHONY, false)
+        val (activity, delete) = deleteProfile()
+        val text = (delete.binding as app.databinding.DeleteProfileBinding).messageText
+        val spans = (text.text as Spanned).getSpans(0, text.text.length, ClickableSpan::class.java)
+        fun link(start: String) = spans.first { text.text.substring((text.text as Spanned).getSpanStart(it)).startsWith(start) }
+        link("012").onClick(text)
+        AppRun.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(Trips.dialogText()!!.contains(activity.getString(R.string.setting_not_found)))
+        ShadowDialog.getLatestDialog().dismiss()
+        link("customerservice@").onClick(text)
+        AppRun.waitUntil { AppRun.startedNext() }
+        val chooser = shadowOf(activity.application).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto", mail.data!!.scheme)
     }
 }

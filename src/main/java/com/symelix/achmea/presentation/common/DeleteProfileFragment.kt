@@ -12,6 +12,7 @@ import app.dialogs.BackEventObserver
 import app.dialogs.ConfirmEventObserver
 import app.dialogs.DeleteProfileEventCollector
 import app.dialogs.DeletedEventObserver
+import app.dialogs.HostErrorForwarder
 import app.dialogs.MessageEventObserver
 import app.dialogs.PhoneEventObserver
 
@@ -39,6 +40,7 @@ class DeleteProfileFragment : Hilt_DeleteProfileFragment<FragmentDeleteProfileBi
     observe(this, viewModel.confirmEvent, ConfirmEventObserver(this))
     observe(this, viewModel.deletedEvent, DeletedEventObserver(this))
     observe(this, viewModel.phoneEvent, PhoneEventObserver(this))
+    observe(this, viewModel.mailEvent, HostErrorForwarder(this))
     observe(this, viewModel.messageEvent, MessageEventObserver(this))
   }
 }

@@ -33,11 +33,12 @@ class DeleteProfileViewModel(
 
     /**
      * What the screen shows for each flow: cancel goes back, delete asks to confirm, a deleted
-     * profile is confirmed, the support phone is handed to the host and errors are shown.
+     * profile is confirmed, the support phone and mail are handed to the host and errors are shown.
      */
     val backEvent = successFlow.asLiveData()
     val confirmEvent = errorFlow.asLiveData()
     val deletedEvent = loadingFlow.asLiveData()
     val phoneEvent = navigationFlow.asLiveData()
+    val mailEvent = progressFlow.asLiveData()
     val messageEvent = dismissFlow.asLiveData()
 }
