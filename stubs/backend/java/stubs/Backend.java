@@ -314,8 +314,9 @@ public final class Backend {
         JsonObject travel = new JsonObject();
         travel.addProperty("status", t.travel);
         boolean moving = t.travel.equals("Started") || t.travel.equals("PickedUp");
-        travel.addProperty("eta", moving ? date(t.end) : null);
-        travel.addProperty("etd", moving ? date(t.start) : null);
+        // eta: the taxi at the pickup, etd: at the destination (as the app reads them)
+        travel.addProperty("eta", moving ? date(t.start) : null);
+        travel.addProperty("etd", moving ? date(t.end) : null);
         travel.addProperty("vehicle_license_plate", t.vehicle);
         if (moving && t.position != null) {
             JsonObject position = new JsonObject();
@@ -665,6 +666,9 @@ public final class Backend {
 
     private List<Trip> window(String user, Map<String, String> q) {
         Date from = parseDate(q.get("startTime")), to = parseDate(q.get("endTime"));
+        // a date-only end counts its whole day: it ends where the next day starts
+        String end = q.get("endTime");
+        if (to != null && end.length() == 10) to = new Date(parseDate(LocalDate.parse(end).plusDays(1).toString()).getTime() - 1);
         String status = q.getOrDefault("status", "");
         boolean ongoing = "true".equals(q.get("ongoing"));
         List<Trip> out = new ArrayList<>();
