@@ -48,6 +48,9 @@ public final class b_2 implements Runnable {
                 }
                 if (pager.getLayoutParams().height != height) {
                     pager.getLayoutParams().height = height;
+                    // A new height takes effect only in a new layout pass (a page grown by a shown
+                    // button would stay cut off until then).
+                    pager.requestLayout();
                     break;
                 }
                 break;

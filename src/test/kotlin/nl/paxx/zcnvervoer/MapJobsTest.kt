@@ -142,6 +142,7 @@ class MapJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
         // the page may be bound again meanwhile (polling): the button is looked up afresh
         waitUntil { hereButton(card).isShown }
+        AppRun.screenshot(main, "map-card-here")
         hereButton(card).performClick()
         val dialog = waitForDialog()
         dialog.findViewById<TextView>(R.id.edt_location_info)!!.text = "Bij de hoofdingang"
