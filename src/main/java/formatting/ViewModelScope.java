@@ -5,13 +5,13 @@ import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * The viewModelScope lookups of app.lifecycle.ViewModelScope, and the date text of the booking
+ * The viewModelScope lookups of app.lifecycle.ViewModelScope, and the time text of the booking
  * form.
  */
 public final class ViewModelScope extends app.lifecycle.ViewModelScope {
 
-    /** The day of the trip, e.g. "12 apr. 2024". */
+    /** The time of the trip, e.g. "14:30" (the form's time field; the day has a field of its own). */
     public static String formatDate(Calendar date) {
-        return new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(date.getTime());
+        return new SimpleDateFormat("HH:mm", Locale.getDefault()).format(date.getTime());
     }
 }

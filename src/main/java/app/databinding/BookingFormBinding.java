@@ -760,10 +760,10 @@ public final class BookingFormBinding extends SettingsFormBinding implements Cli
             BindingAdaptersKt.bindSelectionListener(toSpinner, toSpinnerListener);
             s0.b_2.b(checkbox, checkboxListener);
             BindingAdaptersKt.bindSelectionListener(passengerSpinner, passengerSpinnerListener);
-            BindingAdaptersKt.bindDebouncedClick(clearDateView, clearDateListener);
+            BindingAdaptersKt.bindDebouncedClick(clearDateView, clearToListener);
             BindingAdaptersKt.bindDebouncedClick(clearFromView, clearFromListener);
             BindingAdaptersKt.bindDebouncedClick(sourceRefreshView, sourceRefreshListener);
-            BindingAdaptersKt.bindDebouncedClick(dateView, clearToListener);
+            BindingAdaptersKt.bindDebouncedClick(dateView, clearDateListener);
             BindingAdaptersKt.bindDebouncedClick(destinationView, destinationRefreshListener);
         }
         if ((dirty & 0x40080040L) != 0L) {

@@ -117,8 +117,12 @@ object AppRun {
         return out
     }
 
-    fun screenshot(activity: Activity, name: String): File {
-        val root = activity.window.decorView
+    fun screenshot(activity: Activity, name: String): File = screenshot(activity.window.decorView, name)
+
+    /** A screenshot of one window's root, e.g. a dialog's or a bottom sheet's decor view. */
+    fun screenshot(root: View, name: String): File {
+        // state changes end as a person sees them after a moment (Robolectric runs no drawable animations)
+        root.jumpDrawablesToCurrentState()
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File("target/screenshots/$name.png")

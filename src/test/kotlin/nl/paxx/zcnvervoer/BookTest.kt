@@ -104,6 +104,10 @@ class BookTest {
             return fragment(main) as BookFragment
         }
 
+        /** The form's "+" beside "Bagage en hulpmiddelen", found by what it says to a screen reader. */
+        fun tapLuggage(main: MainActivity) =
+            tap(shown(main).single { it.contentDescription == main.getString(R.string.book_luggage_choose) })
+
         /** The toolbar's up arrow. */
         fun tapUp(main: MainActivity) =
             tap(shown(main).first { it is android.widget.ImageButton && it.parent is androidx.appcompat.widget.Toolbar })
@@ -178,7 +182,7 @@ class BookTest {
         Screen.tapRow(search.addressList.getChildAt(0))
         Screen.waitFor { Screen.at(main) == R.id.bookFragment }
         AppRun.settle(300)
-        Screen.tap(Screen.form(main).dateView)
+        Screen.tapLuggage(main)
         Screen.waitFor { Screen.at(main) == R.id.whatToTakeFragment }
         AppRun.settle(300)
         Screen.tapText(main, main.getString(R.string.book_rollator))
@@ -186,6 +190,8 @@ class BookTest {
         Screen.waitFor { Screen.at(main) == R.id.bookFragment }
         AppRun.settle(300)
         AppRun.screenshot(main, "book-form")
+        Screen.form(main).root.scrollTo(0, Screen.form(main).root.height)
+        AppRun.screenshot(main, "book-form-end")
         Screen.tapText(main, main.getString(R.string.nav_book))
         Screen.waitFor { Screen.at(main) == R.id.previewFragment }
         AppRun.settle(300)
@@ -193,8 +199,9 @@ class BookTest {
         Screen.tapText(main, main.getString(R.string.confirm_label))
         Screen.waitFor { Screen.at(main) == R.id.bookReturnFragment }
         AppRun.screenshot(main, "book-return-offer")
+        assertTrue(AppRun.texts(main).contains(main.getString(R.string.book_return_question)))
         val first = Screen.trip(Screen.newTrips(before).single(), "u-1004")
-        Screen.tap((Screen.fragment(main) as com.symelix.achmea.presentation.main.book.BookReturnFragment).binding.confirmButton)
+        Screen.tapText(main, main.getString(R.string.home_book_return_label))
         Screen.waitFor { Screen.at(main) == R.id.bookFragment }
         AppRun.settle(300)
         AppRun.screenshot(main, "book-return-form")
@@ -223,7 +230,7 @@ class BookTest {
         val main = Screen.openMain()
         Screen.openForm(main)
         Screen.bookAndConfirm(main)
-        Screen.tap((Screen.fragment(main) as com.symelix.achmea.presentation.main.book.BookReturnFragment).binding.cancelButton)
+        Screen.tapText(main, main.getString(R.string.book_return_decline))
         Screen.waitFor { Screen.at(main) == R.id.treatmentPlansFragment }
     }
 
@@ -272,7 +279,7 @@ class BookTest {
     fun mobilityScooterWarning() {
         val main = Screen.openMain("u-1004")
         Screen.openForm(main)
-        Screen.tap(Screen.form(main).dateView)
+        Screen.tapLuggage(main)
         Screen.waitFor { Screen.at(main) == R.id.whatToTakeFragment }
         AppRun.settle(300)
         Screen.tapText(main, main.getString(R.string.book_mobility_scooter))
@@ -326,7 +333,7 @@ class BookTest {
         val main = Screen.openMain()
         Screen.openForm(main)
         val before = AppRun.backend.trips.keys.toSet()
-        Screen.tap(Screen.form(main).dateView)
+        Screen.tapLuggage(main)
         Screen.waitFor { Screen.at(main) == R.id.whatToTakeFragment }
         AppRun.settle(300)
         Screen.tapText(main, main.getString(R.string.book_pair_of_crutches))

@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -52,7 +51,7 @@ class HomeJobsTest {
         AppRun.waitUntil { Trips.dest(main) == R.id.homeEditFragment }
         AppRun.settle(300)
         val binding = androidx.databinding.DataBindingUtil.findBinding<app.databinding.EditTripBaseBinding>(Trips.hostChild(main)!!.requireView())!!
-        // the calendar icon of the form's date field, then tomorrow in the picker
+        // the form's date under "Datum en tijd", then tomorrow in the picker
         binding.editTripInclude.clearFromView.performClick()
         val picker = Trips.dialog<com.google.android.material.datepicker.MaterialDatePicker<*>>(main)
         val selector = com.google.android.material.datepicker.MaterialDatePicker::class.java.getDeclaredField("dateSelector")
@@ -150,8 +149,10 @@ class HomeJobsTest {
     fun ratePromptStoresRating() {
         val main = openHome(dismissRatePrompt = false)
         val sheet = ratePrompt()
-        AppRun.screenshot(main, "rate_prompt")
-        faces(sheet)[1].performClick()
+        Trips.click(sheet, main.getString(R.string.rate_face_2))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf("2"), Trips.checked(sheet.findViewById(R.id.rg_rate_faces)))
+        AppRun.screenshot(sheet.window!!.decorView, "rate_prompt")
         views(sheet.window!!.decorView).filterIsInstance<android.widget.EditText>().single().setText("Chauffeur was laat")
         Trips.click(sheet, main.getString(R.string.rate_dialog_button))
         AppRun.waitUntil { Trips.backendTrip("T-5001", "rate") != null }
@@ -165,7 +166,7 @@ class HomeJobsTest {
     fun fiveStarsLeadToStoreReview() {
         val main = openHome(dismissRatePrompt = false)
         val sheet = ratePrompt()
-        faces(sheet)[4].performClick()
+        Trips.click(sheet, main.getString(R.string.rate_face_5))
         Trips.click(sheet, main.getString(R.string.rate_dialog_button))
         AppRun.waitUntil { Trips.backendTrip("T-5001", "rate") == 5 }
         AppRun.waitUntil { dialogText()?.contains(main.getString(R.string.rate_dialog_google_review_headline)) == true }
@@ -236,7 +237,6 @@ class HomeJobsTest {
         return sheet!!
     }
 
-    private fun faces(sheet: android.app.Dialog): List<RadioButton> = views(sheet.window!!.decorView).filterIsInstance<RadioButton>()
 
     private fun views(root: View): List<View> {
         val out = mutableListOf<View>()

@@ -19,6 +19,7 @@ import ab.SearchAddressNavigator
 import ab.TimePickerOpener
 import ab.TripEditTextHandler
 import ab.TripPreviewNavigator
+import ab.WhatToTakeNavigator
 import nl.paxx.zcnvervoer.R
 
 @AndroidEntryPoint
@@ -94,6 +95,7 @@ class TripEditFragment : Hilt_TripEditFragment<EditTripBaseBinding>() {
         formState.submitEvents.observe(viewLifecycleOwner, Observer(RefreshTripHandler(this)))
         bottomBarState.dateChangedEvents.observe(viewLifecycleOwner, Observer(DatePickerOpener(bottomBarState, this)))
         bottomBarState.timeChangedEvents.observe(viewLifecycleOwner, Observer(TimePickerOpener(bottomBarState, this)))
+        bottomBarState.addressChangedEvents.observe(viewLifecycleOwner, Observer(WhatToTakeNavigator(this)))
         viewModel.dismissEvent.observe(viewLifecycleOwner, Observer(BackNavigator(this)))
         viewModel.tripResult.observe(viewLifecycleOwner, Observer(TripPreviewNavigator(this)))
         viewModel.errorMessage.observe(viewLifecycleOwner, Observer(TripEditTextHandler(this)))
