@@ -121,6 +121,8 @@ object AppRun {
 
     /** One view as drawn: a card below the fold, or a dialog's decor view (dialogs have their own window). */
     fun screenshot(root: View, name: String): File {
+        // state changes end as a person sees them after a moment (Robolectric runs no drawable animations)
+        root.jumpDrawablesToCurrentState()
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File("target/screenshots/$name.png")
