@@ -76,6 +76,16 @@ object AppRun {
         return Robolectric.buildActivity(AuthActivity::class.java).setup().get()
     }
 
+    /** A signed-in start: the user's session stored, the launcher run, and the main screen it goes on to. */
+    fun openMain(userId: String = "u-1001"): com.symelix.achmea.presentation.main.MainActivity {
+        storeSession(userId)
+        launch()
+        waitUntil { startedNext() }
+        val main = followStarted() as com.symelix.achmea.presentation.main.MainActivity
+        settle()
+        return main
+    }
+
     /** Lets the main looper and the app's background work run until the condition holds. */
     fun waitUntil(timeoutMs: Long = 15_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs

@@ -1,6 +1,5 @@
 package nl.paxx.zcnvervoer
 
-import com.symelix.achmea.presentation.main.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,11 +11,7 @@ import org.robolectric.RobolectricTestRunner
 class MainActivityTest {
     @Test
     fun bottomBarSwitchesTabs() {
-        AppRun.storeSession("u-1001")
-        AppRun.launch()
-        AppRun.waitUntil { AppRun.startedNext() }
-        val main = AppRun.followStarted() as MainActivity
-        AppRun.settle()
+        val main = AppRun.openMain()
         val nav = (main.supportFragmentManager.findFragmentById(R.id.main_fragments_container) as androidx.navigation.fragment.NavHostFragment).navController
         val bar = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         for (tab in listOf(R.id.trips, R.id.more, R.id.book, R.id.home)) {

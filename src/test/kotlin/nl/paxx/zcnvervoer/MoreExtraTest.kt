@@ -6,7 +6,6 @@ import androidx.navigation.fragment.NavHostFragment
 import app.databinding.ProfileEditBinding
 import com.symelix.achmea.presentation.about.AboutActivity
 import com.symelix.achmea.presentation.about.profile.PaxxProfileFragment
-import com.symelix.achmea.presentation.main.MainActivity
 import com.symelix.achmea.presentation.main.more.MoreFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,11 +22,7 @@ class MoreExtraTest {
     /** The More tab labels its rows; the privacy row opens the policy page (J6). */
     @Test
     fun moreRowsAndPolicy() {
-        AppRun.storeSession("u-1001")
-        AppRun.launch()
-        AppRun.waitUntil { AppRun.startedNext() }
-        val main = AppRun.followStarted() as MainActivity
-        AppRun.settle()
+        val main = AppRun.openMain()
         main.findViewById<View>(R.id.bottom_navigation).findViewById<View>(R.id.more).performClick()
         val host = main.supportFragmentManager.findFragmentById(R.id.main_fragments_container) as NavHostFragment
         AppRun.waitUntil { host.childFragmentManager.primaryNavigationFragment is MoreFragment }

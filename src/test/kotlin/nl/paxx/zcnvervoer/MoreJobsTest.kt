@@ -24,11 +24,7 @@ import org.robolectric.Shadows.shadowOf
 class MoreJobsTest {
 
     private fun openMore(): Pair<MainActivity, MoreFragment> {
-        AppRun.storeSession("u-1001")
-        AppRun.launch()
-        AppRun.waitUntil { AppRun.startedNext() }
-        val main = AppRun.followStarted() as MainActivity
-        AppRun.settle()
+        val main = AppRun.openMain()
         main.findViewById<View>(R.id.bottom_navigation).findViewById<View>(R.id.more).also { tick() }.performClick()
         AppRun.waitUntil { shown(main) is MoreFragment }
         AppRun.settle(300)

@@ -42,14 +42,7 @@ import java.util.Base64
 class MoreSessionTest {
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
-    private fun openMain(): MainActivity {
-        AppRun.storeSession("u-1001")
-        AppRun.launch()
-        AppRun.waitUntil { AppRun.startedNext() }
-        val main = AppRun.followStarted() as MainActivity
-        AppRun.settle()
-        return main
-    }
+    private fun openMain(): MainActivity = AppRun.openMain()
 
     /** From MainActivity's toolbar item, or (for the form's own checks) built directly once signed in. */
     private fun openAbout(fromMain: Boolean = true): AboutActivity {
