@@ -72,6 +72,10 @@ object AppRun {
      */
     fun launch(): Activity {
         useStandIns()
+        // Material's SnackbarManager is static, but Robolectric's looper reset drops its timeouts: a snackbar of the test
+        // before would stay current, and the next one, only weakly held while it waits, could be lost. A new manager a run.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java)
         return Robolectric.buildActivity(AuthActivity::class.java).setup().get()
     }
