@@ -12,7 +12,7 @@ public abstract class HomeBinding extends ViewDataBindingCompat {
     public static final int NONE = 0;
     public final CardLinearLayout cardLayout;
     public final SwipeRefreshLayout refreshLayout;
-    public HomeSharedViewModel viewModel;
+    protected HomeSharedViewModel viewModel;
 
     public HomeBinding(Object bindingComponent, View root,
             CardLinearLayout cardLayout, SwipeRefreshLayout refreshLayout) {

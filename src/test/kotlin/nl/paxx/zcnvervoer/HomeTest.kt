@@ -1,6 +1,9 @@
 package nl.paxx.zcnvervoer
 
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.symelix.achmea.presentation.main.MainActivity
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -8,6 +11,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** J8: the home screen after sign-in, its cards following what the trips endpoints return. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,11 +35,16 @@ class HomeTest {
 
     private fun card(main: MainActivity, id: Int): View? = main.findViewById<View>(id)?.takeIf { it.isShown }
 
+    private fun spinning(v: View): Boolean =
+        v.isShown && (v is CircularProgressIndicator || v is ViewGroup && (0 until v.childCount).any { spinning(v.getChildAt(it)) })
+
     @Test
     fun homeShowsCards() {
         AppRun.storeSession("u-1001")
         val main = openHome()
         AppRun.waitUntil { card(main, R.id.next_trip_card) != null && card(main, R.id.map_card) != null }
+        // the loading circle goes once the first load is done
+        AppRun.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); !spinning(main.window.decorView) }
         println("TEXTS: " + AppRun.texts(main))
         AppRun.screenshot(main, "home")
         assertNotNull(card(main, R.id.book_return_card))
