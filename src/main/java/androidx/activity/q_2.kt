@@ -34,17 +34,17 @@ object q_2 {
         return if (message.isBlank()) text else message + "\n" + text
     }
 
-    /** Street, number and addition, e.g. "Dorpsstraat 12a". */
+    /** Zip code and city, e.g. "1234 AB Amsterdam". */
     @JvmStatic
     fun f(address: AddressModel, resources: ResourceProvider): String =
-        listOf(address.street, address.houseNumber + address.houseNumberAdd)
+        listOf(address.zip, address.city)
             .filter { it.isNotBlank() }
             .joinToString(" ")
 
-    /** Zip code and city, e.g. "1234 AB Amsterdam". */
+    /** Street, number and addition, e.g. "Dorpsstraat 12a". */
     @JvmStatic
     fun u(address: AddressModel, resources: ResourceProvider): String =
-        listOf(address.zip, address.city)
+        listOf(address.street, address.houseNumber + address.houseNumberAdd)
             .filter { it.isNotBlank() }
             .joinToString(" ")
 
@@ -52,7 +52,7 @@ object q_2 {
     @JvmStatic
     fun t(address: AddressModel?, resources: ResourceProvider): String {
         if (address == null) return ""
-        return listOf(f(address, resources), address.city)
+        return listOf(u(address, resources), address.city)
             .filter { it.isNotBlank() }
             .joinToString(", ")
     }

@@ -38,6 +38,7 @@ class AddressDropdownAdapter(context: Context, private val addressesList: List<A
                 val name = addressesList[position - 1].id
                 if (name != null) {
                     text = name
+                    visibility = View.VISIBLE
                 } else {
                     visibility = View.GONE
                 }

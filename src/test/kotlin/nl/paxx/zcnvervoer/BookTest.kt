@@ -144,6 +144,14 @@ class BookTest {
         Screen.waitFor { Screen.at(main) == R.id.bookFragment }
         AppRun.settle(300)
         AppRun.screenshot(main, "book-plan-form")
+        // the destination drop-down: a row reused from the prompt's, as after scrolling, shows the address's name above its street
+        val spinner = Screen.form(main).toSpinner
+        val rows = (1 until spinner.adapter.count).map { i ->
+            val row = spinner.adapter.getDropDownView(i, spinner.adapter.getDropDownView(0, null, spinner), spinner)
+            row.findViewById<TextView>(R.id.tv_name).takeIf { it.visibility == View.VISIBLE }?.text.toString() to
+                row.findViewById<TextView>(R.id.tv_street).text.toString()
+        }
+        assertTrue(rows.toString(), ("OLVG Oost" to "Oosterpark 9") in rows)
         Screen.tapText(main, main.getString(R.string.nav_book))
         Screen.waitFor { Screen.at(main) == R.id.previewFragment }
         AppRun.settle(300)
@@ -253,8 +261,10 @@ class BookTest {
         Screen.tapRow(row)
         Screen.waitFor { Screen.at(main) == R.id.bookFragment }
         AppRun.settle(300)
-        // the form shows the chosen address (its zip code and city) where the search field was
-        assertTrue(AppRun.texts(main).toString(), AppRun.texts(main).contains("3511ED Utrecht"))
+        // the form shows the chosen address's street where the search field was
+        val field = Screen.form(main).destinationView
+        assertTrue(field.isShown)
+        assertEquals("Stationsplein 10", field.text.toString())
         assertEquals("Stationsplein", (Screen.fragment(main) as BookFragment).bookViewModel.bookingRequest!!.destinationAddress!!.street)
         AppRun.screenshot(main, "book-form-searched")
     }
