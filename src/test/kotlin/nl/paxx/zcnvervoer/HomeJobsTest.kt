@@ -174,6 +174,8 @@ class HomeJobsTest {
         val main = openHome(dismissRatePrompt = false)
         val sheet = ratePrompt()
         Trips.click(sheet, main.getString(R.string.rate_face_5))
+        // a moment before sending, as a person taps: the send button takes no tap in the clock's first half second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         Trips.click(sheet, main.getString(R.string.rate_dialog_button))
         AppRun.waitUntil { Trips.backendTrip("T-5001", "rate") == 5 }
         AppRun.waitUntil { dialogText()?.contains(main.getString(R.string.rate_dialog_google_review_headline)) == true }
