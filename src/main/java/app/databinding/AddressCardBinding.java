@@ -20,7 +20,7 @@ public abstract class AddressCardBinding extends ViewDataBindingCompat {
     public final MaterialTextView numberView;
     public final MaterialTextView postalCodeView;
 
-    public ResourceBoundBinding item;
+    protected ResourceBoundBinding item;
     public final MaterialTextView streetView;
     public final MaterialTextView subtitleView;
     public final MaterialTextView titleView;
@@ -41,6 +41,10 @@ public abstract class AddressCardBinding extends ViewDataBindingCompat {
     }
 
     public abstract void setItem(final ResourceBoundBinding p0);
+
+    public ResourceBoundBinding getItem() {
+        return item;
+    }
 
     public static AddressCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, nl.paxx.zcnvervoer.R.layout.layout_service_item, root, attachToRoot);

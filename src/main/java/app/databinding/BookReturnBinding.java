@@ -21,7 +21,7 @@ public abstract class BookReturnBinding extends ViewDataBindingCompat {
     /**
      * Written by the subclass's setViewModel; it may be null before binding.
      */
-    public BookReturnViewModel viewModel;
+    protected BookReturnViewModel viewModel;
 
     public BookReturnBinding(Object bindingComponent, View view, MaterialButton cancelButton, MaterialButton confirmButton) {
         super(0, view, bindingComponent);

@@ -16,7 +16,7 @@ import com.symelix.achmea.presentation.main.home.bookreturn.viewmodel.BookReturn
 public abstract class BookReturnCardBindingBase extends ViewDataBindingCompat {
     public static final int DEFAULT_FLAG = 0;
 
-    public BookReturnCardViewModel viewModel;
+    protected BookReturnCardViewModel viewModel;
     @NonNull
     public final MaterialButton returnButton;
 

@@ -16,7 +16,7 @@ import com.symelix.achmea.presentation.common.viewmodel.DeleteProfileViewModel;
 public abstract class DeleteProfileBindingBase extends ViewDataBindingCompat {
     public static final int DEFAULT_FLAG = 0;
 
-    public DeleteProfileViewModel viewModel;
+    protected DeleteProfileViewModel viewModel;
     @NonNull
     public final MaterialTextView messageText;
 

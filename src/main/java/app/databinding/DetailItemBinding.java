@@ -18,7 +18,7 @@ public abstract class DetailItemBinding extends ViewDataBindingCompat {
     /**
      * Written by the subclass's setItem.
      */
-    public TripListItemModel item;
+    protected TripListItemModel item;
 
     public DetailItemBinding(Object bindingComponent, View view, TripStatusHeaderBinding contentBinding) {
         super(4, view, bindingComponent);
@@ -27,6 +27,10 @@ public abstract class DetailItemBinding extends ViewDataBindingCompat {
     }
 
     public abstract void setItem(TripListItemModel item);
+
+    public TripListItemModel getItem() {
+        return item;
+    }
 
     public static DetailItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, nl.paxx.zcnvervoer.R.layout.layout_trip_future_item, root, attachToRoot);

@@ -14,7 +14,7 @@ public abstract class EditTripBaseBinding extends ViewDataBindingCompat {
 
     public static final int noIncludeId = 0;
 
-    public BaseAddressViewModel viewModel;
+    protected BaseAddressViewModel viewModel;
     public final SettingsFormBinding editTripInclude;
 
     public EditTripBaseBinding(Object _bindingComponent, View _root, SettingsFormBinding editTripInclude) {

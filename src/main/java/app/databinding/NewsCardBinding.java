@@ -21,7 +21,7 @@ public abstract class NewsCardBinding extends ViewDataBindingCompat {
     public final CircleIndicator3 pageIndicator;
     public final MaterialTextView titleText;
     public final ViewPager2 newsPager;
-    public NewsCardViewModel viewModel;
+    protected NewsCardViewModel viewModel;
 
     public NewsCardBinding(Object component, View view, CircleIndicator3 pageIndicator, MaterialTextView titleText, ViewPager2 newsPager) {
         // The leading 1 matches the single observed slot; the concrete class registers the view

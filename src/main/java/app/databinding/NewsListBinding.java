@@ -21,7 +21,7 @@ public abstract class NewsListBinding extends ViewDataBindingCompat {
     /** The same views under the names NewsListBinding2 binds. */
     public final Group emptyGroup;
     public final RecyclerView newsList;
-    public NewsListViewModel viewModel;
+    protected NewsListViewModel viewModel;
 
     public NewsListBinding(Object component, View view, Group group, RecyclerView recyclerView) {
         super(0, view, component);

@@ -19,7 +19,7 @@ public abstract class RateBinding extends ViewDataBindingCompat {
     public final MaterialRadioButton ratingFour;
     public final MaterialRadioButton ratingFive;
     public final MaterialTextView commentView;
-    public RateViewModel viewModel;
+    protected RateViewModel viewModel;
 
     /**
      * Radio buttons must be passed in rating order, one to five; swapping arguments would quietly

@@ -14,7 +14,7 @@ import app.trips.TripDetailItemModel;
 public abstract class SubmenuBindingBase extends ViewDataBindingCompat {
     public static final int DEFAULT_FLAG = 0;
 
-    public TripDetailItemModel viewModel;
+    protected TripDetailItemModel viewModel;
     @Nullable
     public final TripStatusHeaderBinding headerBinding;
 

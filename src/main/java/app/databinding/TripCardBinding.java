@@ -12,7 +12,7 @@ import com.symelix.achmea.presentation.main.home.next.viewmodel.NextTripCardView
  */
 public abstract class TripCardBinding extends ViewDataBindingCompat {
 
-    public NextTripCardViewModel viewModel;
+    protected NextTripCardViewModel viewModel;
 
     public TripCardBinding(View view, Object dataBindingComponent) {
         super(1, view, dataBindingComponent);

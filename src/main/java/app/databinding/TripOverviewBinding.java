@@ -15,7 +15,7 @@ import nl.paxx.zcnvervoer.R;
  * Base for bindings that include bottom buttons. The subclass's setViewModel assigns viewModel.
  */
 public abstract class TripOverviewBinding extends ViewDataBindingCompat {
-    public AddressStateHolder viewModel;
+    protected AddressStateHolder viewModel;
     public final LayoutBottomButtonsBinding bottomButtons;
 
     public TripOverviewBinding(Object _bindingComponent, View _root, LayoutBottomButtonsBinding bottomButtons) {
