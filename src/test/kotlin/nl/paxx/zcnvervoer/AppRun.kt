@@ -119,6 +119,10 @@ object AppRun {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
+    /** The view and all views under it, shown or not, in layout order. */
+    fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
     /** The texts a person sees on the screen, in layout order. */
     fun texts(activity: Activity): List<String> {
         val out = mutableListOf<String>()

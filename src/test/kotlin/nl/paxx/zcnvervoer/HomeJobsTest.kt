@@ -160,7 +160,7 @@ class HomeJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(listOf("2"), Trips.checked(sheet.findViewById(R.id.rg_rate_faces)))
         AppRun.screenshot(sheet.window!!.decorView, "rate_prompt")
-        views(sheet.window!!.decorView).filterIsInstance<android.widget.EditText>().single().setText("Chauffeur was laat")
+        AppRun.views(sheet.window!!.decorView).filterIsInstance<android.widget.EditText>().single().setText("Chauffeur was laat")
         Trips.click(sheet, main.getString(R.string.rate_dialog_button))
         AppRun.waitUntil { Trips.backendTrip("T-5001", "rate") != null }
         assertEquals(2, Trips.backendTrip("T-5001", "rate"))
@@ -246,14 +246,6 @@ class HomeJobsTest {
         return sheet!!
     }
 
-
-    private fun views(root: View): List<View> {
-        val out = mutableListOf<View>()
-        fun walk(v: View) { out += v; if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
-        walk(root)
-        return out
-    }
-
     private fun card(main: FragmentActivity, id: Int): View? = main.findViewById<View>(id)?.takeIf { it.isShown }
 
     private fun texts(v: View): List<String> {
@@ -276,7 +268,7 @@ class HomeJobsTest {
     private fun waitOrDump(main: MainActivity, condition: () -> Boolean) {
         try { AppRun.waitUntil(condition = condition) } catch (e: AssertionError) {
             println("DUMP dest=" + main.resources.getResourceEntryName(Trips.dest(main) ?: 0) + " texts=" + AppRun.texts(main) + " dialog=" + dialogText())
-            println("DUMP news=" + main.findViewById<View>(R.id.news_card)?.let { views(it).map { v -> v.javaClass.simpleName + ":" + v.isShown + ":" + v.width + "x" + v.height } })
+            println("DUMP news=" + main.findViewById<View>(R.id.news_card)?.let { AppRun.views(it).map { v -> v.javaClass.simpleName + ":" + v.isShown + ":" + v.width + "x" + v.height } })
             throw e
         }
     }

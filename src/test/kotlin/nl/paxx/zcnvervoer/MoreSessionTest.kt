@@ -87,7 +87,7 @@ class MoreSessionTest {
         val hints = listOf(form.emailInput, form.lastNameInput, form.emailInput2, form.nameInput)
             .map { (it.parent.parent as com.google.android.material.textfield.TextInputLayout).hint.toString() }
         assertEquals(listOf("Voornaam", "Achternaam", "E-mailadres", "Telefoonnummer"), hints)
-        assertEquals(4, views(about.window.decorView).count { it is android.widget.EditText && it.isShown })
+        assertEquals(4, AppRun.views(about.window.decorView).count { it is android.widget.EditText && it.isShown })
         AppRun.screenshot(about, "about_contact")
         form.lastNameInput.setText("Janssen")
         form.emailInput2.setText("jan@example.nl")
@@ -200,9 +200,6 @@ class MoreSessionTest {
         if (root is android.view.ViewGroup) for (i in 0 until root.childCount) findIn(root.getChildAt(i), text)?.let { return it }
         return null
     }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     private fun findText(activity: android.app.Activity, text: String): View? {
         fun walk(v: View): View? {
