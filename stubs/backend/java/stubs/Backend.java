@@ -234,11 +234,15 @@ public final class Backend {
             JsonObject l = place.getAsJsonObject("location");
             return new double[] {l.get("lat").getAsDouble(), l.get("lon").getAsDouble()};
         }
+        JsonObject e = seeded(place);
+        return e == null ? null : new double[] {e.get("lat").getAsDouble(), e.get("lon").getAsDouble()};
+    }
+
+    /** The seeded address with the place's street, number and city, or null. */
+    private JsonObject seeded(JsonObject place) {
         JsonObject a = place.getAsJsonObject("address");
         for (JsonElement e : seed.getAsJsonArray("addresses")) {
-            if (same(e, a, "street") && same(e, a, "house_number") && same(e, a, "city")) {
-                return new double[] {e.getAsJsonObject().get("lat").getAsDouble(), e.getAsJsonObject().get("lon").getAsDouble()};
-            }
+            if (same(e, a, "street") && same(e, a, "house_number") && same(e, a, "city")) return e.getAsJsonObject();
         }
         return null;
     }
@@ -742,7 +746,7 @@ public final class Backend {
         return true;
     }
 
-    /** The request's address as a place with its location and the given type. */
+    /** The request's address as a place with its location, the given type, and the seeded place's name (else "street number"). */
     private JsonObject resolved(JsonObject wrapper, String type) {
         JsonObject address = wrapper.getAsJsonObject("address").deepCopy();
         address.addProperty("type", type);
@@ -751,7 +755,8 @@ public final class Backend {
         location.addProperty("lat", l[0]);
         location.addProperty("lon", l[1]);
         JsonObject place = new JsonObject();
-        place.addProperty("name", str(address, "street") + " " + str(address, "house_number"));
+        JsonObject known = seeded(wrapper);
+        place.addProperty("name", known != null ? str(known, "name") : str(address, "street") + " " + str(address, "house_number"));
         place.add("location", location);
         place.add("address", address);
         return place;

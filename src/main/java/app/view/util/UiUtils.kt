@@ -145,7 +145,7 @@ object UiUtils : d2_2, j_2 {
         val builder = o5.b_2(this, 0)
         val params = builder.a
         params.k = false
-        params.d = params.a.getText(R.string.text_error_default)
+        params.d = params.a.getText(R.string.text_error)
         builder.a.f = message
         builder.d(R.string.text_ok, DismissClickListener())
         return builder

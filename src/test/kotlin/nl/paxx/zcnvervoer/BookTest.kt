@@ -58,6 +58,7 @@ class BookTest {
         fun tap(view: View) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             assertTrue("tapped view is not shown", view.isShown)
+            assertTrue("tapped view has no height on the screen", view.height > 0)
             view.performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }

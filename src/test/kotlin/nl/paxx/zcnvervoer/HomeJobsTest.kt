@@ -73,7 +73,8 @@ class HomeJobsTest {
         val got = java.util.Calendar.getInstance().apply { time = after }
         assertEquals(day.get(java.util.Calendar.DAY_OF_YEAR), got.get(java.util.Calendar.DAY_OF_YEAR))
         val newDay = java.text.SimpleDateFormat("d MMMM", java.util.Locale.getDefault()).format(after)
-        AppRun.waitUntil { card(main, R.id.next_trip_card)?.let { texts(it).any { t -> t.contains(newDay) } } == true }
+        // the pickup keeps its place's name
+        AppRun.waitUntil { card(main, R.id.next_trip_card)?.let { texts(it).any { t -> t.contains(newDay) } && "Thuis" in texts(it) } == true }
         AppRun.screenshot(main, "home_after_edit")
     }
 

@@ -156,6 +156,10 @@ class SignInTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog != null && dialog.isShowing)
         assertTrue(AppRun.texts(activity).isNotEmpty())
+        // the sentence shows once, as the message under the dialog's own title
+        val sentence = activity.getString(R.string.text_error_default)
+        assertEquals(1, AppRun.views(dialog.window!!.decorView).count { it is android.widget.TextView && it.isShown && it.text.toString() == sentence })
+        AppRun.screenshot(dialog.window!!.decorView, "sign-in-cancelled")
         assertEquals(R.id.introFragment, activity.findNavController().currentDestination?.id)
         assertTrue(!AppRun.startedNext())
         assertNull(session()!!.accessToken)
