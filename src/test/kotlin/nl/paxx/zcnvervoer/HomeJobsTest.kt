@@ -74,7 +74,7 @@ class HomeJobsTest {
         assertEquals(day.get(java.util.Calendar.DAY_OF_YEAR), got.get(java.util.Calendar.DAY_OF_YEAR))
         val newDay = java.text.SimpleDateFormat("d MMMM", java.util.Locale.getDefault()).format(after)
         // the pickup keeps its place's name
-        AppRun.waitUntil { card(main, R.id.next_trip_card)?.let { texts(it).any { t -> t.contains(newDay) } && "Thuis" in texts(it) } == true }
+        AppRun.waitUntil { card(main, R.id.next_trip_card)?.let { texts(it).let { t -> t.any { it.contains(newDay) } && "Thuis" in t } } == true }
         AppRun.screenshot(main, "home_after_edit")
     }
 

@@ -2,7 +2,6 @@ package nl.paxx.zcnvervoer
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.symelix.achmea.presentation.main.MainActivity
 import org.junit.Assert.assertNotNull
@@ -35,8 +34,7 @@ class HomeTest {
 
     private fun card(main: MainActivity, id: Int): View? = main.findViewById<View>(id)?.takeIf { it.isShown }
 
-    private fun spinning(v: View): Boolean =
-        v.isShown && (v is CircularProgressIndicator || v is ViewGroup && (0 until v.childCount).any { spinning(v.getChildAt(it)) })
+    private fun spinning(v: View): Boolean = AppRun.views(v).any { it is CircularProgressIndicator && it.isShown }
 
     @Test
     fun homeShowsCards() {
