@@ -650,11 +650,12 @@ public final class Backend {
 
     private Reply updateService(JsonObject u, JsonObject b) {
         JsonObject personal = b.getAsJsonObject("personal");
-        JsonObject paxx = u.getAsJsonObject("paxx");
+        JsonObject paxx = u.getAsJsonObject("paxx"), sent = paxx.deepCopy();
         for (String k : List.of("first_name", "last_name", "email", "mobile_phone", "fixed_phone", "initials")) {
-            if (personal.has(k) && !personal.get(k).isJsonNull()) paxx.addProperty(k, personal.get(k).getAsString());
+            if (personal.has(k) && !personal.get(k).isJsonNull()) sent.addProperty(k, personal.get(k).getAsString());
         }
-        if (str(paxx, "first_name").isBlank() || str(paxx, "last_name").isBlank()) throw error(400, 20001, "A name is required");
+        if (str(sent, "first_name").isBlank() || str(sent, "last_name").isBlank()) throw error(400, 20001, "A name is required");
+        sent.entrySet().forEach(e -> paxx.add(e.getKey(), e.getValue()));
         return noContent();
     }
 

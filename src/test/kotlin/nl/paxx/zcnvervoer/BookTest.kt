@@ -109,6 +109,23 @@ class BookTest {
         fun tapLuggage(main: MainActivity) =
             tap(shown(main).single { it.contentDescription == main.getString(R.string.book_luggage_choose) })
 
+        /** A finger drawn up the middle of the screen, as MotionEvents to the window. */
+        fun swipeUp(activity: Activity) {
+            val root = activity.window.decorView
+            val x = root.width / 2f
+            var time = android.os.SystemClock.uptimeMillis()
+            fun send(action: Int, y: Float) {
+                val event = android.view.MotionEvent.obtain(time, android.os.SystemClock.uptimeMillis(), action, x, y, 0)
+                activity.dispatchTouchEvent(event)
+                event.recycle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            }
+            send(android.view.MotionEvent.ACTION_DOWN, root.height * 0.7f)
+            for (step in 1..10) send(android.view.MotionEvent.ACTION_MOVE, root.height * (0.7f - step * 0.05f))
+            send(android.view.MotionEvent.ACTION_UP, root.height * 0.2f)
+            AppRun.settle(500)
+        }
+
         /** The toolbar's up arrow. */
         fun tapUp(main: MainActivity) =
             tap(shown(main).first { it is android.widget.ImageButton && it.parent is androidx.appcompat.widget.Toolbar })
@@ -338,8 +355,9 @@ class BookTest {
         assertEquals(R.id.bookFragment, Screen.at(main))
     }
 
-    /** J22: from the form, crutches and a rollator chosen on "what to take" go into the booked trip. */
+    /** J22 on a phone held sideways: a swipe brings the rollator into view; with crutches it goes into the booked trip. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w480dp-h320dp-land-xhdpi")
     fun whatToTake() {
         val main = Screen.openMain()
         Screen.openForm(main)
@@ -348,11 +366,16 @@ class BookTest {
         Screen.waitFor { Screen.at(main) == R.id.whatToTakeFragment }
         AppRun.settle(300)
         Screen.tapText(main, main.getString(R.string.book_pair_of_crutches))
+        Screen.swipeUp(main)
+        val rollator = Screen.shown(main).last { it is TextView && it.text.toString() == main.getString(R.string.book_rollator) }
+        val onScreen = android.graphics.Rect()
+        assertTrue("the rollator is not whole on the screen", rollator.getGlobalVisibleRect(onScreen) && onScreen.height() == rollator.height)
         Screen.tapText(main, main.getString(R.string.book_rollator))
         AppRun.screenshot(main, "book-what-to-take")
         Screen.tapUp(main)
         Screen.waitFor { Screen.at(main) == R.id.bookFragment }
         AppRun.settle(300)
+        assertTrue(AppRun.texts(main).toString(), AppRun.texts(main).any { it.contains(main.getString(R.string.book_rollator)) })
         Screen.bookAndConfirm(main)
         val settings = Screen.trip(Screen.newTrips(before).single())["trip"].asJsonObject["itinerary"].asJsonObject["settings"].asJsonObject
         assertEquals(settings.toString(), 1, settings["crutches"].asJsonObject["value"].asInt)

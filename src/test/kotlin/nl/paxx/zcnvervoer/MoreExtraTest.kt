@@ -41,16 +41,8 @@ class MoreExtraTest {
     /** A one-letter first name: back shows the checks' dialog; discard leaves, and neither the stand-in nor the overview keeps the edit. */
     @Test
     fun discardLeavesTheProfileAsItWas() {
-        AppRun.storeSession("u-1001")
-        AppRun.launch()
-        AppRun.waitUntil { AppRun.startedNext() }
-        val about = org.robolectric.Robolectric.buildActivity(AboutActivity::class.java).setup().get()
-        AppRun.settle()
-        val host = about.supportFragmentManager.findFragmentById(R.id.fc_about) as NavHostFragment
-        host.navController.navigate(R.id.action_overview_to_profile)
-        AppRun.waitUntil { host.childFragmentManager.primaryNavigationFragment is PaxxProfileFragment }
-        val form = (host.childFragmentManager.primaryNavigationFragment as PaxxProfileFragment).binding as ProfileEditBinding
-        form.etFirstName.setText("J")
+        val (about, host) = openProfile()
+        form(host).etFirstName.setText("J")
         AppRun.settle(300)
         about.onBackPressedDispatcher.onBackPressed()
         AppRun.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -64,6 +56,33 @@ class MoreExtraTest {
         assertEquals("Jan", AppRun.backend.users["u-1001"]!!.getAsJsonObject("paxx").get("first_name").asString)
         assertTrue(AppRun.texts(about).toString(), AppRun.texts(about).any { it.contains("Jan Jansen") })
     }
+
+    /** The toolbar's arrow leaves the form without its checks: the stand-in refuses the empty first name and keeps "Jan". */
+    @Test
+    fun refusedSaveKeepsTheStoredName() {
+        val (about, host) = openProfile()
+        form(host).etFirstName.setText("")
+        AppRun.settle(300)
+        find(about.findViewById(R.id.tb_about), android.widget.ImageButton::class.java)!!.performClick()
+        AppRun.waitUntil { host.navController.currentDestination?.id == R.id.fragment_about_overview }
+        AppRun.settle(1000)
+        assertEquals("Jan", AppRun.backend.users["u-1001"]!!.getAsJsonObject("paxx").get("first_name").asString)
+    }
+
+    /** Signed in as u-1001, About opened and its contact form shown. */
+    private fun openProfile(): Pair<AboutActivity, NavHostFragment> {
+        AppRun.storeSession("u-1001")
+        AppRun.launch()
+        AppRun.waitUntil { AppRun.startedNext() }
+        val about = org.robolectric.Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        AppRun.settle()
+        val host = about.supportFragmentManager.findFragmentById(R.id.fc_about) as NavHostFragment
+        host.navController.navigate(R.id.action_overview_to_profile)
+        AppRun.waitUntil { host.childFragmentManager.primaryNavigationFragment is PaxxProfileFragment }
+        return about to host
+    }
+
+    private fun form(host: NavHostFragment) = (host.childFragmentManager.primaryNavigationFragment as PaxxProfileFragment).binding as ProfileEditBinding
 
     private fun <T : View> find(root: View, type: Class<T>, test: (T) -> Boolean = { true }): T? {
         if (type.isInstance(root) && test(type.cast(root))) return type.cast(root)
