@@ -650,12 +650,12 @@ public final class Backend {
 
     private Reply updateService(JsonObject u, JsonObject b) {
         JsonObject personal = b.getAsJsonObject("personal");
-        JsonObject paxx = u.getAsJsonObject("paxx"), sent = paxx.deepCopy();
+        JsonObject sent = u.getAsJsonObject("paxx").deepCopy();
         for (String k : List.of("first_name", "last_name", "email", "mobile_phone", "fixed_phone", "initials")) {
             if (personal.has(k) && !personal.get(k).isJsonNull()) sent.addProperty(k, personal.get(k).getAsString());
         }
         if (str(sent, "first_name").isBlank() || str(sent, "last_name").isBlank()) throw error(400, 20001, "A name is required");
-        sent.entrySet().forEach(e -> paxx.add(e.getKey(), e.getValue()));
+        u.add("paxx", sent);
         return noContent();
     }
 

@@ -113,7 +113,7 @@ class BookTest {
         fun swipeUp(activity: Activity) {
             val root = activity.window.decorView
             val x = root.width / 2f
-            var time = android.os.SystemClock.uptimeMillis()
+            val time = android.os.SystemClock.uptimeMillis()
             fun send(action: Int, y: Float) {
                 val event = android.view.MotionEvent.obtain(time, android.os.SystemClock.uptimeMillis(), action, x, y, 0)
                 activity.dispatchTouchEvent(event)
@@ -370,7 +370,7 @@ class BookTest {
         val rollator = Screen.shown(main).last { it is TextView && it.text.toString() == main.getString(R.string.book_rollator) }
         val onScreen = android.graphics.Rect()
         assertTrue("the rollator is not whole on the screen", rollator.getGlobalVisibleRect(onScreen) && onScreen.height() == rollator.height)
-        Screen.tapText(main, main.getString(R.string.book_rollator))
+        Screen.tap(rollator)
         AppRun.screenshot(main, "book-what-to-take")
         Screen.tapUp(main)
         Screen.waitFor { Screen.at(main) == R.id.bookFragment }
