@@ -46,12 +46,18 @@ class TokenRefreshAuthenticator(val launcher: AuthIntentBuilder, val tokenStore:
                     val authState = launcher.preferences.loadAuthState()
                     if (authState != null) {
                         val additionalParameters = Collections.emptyMap<String, String>()
-                        // A missing refresh token throws here instead of resuming with false.
+                        // A missing refresh token resumes with false and no request is sent.
                         if (authState.refreshToken == null) {
-                            throw IllegalStateException("No refresh token available for refresh request")
+                            Timber.w("No refresh token available for refresh request")
+                            onFailure()
+                            return@suspendCoroutine
                         }
                         val lastResponse = authState.lastAuthorizationResponse
-                            ?: throw IllegalStateException("No authorization configuration available for refresh request")
+                        if (lastResponse == null) {
+                            Timber.w("No authorization configuration available for refresh request")
+                            onFailure()
+                            return@suspendCoroutine
+                        }
                         val originalRequest = lastResponse.request
                         // The token request reuses the first two values of the original
                         // authorization request.
