@@ -26,9 +26,8 @@ class OpenDatePickerLambda(
                 val picker = build()
                 picker.addOnPositiveButtonClickListener {
                     val mTimeZone = Calendar.getInstance().timeZone
-                    // This reverses the shift above. It uses the offset at the stored date, not at
-                    // the picked one.
-                    dateModel.dateMillis = it - mTimeZone.getOffset(dateModel.calendar.timeInMillis)
+                    // This reverses the shift above. It uses the offset at the picked date.
+                    dateModel.dateMillis = it - mTimeZone.getOffset(it)
                 }
                 picker.show(parentFragmentManager, MaterialDatePicker::class.simpleName)
             }
