@@ -5,6 +5,7 @@ import db.TripsPageToken
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.symelix.achmea.presentation.main.trips.filter.DalreToFragment
 import java.util.Date
+import java.util.TimeZone
 import kotlinx.coroutines.flow.collectLatest
 import nl.paxx.zcnvervoer.R
 
@@ -28,10 +29,10 @@ class DalreToDateCollector(
             // This runs only when the range is confirmed, so dismissing the picker leaves the
             // stored filter unchanged.
             calendarDateInput.addOnPositiveButtonClickListener {
-                // The range bounds are the days' midnights in epoch milliseconds; the range ends at
-                // the last millisecond of its last day, as the named periods do.
-                val startDate = Date(it.first)
-                val endDate = Date(it.second + 86_400_000L - 1)
+                // The range bounds are the days' UTC midnights in epoch milliseconds, moved to local
+                // midnights; the range ends at the last millisecond of its last day, as the named periods do.
+                val startDate = Date(it.first - TimeZone.getDefault().getOffset(it.first))
+                val endDate = Date(it.second + 86_400_000L - TimeZone.getDefault().getOffset(it.second + 86_400_000L) - 1)
                 f.sharedViewModel.treatmentPlans = TripsPageToken.DateRange(startDate, endDate)
                 f.findNavController().popBackStack(R.id.trips_screen, false)
             }
