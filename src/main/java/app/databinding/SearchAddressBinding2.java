@@ -95,6 +95,8 @@ public final class SearchAddressBinding2 extends SearchAddressBinding implements
                     if (queryIsNotEmpty && queryLengthEnoughForSearch) {
                         viewModel.queryState.setValue(query);
                     } else {
+                        // Forgets the last searched query, so typing it again searches again.
+                        viewModel.queryState.setValue("");
                         viewModel.addressesState.setValue(SetsKt.emptySet());
                         viewModel.notifyPropertyChanged(31);
                     }
@@ -162,9 +164,9 @@ public final class SearchAddressBinding2 extends SearchAddressBinding implements
             if ((dirtyFlags & 0b1101L) != 0L) {
                 if (viewModelJavaLangObjectNull) {
                     String query1 = viewModel.query;
-                    // Measures the stored query untrimmed, so "ab " counts as three characters
+                    // Measures the stored query trimmed, so "ab " counts as two characters
                     // here.
-                    queryLengthEnoughForSearch = (query1 == null ? "" : query1).length() >= 3;
+                    queryLengthEnoughForSearch = CharSequences.trim(query1 == null ? "" : query1).toString().length() >= 3;
                     if (queryLengthEnoughForSearch) {
                         addresses = new java.util.ArrayList<>(viewModel.addressesFlow.getValue());
                         viewModelAddressesFlowGetValueIsEmpty = addresses.isEmpty();
