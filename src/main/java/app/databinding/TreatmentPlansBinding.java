@@ -141,9 +141,9 @@ public final class TreatmentPlansBinding extends databinding.FragmentTreatmentPl
         boolean viewModelPlansEmpty;
         boolean viewModelNotLoaded;
 
-        // Each mask combines the initial bit, the view-model bit and one field bit: 0x13 for field
-        // 48, 0x15 for field 75 and 0x19 for field 55. A change to field 75 alone (0x4) recomputes
-        // only plansCard.
+        // Each mask combines the initial bit, the view-model bit and field bits: 0x1b for fields 48
+        // and 55, which both follow hasLoaded, and 0x15 for field 75. A change to field 75 alone
+        // (0x4) recomputes only plansCard.
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x15L) != 0 && viewModel != null) {
                 // read viewModel.plans.getValue()
@@ -154,8 +154,8 @@ public final class TreatmentPlansBinding extends databinding.FragmentTreatmentPl
                 viewModelPlansEmpty = false;
             }
             // read !viewModel.hasLoaded
-            viewModelNotLoaded = (dirtyFlags & 0x19L) != 0 && viewModel != null ? !viewModel.hasLoaded : false;
-            if ((dirtyFlags & 0x13L) != 0 && viewModel != null) {
+            viewModelNotLoaded = (dirtyFlags & 0x1bL) != 0 && viewModel != null ? !viewModel.hasLoaded : false;
+            if ((dirtyFlags & 0x1bL) != 0 && viewModel != null) {
                 // read viewModel.hasLoaded
                 viewModelHasLoaded = viewModel.hasLoaded;
             }
@@ -163,15 +163,15 @@ public final class TreatmentPlansBinding extends databinding.FragmentTreatmentPl
             viewModelPlansEmpty = false;
             viewModelNotLoaded = false;
         }
-        if ((dirtyFlags & 0x13L) != 0) {
-            // rootLayout follows hasLoaded and plansFrame follows its negation. Each one is
-            // refreshed only by its own field bit.
+        if ((dirtyFlags & 0x1bL) != 0) {
+            // rootLayout follows hasLoaded and plansFrame follows its negation. Both are
+            // refreshed by either field bit.
             BindingAdaptersKt.setVisibleOrGone(this.rootLayout, viewModelHasLoaded);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             BindingAdaptersKt.setVisibleOrGone(this.plansCard, viewModelPlansEmpty);
         }
-        if ((dirtyFlags & 0x19L) != 0) {
+        if ((dirtyFlags & 0x1bL) != 0) {
             BindingAdaptersKt.setVisibleOrGone(this.plansFrame, viewModelNotLoaded);
         }
     }
