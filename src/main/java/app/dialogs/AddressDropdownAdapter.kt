@@ -22,8 +22,8 @@ class AddressDropdownAdapter(context: Context, private val addressesList: List<A
         return addressesList.size + 1
     }
 
-    override fun getItem(position: Int): AddressModel {
-        return addressesList[position]
+    override fun getItem(position: Int): AddressModel? {
+        return addressesList.getOrNull(position - 1)
     }
 
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
