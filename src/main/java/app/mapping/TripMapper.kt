@@ -154,7 +154,7 @@ fun CalculateTripResultNetworkEntity.toTripQuote(): CalculatedTripModel {
             TripFare(it.cents?.toInt()?.toDouble()?.div(100) ?: 0.0, it.currency ?: "")
         } ?: TripFare(0.0, ""),
         payload = tripResult.settings?.payload?.value ?: "",
-        vehicleType = tripResult.settings?.vehicleType?.toVehicleType(),
+        vehicleType = tripResult.settings?.vehicleType.toVehicleType(),
     )
 }
 
