@@ -22,7 +22,7 @@ class IsoDateTypeAdapter : JsonSerializer<Date>, JsonDeserializer<Date> {
 		// and a zone suffix is not read.
 		dateFormat = SimpleDateFormat(
 			"yyyy-MM-dd'T'HH:mm:ss",
-			Locale.getDefault()
+			Locale.US
 		)
 		// Both directions use UTC, whatever the device time zone.
 		dateFormat.timeZone = TimeZone.getTimeZone("UTC")
