@@ -201,7 +201,7 @@ class UserSessionStore(
             )
             l_2.n(registrationResponse, KEY_REQUEST, jsonRequest)
             l_2.l(
-                registrationResponse, KEY_CLIENT_ID,
+                registrationResponse, "client_id",
                 authState.lastRegistrationResponse!!.b
             )
             l_2.p(
