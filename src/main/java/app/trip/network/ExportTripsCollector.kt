@@ -18,7 +18,7 @@ class ExportTripsCollector(private val collector: FlowCollector<Result<ExportTri
                         value.value.body()?.byteStream(),
                         // File name taken from the Content-Disposition header
                         value.value.headers()["Content-Disposition"]?.split(';')
-                            ?.get(1)?.split("=")?.get(1)
+                            ?.getOrNull(1)?.split("=")?.getOrNull(1)
                     )
                 )
             )
