@@ -27,9 +27,9 @@ class RefreshTripsCoroutine(
             calendar2.setTime(endDate)
             val dayOfYear2 = calendar2.get(Calendar.DAY_OF_YEAR)
 
-            // Only DAY_OF_YEAR is compared, not the year, so equal days in different years also
-            // count as the same day.
-            if (dayOfYear1 == dayOfYear2) {
+            // Both DAY_OF_YEAR and the year are compared, so only the same calendar date counts
+            // as the same day.
+            if (dayOfYear1 == dayOfYear2 && calendar1.get(Calendar.YEAR) == calendar2.get(Calendar.YEAR)) {
                 // Same day -> plus one day
                 val nextDay = plusDays(startDate, 1)
                 Pair(startDate, nextDay)
