@@ -11,7 +11,7 @@ class LoadMoreTripsAction(private val fragment: TripsFragment): Function0<Unit> 
         val viewModel: TripsViewModel = fragment.viewModel
 
         // Skips while a load is running, so the page does not advance twice.
-        if (viewModel.isLoading) return
+        if (viewModel.isLoading || viewModel.tripsCache == null) return
         viewModel.currentPage++
         viewModel.isLoading = true
 
