@@ -1,5 +1,6 @@
 package app.trips2
 
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.databinding.TripsBinding
@@ -15,8 +16,9 @@ class RefreshListener(
 ) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
         val viewModel = fragment.viewModel
-        viewModel.viewModelScope.launch {
-            viewModel.refreshTrips()
+        fragment.viewLifecycleOwner.lifecycleScope.launch {
+            // The refresh runs in the view model's scope; only the spinner's reset waits with the view.
+            viewModel.viewModelScope.launch { viewModel.refreshTrips() }.join()
             binding.refreshLayout.isRefreshing = false
         }
     }
