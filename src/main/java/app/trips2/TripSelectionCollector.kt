@@ -38,13 +38,15 @@ class TripSelectionCollector(private val fragment: TripsFragment) : FlowCollecto
      * @param value The TripModel that was selected.
      */
     override suspend fun emit(value: TripModel) {
+        // Handled only while the current destination has this action, so a selection emitted
+        // after leaving this screen neither navigates nor changes the trip shown.
+        val navController = fragment.findNavController()
+        if (navController.currentDestination?.getAction(R.id.action_trips_screen_to_tripFragment) == null) return
         // Both fields are written before navigating, so they are already set when navigation
         // starts.
         fragment.sharedViewModel.tripDetails = value
         // Marks the trip as past, so not editable; TripReturnCollector writes true for the same destination.
         fragment.sharedViewModel.isEditing = false
-        // Throws if the current destination has no such action, for example on a second selection
-        // after leaving this screen.
-        fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.action_trips_screen_to_tripFragment))
+        navController.navigate(ActionOnlyNavDirections(R.id.action_trips_screen_to_tripFragment))
     }
 }
