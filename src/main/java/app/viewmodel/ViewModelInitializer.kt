@@ -11,8 +11,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * @param viewModelClass the [Class] of the [ViewModel] that you wish to construct
  */
 public class ViewModelInitializer<T: ViewModel>(
-    public val viewModelClass: Class<T>
-) {
-    // Every initializer creates its view model through the class's no-argument constructor.
+    public val viewModelClass: Class<T>,
+    // By default, an initializer creates its view model through the class's no-argument constructor.
     public val initializer: (CreationExtras) -> T = { viewModelClass.getDeclaredConstructor().newInstance() }
+) {
 }
