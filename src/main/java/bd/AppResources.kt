@@ -4,6 +4,7 @@ import app.network.ErrorCode
 import app.network.Result
 import com.symelix.achmea.framework.network.model.common.ErrorObject
 import java.util.concurrent.ConcurrentSkipListMap
+import kotlin.coroutines.cancellation.CancellationException
 import net.jalvovia.call.i_2
 import retrofit2.Response
 import timber.log.Timber
@@ -526,12 +527,13 @@ class AppResources {
 
         /**
          * Runs the call and wraps its value in a Success. A non-2xx response or any thrown error
-         * becomes a GenericError, with message and error code parsed from the error body when possible.
+         * other than cancellation becomes a GenericError, with message and error code parsed from
+         * the error body when possible.
          */
         @JvmStatic
         suspend fun <T> performRequest(block: suspend () -> T): Result<T> {
-            // This function never throws to the caller. Every Throwable raised by block or by the
-            // status check ends in a GenericError.
+            // This function throws to the caller only on cancellation. Every other Throwable raised
+            // by block or by the status check ends in a GenericError.
             return try {
                 val response: T = block()
                 // Only a Response result has its status checked. Any other value returned by block is
@@ -545,6 +547,7 @@ class AppResources {
                 }
                 Result.Success(response)
             } catch (t: Throwable) {
+                if (t is CancellationException) throw t
                 // Printed for every failure, including plain non-2xx responses, before any
                 // classification.
                 t.printStackTrace()
