@@ -3,6 +3,7 @@ package com.symelix.achmea.presentation.about
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.ui.ObservableLiveData
@@ -23,12 +24,14 @@ class AboutViewModel(private val requestObserver: WebLoadingTracker) : Observabl
 
     override fun onCreate(owner: LifecycleOwner) {}
 
+    private var loadingJob: Job? = null
+
     /**
-     * Collection runs in viewModelScope, so it lasts until the view model is cleared, not just
-     * until onStop.
+     * Collection runs in viewModelScope and is cancelled in onStop.
      */
     override fun onStart(owner: LifecycleOwner) {
-        viewModelScope.launch {
+        loadingJob?.cancel()
+        loadingJob = viewModelScope.launch {
             requestObserver.isLoading.collect {
                 // The field is set before notifying so the binding reads the new value.
                 loading = it
@@ -38,5 +41,8 @@ class AboutViewModel(private val requestObserver: WebLoadingTracker) : Observabl
         }
     }
 
-    override fun onStop(owner: LifecycleOwner) { }
+    override fun onStop(owner: LifecycleOwner) {
+        loadingJob?.cancel()
+        loadingJob = null
+    }
 }
