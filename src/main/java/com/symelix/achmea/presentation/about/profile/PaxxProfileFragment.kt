@@ -106,7 +106,10 @@ class PaxxProfileFragment :  Hilt_PaxxProfileFragment<FragmentAboutPaxxProfileBi
         viewModel.backgroundClickEvent.observe(viewLifecycleOwner) { ProfileRefreshAction(this)(Unit) }
         viewModel.alertDialogEvent.observe(viewLifecycleOwner) { ProfileAlertDialogAction(this)(it) }
         // Replaces the current edits with the contact held by the shared repository.
-        viewModel.refreshEvent.observe(viewLifecycleOwner) { viewModel.contact = aboutSharedViewModel.aboutRepository?.paxx }
+        viewModel.refreshEvent.observe(viewLifecycleOwner) {
+            viewModel.contact = aboutSharedViewModel.aboutRepository?.paxx
+            binding.invalidateAll()
+        }
         binding.nameInput.addTextChangedListener(NameTextWatcher())
     }
 
