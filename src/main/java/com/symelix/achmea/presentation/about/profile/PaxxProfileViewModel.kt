@@ -5,9 +5,11 @@ import app.storage.UserSessionStore
 import app.resources.ResourceProvider
 import app.ui.ObservableLiveData
 import app.ui.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import model.ContactDetails
 
+@HiltViewModel
 class PaxxProfileViewModel @Inject constructor(userPreferences: UserSessionStore, val resourceProvider: ResourceProvider) : ObservableLiveData() {
 
     /**
