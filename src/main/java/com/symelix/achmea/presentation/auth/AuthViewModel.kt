@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import webview.loading.WebLoadingTracker
 import migration.ShouldMigrate
@@ -37,6 +38,8 @@ class AuthViewModel @Inject constructor(
 
     @JvmField
     var isLoading: Boolean = false
+
+    private var loadingJob: Job? = null
 
     val onStartEvent = SingleLiveEvent<Unit>()
     val navigationEvent = SingleLiveEvent<Unit>()
@@ -106,9 +109,9 @@ class AuthViewModel @Inject constructor(
 	}
 	
 	override fun onStart(owner: LifecycleOwner) {
-		// The collection lives in viewModelScope until the view model is cleared, not until
-		// onStop.
-		viewModelScope.launch {
+		// The collection lives in viewModelScope from onStart until onStop.
+		loadingJob?.cancel()
+		loadingJob = viewModelScope.launch {
 			requestObserver.isLoading.collect(object : FlowCollector<Boolean> {
 				override suspend fun emit(value: Boolean) {
 					// Set before notifying so bindings read the updated value.
@@ -121,6 +124,9 @@ class AuthViewModel @Inject constructor(
 	}
 	override fun onResume(owner: LifecycleOwner) {}
 	override fun onPause(owner: LifecycleOwner) {}
-	override fun onStop(owner: LifecycleOwner) {}
+	override fun onStop(owner: LifecycleOwner) {
+		loadingJob?.cancel()
+		loadingJob = null
+	}
 	override fun onDestroy(owner: LifecycleOwner) {}
 }
