@@ -168,7 +168,7 @@ class MainActivity : HiltBindingActivity<MainActivityBinding>(), Refreshable,
 
         val toolbar = binding.toolBar
         setSupportActionBar(binding.toolBar)
-        val appBarConfiguration = AppBarConfiguration(
+        appBarConfiguration = AppBarConfiguration(
             topLevelDestinationIds = setOf(
                 R.id.home_screen,
                 R.id.treatmentPlansFragment,
@@ -257,8 +257,6 @@ class MainActivity : HiltBindingActivity<MainActivityBinding>(), Refreshable,
                 }
             }
         }
-
-        subscribeForNewsNotifications()
 
         // Only on first creation, so recreating the activity does not open the same article again.
         // The extra is passed to the destination as "newsItemId".
