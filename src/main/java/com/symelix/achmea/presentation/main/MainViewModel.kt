@@ -13,6 +13,7 @@ import app.ui.ObservableLiveData
 import app.ui.SingleLiveEvent
 import app.ui.text.InitialsDrawable
 import webview.loading.WebLoadingTracker
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collect
@@ -31,6 +32,8 @@ class MainViewModel(
     var upperCaseName: String? = null
 
     private var enabled = false
+
+    private var loadingJob: Job? = null
 
     @Bindable
     fun getEnabled() = enabled
@@ -74,7 +77,8 @@ class MainViewModel(
     override fun onStart(owner: LifecycleOwner) {
         // Mirrors the tracker's loading state into the bindable enabled property.
         // notifyPropertyChanged makes bound views read getEnabled() again.
-        viewModelScope.launch {
+        loadingJob?.cancel()
+        loadingJob = viewModelScope.launch {
             requestObserver.isLoading.collect {
                 enabled = it
                 notifyPropertyChanged(BR.enabled)
