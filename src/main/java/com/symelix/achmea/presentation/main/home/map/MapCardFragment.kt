@@ -119,6 +119,8 @@ class MapCardFragment : Hilt_MapCardFragment<MapCardBinding>() {
         // callback.
         pagerInitialized = false
         pager?.unregisterOnPageChangeCallback(pageChangeCallback)
+        mapView?.onDestroy()
+        mapView = null
         super.onDestroyView()
     }
 
