@@ -71,8 +71,9 @@ class TripsFragment : Hilt_TripsFragment<TripsBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // A new callback is registered on every resume. The field keeps only the latest one, which
-        // onDestroyView removes.
+        // A new callback is registered on every resume and replaces the previous one. The field
+        // keeps only the latest one, which onDestroyView removes.
+        backPressedCallback?.also { findNavController().removeOnDestinationChangedListener(it) }
         val callback = TripsBackPressedCallback(this)
         findNavController().addOnDestinationChangedListener(callback)
         backPressedCallback = callback
