@@ -7,7 +7,7 @@ package conversion
 object AddressTypeConverter {
     private val names = arrayOf("SOURCE", "DESTINATION", "OTHER")
 
-    fun toName(addressType: Int): String = names[addressType - 1]
+    fun toName(addressType: Int): String = if (addressType == 0) "" else names[addressType - 1]
 
     /**
      * An unknown or missing name gives 0, the value of no address type.
