@@ -11,6 +11,7 @@ import model.UserModel
 import model.UserProfile
 import model.VehicleType
 import remote.api.ProfileRepository
+import java.util.Collections
 
 class UserRepository constructor(
     private val remoteSource: ProfileRepository
@@ -25,12 +26,12 @@ class UserRepository constructor(
      * Cached profiles keyed by external service id; entries are overwritten on refresh and never
      * removed.
      */
-    val userProfiles = mutableMapOf<String, UserProfile>()
+    val userProfiles: MutableMap<String, UserProfile> = Collections.synchronizedMap(mutableMapOf())
     /**
      * Maps each treatment plan externalId to its vehicleType. It is filled only from successful
      * profile fetches.
      */
-    val serviceMap = mutableMapOf<String, VehicleType>()
+    val serviceMap: MutableMap<String, VehicleType> = Collections.synchronizedMap(mutableMapOf())
 
     suspend fun getUser(): Flow<Result<UserModel>> = with(remoteSource) {
         this.fetchSettings()
