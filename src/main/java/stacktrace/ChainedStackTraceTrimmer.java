@@ -21,7 +21,7 @@ public final class ChainedStackTraceTrimmer implements StackTraceTrimmer {
     StackTraceElement[] result = stackTrace;
     for (StackTraceTrimmer trimmer : trimmers) {
       if (result.length <= 1024) break;
-      result = trimmer.trim(stackTrace);
+      result = trimmer.trim(result);
     }
     // Guarantees the result never exceeds 1024 elements, whatever the chained trimmers returned.
     if (result.length > 1024) result = defaultTrimmer.trim(result);
