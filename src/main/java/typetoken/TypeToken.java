@@ -9,13 +9,13 @@ import types.TypeUtils;
 /**
  * Holds a canonicalized type and its raw class. The hash is computed once at construction.
  */
-public final class TypeToken<T> {
+public class TypeToken<T> {
     public final Type type;
     public final Class<? super T> rawType;
     public final int hash;
 
     public TypeToken() {
-        Type superclass = TypeToken.class.getGenericSuperclass();
+        Type superclass = getClass().getGenericSuperclass();
         if (superclass instanceof Class) {
             throw new RuntimeException("Missing type parameter.");
         }
