@@ -13,8 +13,8 @@ import java.util.Calendar
 class UtcDateSelectionHandler(val picker: CalendarPicker) : (Long) -> Unit {
     override fun invoke(selection: Long) {
         val tz = Calendar.getInstance().getTimeZone()
-        // The offset is taken at the picker's current time. In UTC+2, a selection of 00:00 UTC
-        // minus 7,200,000 ms gives 00:00 local.
-        picker.dateMillis = selection - tz.getOffset(picker.calendar.getTimeInMillis())
+        // The offset is taken at the picked date. In UTC+2, a selection of 00:00 UTC minus
+        // 7,200,000 ms gives 00:00 local.
+        picker.dateMillis = selection - tz.getOffset(selection)
     }
 }
