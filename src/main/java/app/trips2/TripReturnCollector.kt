@@ -32,11 +32,14 @@ class TripReturnCollector(private val fragment: TripsFragment) : FlowCollector<T
      * @param value The updated [TripModel] object.
      */
     override suspend fun emit(value: TripModel) {
+        // Handled only while the current destination has this action, as in TripSelectionCollector.
+        val navController = fragment.findNavController()
+        if (navController.currentDestination?.getAction(R.id.action_trips_screen_to_tripFragment) == null) return
         fragment.sharedViewModel.tripDetails = value
         // Cleared explicitly because the shared view model keeps the flag from any earlier
         // past-trip selection.
         fragment.sharedViewModel.isEditing = true
         // Same destination as past trips; only isEditing tells the two apart.
-        fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.action_trips_screen_to_tripFragment))
+        navController.navigate(ActionOnlyNavDirections(R.id.action_trips_screen_to_tripFragment))
     }
 }
