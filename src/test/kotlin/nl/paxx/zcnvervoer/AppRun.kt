@@ -105,6 +105,13 @@ object AppRun {
     fun startedNext(): Boolean =
         shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).peekNextStartedActivity() != null
 
+    /** Runs the block with the default time zone set to the zone (the app and the stand-in both read it), then puts it back. */
+    fun inZone(zone: String, block: () -> Unit) {
+        val before = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(zone))
+        try { block() } finally { java.util.TimeZone.setDefault(before) }
+    }
+
     /** Lets the app finish what it started (network calls, animations) for a moment. */
     fun settle(millis: Long = 1500) {
         val end = System.currentTimeMillis() + millis

@@ -273,6 +273,11 @@ class BookTest {
         val search = (Screen.fragment(main) as com.symelix.achmea.presentation.common.fragment.SearchAddressFragment).binding as SearchAddressBinding
         search.searchInput.setText("Utrecht")
         Screen.waitFor { search.addressList.childCount == 3 }
+        // cut short, the list empties; typed again, the same search runs again
+        search.searchInput.setText("Ut")
+        Screen.waitFor { search.addressList.childCount == 0 }
+        search.searchInput.setText("Utrecht")
+        Screen.waitFor { search.addressList.childCount == 3 }
         AppRun.screenshot(main, "book-search-address")
         val row = (0 until 3).map { search.addressList.getChildAt(it) }
             .first { r -> Screen.shown(main).any { it is TextView && it.text.contains("Stationsplein") && isInside(it, r) } }
@@ -285,6 +290,22 @@ class BookTest {
         assertEquals("Stationsplein 10", field.text.toString())
         assertEquals("Stationsplein", (Screen.fragment(main) as BookFragment).bookViewModel.bookingRequest!!.destinationAddress!!.street)
         AppRun.screenshot(main, "book-form-searched")
+    }
+
+    /** J18's date, in Amsterdam: a summer day picked, then a winter day; the form keeps the winter day, not the day before. */
+    @Test
+    fun winterDayPickedAfterSummerDay() = AppRun.inZone("Europe/Amsterdam") {
+        val main = Screen.openMain("u-1004")
+        val book = Screen.openForm(main)
+        val today = java.time.LocalDate.now()
+        val winter = today.withMonth(1).withDayOfMonth(15)
+        for (day in listOf(today.withMonth(7).withDayOfMonth(1), winter)) {
+            Screen.tap(Screen.form(main).clearFromView)
+            Trips.pickDays(main, java.time.temporal.ChronoUnit.DAYS.between(today, day).toInt())
+            AppRun.settle(300)
+        }
+        val date = book.bookViewModel.viewState.calendar
+        assertEquals(winter, java.time.LocalDate.of(date[java.util.Calendar.YEAR], date[java.util.Calendar.MONTH] + 1, date[java.util.Calendar.DAY_OF_MONTH]))
     }
 
     /** J21's empty branch: no match shows the app's empty message. */

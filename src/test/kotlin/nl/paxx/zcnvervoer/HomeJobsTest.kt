@@ -53,14 +53,7 @@ class HomeJobsTest {
         val binding = androidx.databinding.DataBindingUtil.findBinding<app.databinding.EditTripBaseBinding>(Trips.hostChild(main)!!.requireView())!!
         // the form's date under "Datum en tijd", then tomorrow in the picker
         binding.editTripInclude.clearFromView.performClick()
-        val picker = Trips.dialog<com.google.android.material.datepicker.MaterialDatePicker<*>>(main)
-        val selector = com.google.android.material.datepicker.MaterialDatePicker::class.java.getDeclaredField("dateSelector")
-            .apply { isAccessible = true }.get(picker)
-        val utcToday = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC")).apply {
-            set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 0); set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0)
-        }.timeInMillis
-        selector.javaClass.getMethod("select", Long::class.javaPrimitiveType).invoke(selector, utcToday + 86_400_000L)
-        picker.requireDialog().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+        Trips.pickDays(main, 1)
         AppRun.settle(300)
         Trips.click(main, main.getString(R.string.confirm_label))
         waitOrDump(main) { Trips.dest(main) == R.id.homePreviewFragment }

@@ -107,5 +107,21 @@ class NetSessionTest {
         val renewed = store().readAuthState()!!.accessToken!!
         assertNotEquals(old, renewed)
         assertEquals("u-1001", AppRun.backend.tokens[renewed])
+
+        // a stored session without a refresh token: the 401 comes back as the app's error, and nothing is thrown
+        val state = store().readAuthState()!!
+        val token = net.openid.appauth.TokenResponse.Builder(state.lastTokenResponse!!.request)
+            .setTokenType("Bearer").setAccessToken(renewed).build()
+        store().saveAuthState(net.openid.appauth.AuthState(state.lastAuthorizationResponse!!, token, null))
+        AppRun.backend.tokens.remove(renewed)
+        val thrown = AtomicReference<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> thrown.set(e) }
+        val refused = try { firstOf { component().userRepositoryProvider.get().getUser() } } finally {
+            AppRun.settle(500)
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertTrue(refused.toString(), refused is Result.GenericError)
+        assertEquals(null, thrown.get())
     }
 }

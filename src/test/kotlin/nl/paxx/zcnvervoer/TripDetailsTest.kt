@@ -28,6 +28,19 @@ class TripDetailsTest {
         AppRun.screenshot(a, "trip_details")
     }
 
+    /** A future row and a past row tapped at once: the first one's details open (the ongoing trip's plate), and the app stays up. */
+    @Test
+    fun twoRowsTappedAtOnceOpenTheFirst() {
+        val a = Trips.open()
+        val ongoing = Trips.rowView(a, "T-5004")
+        val past = Trips.rowView(a, "T-5001")
+        ongoing.performClick()
+        past.performClick()
+        AppRun.waitUntil { Trips.dest(a) == R.id.tripFragment }
+        AppRun.settle(500)
+        assertTrue(AppRun.texts(a).toString(), "Kenteken: XX-123-Y" in AppRun.texts(a))
+    }
+
     private fun shown(a: android.app.Activity, text: String): View {
         fun walk(v: View): View? {
             if (!v.isShown) return null
