@@ -9,22 +9,22 @@ import com.google.android.material.textview.MaterialTextView;
 import com.symelix.achmea.presentation.about.profile.PaxxProfileViewModel;
 
 /**
- * Base for the profile form with name and email inputs and a save text. A concrete class binds
+ * Base for the profile form with first-name and phone inputs and a save text. A concrete class binds
  * these to PaxxProfileViewModel.
  */
 public abstract class ProfileBinding extends ViewDataBindingCompat {
 
     public static final int noIncludeFlag = 0;
 
-    public final TextInputEditText nameInput;
-    public final TextInputEditText emailInput;
+    public final TextInputEditText phoneInput;
+    public final TextInputEditText firstNameInput;
     public final MaterialTextView saveText;
     public PaxxProfileViewModel viewModel;
 
-    public ProfileBinding(Object component, View view, TextInputEditText nameInput, TextInputEditText emailInput, MaterialTextView saveText) {
+    public ProfileBinding(Object component, View view, TextInputEditText phoneInput, TextInputEditText firstNameInput, MaterialTextView saveText) {
         super(1, view, component);
-        this.nameInput = nameInput;
-        this.emailInput = emailInput;
+        this.phoneInput = phoneInput;
+        this.firstNameInput = firstNameInput;
         this.saveText = saveText;
     }
 

@@ -41,12 +41,12 @@ public final class ProfileEditBinding extends nl.paxx.zcnvervoer.databinding.Fra
     }
 
     // Two-way bindings: write the edited text back into the view model's contact details
-    public final androidx.databinding.f_2 nameInputAttrChanged = new androidx.databinding.f_2() {
+    public final androidx.databinding.f_2 phoneInputAttrChanged = new androidx.databinding.f_2() {
         @Override
         public final void a() {
             // Runs on every text change. The edit is dropped if either the view model or its
             // contact details is null.
-            String text = TextBindingAdapter.getTextString(ProfileEditBinding.this.nameInput);
+            String text = TextBindingAdapter.getTextString(ProfileEditBinding.this.phoneInput);
             PaxxProfileViewModel profileViewModel = ProfileEditBinding.this.viewModel;
             if (profileViewModel != null) {
                 ContactDetails contactDetails = profileViewModel.contactDetails;
@@ -57,10 +57,10 @@ public final class ProfileEditBinding extends nl.paxx.zcnvervoer.databinding.Fra
         }
     };
 
-    public final androidx.databinding.f_2 emailInputAttrChanged = new androidx.databinding.f_2() {
+    public final androidx.databinding.f_2 firstNameInputAttrChanged = new androidx.databinding.f_2() {
         @Override
         public final void a() {
-            String text = TextBindingAdapter.getTextString(ProfileEditBinding.this.emailInput);
+            String text = TextBindingAdapter.getTextString(ProfileEditBinding.this.firstNameInput);
             PaxxProfileViewModel profileViewModel = ProfileEditBinding.this.viewModel;
             if (profileViewModel != null) {
                 ContactDetails contactDetails = profileViewModel.contactDetails;
@@ -85,10 +85,10 @@ public final class ProfileEditBinding extends nl.paxx.zcnvervoer.databinding.Fra
         }
     };
 
-    public final androidx.databinding.f_2 emailInput2AttrChanged = new androidx.databinding.f_2() {
+    public final androidx.databinding.f_2 emailInputAttrChanged = new androidx.databinding.f_2() {
         @Override
         public final void a() {
-            String text = TextBindingAdapter.getTextString(ProfileEditBinding.this.emailInput2);
+            String text = TextBindingAdapter.getTextString(ProfileEditBinding.this.emailInput);
             PaxxProfileViewModel profileViewModel = ProfileEditBinding.this.viewModel;
             if (profileViewModel != null) {
                 ContactDetails contactDetails = profileViewModel.contactDetails;
@@ -109,7 +109,7 @@ public final class ProfileEditBinding extends nl.paxx.zcnvervoer.databinding.Fra
 
     public final TextInputEditText lastNameInput;
 
-    public final TextInputEditText emailInput2;
+    public final TextInputEditText emailInput;
 
     public final ClickListener backgroundClickListener;
 
@@ -123,16 +123,16 @@ public final class ProfileEditBinding extends nl.paxx.zcnvervoer.databinding.Fra
 
     private ProfileEditBinding(androidx.databinding.d dataBindingComponent, View root, Object[] viewIds) {
         super(dataBindingComponent, root, (TextInputEditText) viewIds[6], (TextInputEditText) viewIds[3], (MaterialTextView) viewIds[2]);
-        this.nameInput.setTag(null);
-        this.emailInput.setTag(null);
+        this.phoneInput.setTag(null);
+        this.firstNameInput.setTag(null);
         this.saveText.setTag(null);
         ((ScrollView) viewIds[0]).setTag(null);
         this.zclBackgroundScreen = (ConstraintLayout) viewIds[1];
         this.zclBackgroundScreen.setTag(null);
         this.lastNameInput = (TextInputEditText) viewIds[4];
         this.lastNameInput.setTag(null);
-        this.emailInput2 = (TextInputEditText) viewIds[5];
-        this.emailInput2.setTag(null);
+        this.emailInput = (TextInputEditText) viewIds[5];
+        this.emailInput.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding so it can be found from the
         // view.
         root.setTag(R.id.dataBinding, this);
@@ -305,26 +305,26 @@ public final class ProfileEditBinding extends nl.paxx.zcnvervoer.databinding.Fra
             firstName = null;
         }
         if ((dirtyFlags & 0x31L) != 0L) {
-            TextBindingAdapter.setText(this.nameInput, mobilePhone);
+            TextBindingAdapter.setText(this.phoneInput, mobilePhone);
         }
         // 0x20 is only set by a full invalidation: attach listeners once
         if ((dirtyFlags & 0x20L) != 0L) {
-            TextBindingAdapter.setTextWatcher(this.nameInput, this.nameInputAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.emailInput, this.emailInputAttrChanged);
+            TextBindingAdapter.setTextWatcher(this.phoneInput, this.phoneInputAttrChanged);
+            TextBindingAdapter.setTextWatcher(this.firstNameInput, this.firstNameInputAttrChanged);
             BindingAdaptersKt.bindDebouncedClick(this.zclBackgroundScreen, this.backgroundClickListener);
             TextBindingAdapter.setTextWatcher(this.lastNameInput, this.lastNameInputAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.emailInput2, this.emailInput2AttrChanged);
+            TextBindingAdapter.setTextWatcher(this.emailInput, this.emailInputAttrChanged);
         }
         // Each view uses the same mask that decided whether its value was read above; the two must
         // stay in step.
         if ((dirtyFlags & 0x23L) != 0L) {
-            TextBindingAdapter.setText(this.emailInput, firstName);
+            TextBindingAdapter.setText(this.firstNameInput, firstName);
         }
         if ((dirtyFlags & 0x25L) != 0L) {
             TextBindingAdapter.setText(this.lastNameInput, lastName);
         }
         if ((dirtyFlags & 0x29L) != 0L) {
-            TextBindingAdapter.setText(this.emailInput2, email);
+            TextBindingAdapter.setText(this.emailInput, email);
         }
         if ((dirtyFlags & 0x21L) != 0L) {
             TextBindingAdapter.setText(this.saveText, saveLabel);

@@ -84,13 +84,13 @@ class MoreSessionTest {
         AppRun.settle(300)
         val form = profileBinding(about)
         // each field says what it is; no other field shows
-        val hints = listOf(form.emailInput, form.lastNameInput, form.emailInput2, form.nameInput)
+        val hints = listOf(form.firstNameInput, form.lastNameInput, form.emailInput, form.phoneInput)
             .map { (it.parent.parent as com.google.android.material.textfield.TextInputLayout).hint.toString() }
         assertEquals(listOf("Voornaam", "Achternaam", "E-mailadres", "Telefoonnummer"), hints)
         assertEquals(4, AppRun.views(about.window.decorView).count { it is android.widget.EditText && it.isShown })
         AppRun.screenshot(about, "about_contact")
         form.lastNameInput.setText("Janssen")
-        form.emailInput2.setText("jan@example.nl")
+        form.emailInput.setText("jan@example.nl")
         AppRun.settle(300)
         about.onBackPressedDispatcher.onBackPressed()
         AppRun.waitUntil { paxx().get("last_name").asString == "Janssen" }

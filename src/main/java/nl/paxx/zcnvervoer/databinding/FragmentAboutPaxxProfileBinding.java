@@ -21,9 +21,9 @@ public abstract class FragmentAboutPaxxProfileBinding extends ProfileBinding {
     /** The first-name input (the one ProfileEditBinding writes back to the contact's first name). */
     public final TextInputEditText etFirstName;
 
-    public FragmentAboutPaxxProfileBinding(Object component, View view, TextInputEditText nameInput, TextInputEditText emailInput, MaterialTextView saveText) {
-        super(component, view, nameInput, emailInput, saveText);
-        this.etFirstName = emailInput;
+    public FragmentAboutPaxxProfileBinding(Object component, View view, TextInputEditText phoneInput, TextInputEditText firstNameInput, MaterialTextView saveText) {
+        super(component, view, phoneInput, firstNameInput, saveText);
+        this.etFirstName = firstNameInput;
     }
 
     public static FragmentAboutPaxxProfileBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -110,7 +110,7 @@ class PaxxProfileFragment :  Hilt_PaxxProfileFragment<FragmentAboutPaxxProfileBi
             viewModel.contact = aboutSharedViewModel.aboutRepository?.paxx
             binding.invalidateAll()
         }
-        binding.nameInput.addTextChangedListener(NameTextWatcher())
+        binding.phoneInput.addTextChangedListener(NameTextWatcher())
     }
 
     override fun onCreate(owner: LifecycleOwner) {
