@@ -605,16 +605,16 @@ class AppResources {
                         errorMessage,
                         errorType
                     )
-                    // The chosen message is passed to qd.a_2.c.b before the result is returned, so
+                    // The chosen message is logged with Timber.e before the result is returned, so
                     // every i_2 failure goes through it, including ones whose body could not be
                     // parsed.
-                    qd.a_2.c.b(errorResult.errorMessage)
+                    Timber.e(errorResult.errorMessage)
                     errorResult
                 } else {
                     // A throwable that is not an i_2 never has a body read. It is passed to
-                    // qd.a_2.c.c and always becomes the fixed "Unknown network error" with a null
+                    // Timber.e and always becomes the fixed "Unknown network error" with a null
                     // error type.
-                    qd.a_2.c.c(t)
+                    Timber.e(t)
                     Result.GenericError("Unknown network error", null)
                 }
             }

@@ -1,7 +1,9 @@
 package logging
 
+import timber.log.Timber
+
 /** The app's debug log; messages go to the planted Timber trees. */
 object AppLog {
     @JvmStatic
-    fun log(message: String) = qd.a_2.a(message)
+    fun log(message: String) = Timber.d(message)
 }

@@ -56,7 +56,7 @@ class AuthIntentBuilder(
      * Removes every key in the session preferences, not only the auth state.
      */
     fun clearAuthState() {
-        qd.a_2.a("NullifyState called.")
+        Timber.d("NullifyState called.")
         preferences.preferences.edit()
             .clear()
             .apply()

@@ -32,7 +32,7 @@ class TokenRefreshAuthenticator(val launcher: AuthIntentBuilder, val tokenStore:
         // A chain of four or more responses means earlier retries also failed, so stop instead of
         // looping.
         if (priors > 3) return null
-        qd.a_2.a("token needs refresh")
+        Timber.d("token needs refresh")
         // Refreshes on this instance run one at a time. The lock is held while the refresh result
         // is awaited.
         synchronized(this) {
@@ -41,7 +41,7 @@ class TokenRefreshAuthenticator(val launcher: AuthIntentBuilder, val tokenStore:
                 suspendCoroutine<Boolean> { continuation ->
                     val onSuccess = RefreshSuccessCallback(continuation)
                     val onFailure = RefreshFailureCallback(continuation)
-                    qd.a_2.a("refreshing token")
+                    Timber.d("refreshing token")
                     // Without a stored state the refresh fails at once and no request is sent.
                     val authState = launcher.preferences.loadAuthState()
                     if (authState != null) {

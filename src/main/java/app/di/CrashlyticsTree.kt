@@ -2,13 +2,14 @@ package app.di
 
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import timber.log.Timber
 
 /**
  * Logging tree that forwards messages above debug priority, and their exceptions, to Firebase Crashlytics.
  **/
-class CrashlyticsTree : qd.a_2.b_2() {
+class CrashlyticsTree : Timber.Tree() {
 
-    override fun d(priority: Int, message: String, t: Throwable?) {
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         // Verbose and debug messages are dropped. Every other priority is forwarded.
         if (priority == Log.VERBOSE || priority == Log.DEBUG) return
 

@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import repository.TripsRepository
+import timber.log.Timber
 
 @SuppressLint("SimpleDateFormat")
 @ViewModelScoped
@@ -90,7 +91,7 @@ class ExportTrips @Inject constructor(
 								}
 							} catch (e: Exception){
 								e.printStackTrace()
-								qd.a_2.c.c(e)
+								Timber.e(e)
 							}
 						}
 					}

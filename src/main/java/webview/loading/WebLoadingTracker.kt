@@ -1,6 +1,7 @@
 package webview.loading
 
 import java.util.concurrent.atomic.AtomicInteger
+import timber.log.Timber
 
 class WebLoadingTracker {
 
@@ -14,14 +15,14 @@ class WebLoadingTracker {
 
     // Loading stays true while any started page has not finished yet.
     fun onRequestStarted() {
-        qd.a_2.a("requestStarted")
+        Timber.d("requestStarted")
         pendingRequestCount.incrementAndGet()
         // Set from the count, so overlapping pages keep loading true until the last one finishes.
         loadingState.value = pendingRequestCount.get() != 0
     }
 
     fun onRequestFinished() {
-        qd.a_2.a("requestFinished")
+        Timber.d("requestFinished")
         pendingRequestCount.decrementAndGet()
         loadingState.value = pendingRequestCount.get() != 0
     }
