@@ -3,14 +3,12 @@ package c0
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
- * The coroutine builders, under the short names their callers use.
+ * Kotlin's launch, under the short name its callers use.
  */
 object b_2 {
     /**
@@ -29,10 +27,4 @@ object b_2 {
         val launchStart = if (mask and 2 != 0) CoroutineStart.DEFAULT else CoroutineStart.entries[start]
         return scope.launch(launchContext, launchStart, block)
     }
-
-    @JvmStatic
-    fun <T> k(block: suspend CoroutineScope.() -> T): T = runBlocking(block = block)
-
-    @JvmStatic
-    fun <T> b(value: T): MutableStateFlow<T> = MutableStateFlow(value)
 }

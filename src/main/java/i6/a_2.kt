@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.reflect.KClass
 
 /**
- * Static helpers reached under one holder: the scope of a view model, the lazy view model of a
- * fragment and AppAuth's check of non-empty values.
+ * Static helpers reached under one holder: the scope of a view model, and the lazy view model of a
+ * fragment.
  */
 object a_2 {
     @JvmStatic
@@ -26,11 +26,4 @@ object a_2 {
         extrasProducer: () -> CreationExtras,
         factoryProducer: (() -> ViewModelProvider.Factory)?
     ): Lazy<VM> = fragment.createViewModelLazy(viewModelClass, storeProducer, extrasProducer, factoryProducer)
-
-    /** The value when it is neither null nor empty; otherwise IllegalArgumentException([message]). */
-    @JvmStatic
-    fun f(message: String, value: String?): String {
-        require(!value.isNullOrEmpty()) { message }
-        return value
-    }
 }

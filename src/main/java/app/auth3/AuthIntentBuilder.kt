@@ -12,6 +12,7 @@ import java.util.regex.Pattern
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.Preconditions
 import timber.log.Timber
 
 class AuthIntentBuilder(
@@ -36,7 +37,7 @@ class AuthIntentBuilder(
         // not an empty one.
         if (TextUtils.isEmpty(scope)) builder.setScope(null)
         else builder.setScopes(Pattern.compile(" +").split(scope).asList())
-        i6.a_2.f("prompt must be null or non-empty", "login")
+        Preconditions.checkNotEmpty("login", "prompt must be null or non-empty")
         builder.setPrompt("login")
         if(withAction)
             builder.setAdditionalParameters(Collections.singletonMap("redirectToAction", config.registerAction))

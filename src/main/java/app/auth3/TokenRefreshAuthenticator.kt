@@ -36,7 +36,7 @@ class TokenRefreshAuthenticator(val launcher: AuthIntentBuilder, val tokenStore:
         // Refreshes on this instance run one at a time. The lock is held while the refresh result
         // is awaited.
         synchronized(this) {
-            return c0.b_2.k {
+            return runBlocking {
                 // Exactly one callback may resume the continuation, because resuming twice throws.
                 suspendCoroutine<Boolean> { continuation ->
                     val onSuccess = RefreshSuccessCallback(continuation)
@@ -62,7 +62,7 @@ class TokenRefreshAuthenticator(val launcher: AuthIntentBuilder, val tokenStore:
                         // The token request reuses the first two values of the original
                         // authorization request.
                         val tokenBuilder = TokenRequest.Builder(originalRequest.configuration, originalRequest.clientId)
-                        i6.a_2.f("grantType cannot be null or empty", "refresh_token")
+                        Preconditions.checkNotEmpty("refresh_token", "grantType cannot be null or empty")
                         tokenBuilder.setGrantType("refresh_token")
                         // no scope is requested for the refresh
                         if (!TextUtils.isEmpty(null)) {
@@ -72,7 +72,7 @@ class TokenRefreshAuthenticator(val launcher: AuthIntentBuilder, val tokenStore:
                         val refreshToken = authState.refreshToken
                         if (refreshToken != null) {
                             // A refresh token that is present must not be empty.
-                            i6.a_2.f("refresh token cannot be empty if defined", refreshToken)
+                            Preconditions.checkNotEmpty(refreshToken, "refresh token cannot be empty if defined")
                         }
                         tokenBuilder.setRefreshToken(refreshToken)
                         tokenBuilder.setAdditionalParameters(additionalParameters)

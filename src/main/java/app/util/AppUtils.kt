@@ -20,12 +20,12 @@ import com.google.android.gms.internal.measurement.da_2
 import dialogs.CollectFlowBlock
 import app.functions.l_2
 import h7.ClientSettingsProvider
-import i6.ArgumentChecks
 import androidx.fragment.app.x
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.t_2
 import kotlinx.coroutines.internal.i_2
 import nc.z0_2
+import net.openid.appauth.Preconditions
 import nl.paxx.zcnvervoer.R
 import v4.EmptyMapFactory
 import v4.ScopeConstants
@@ -189,7 +189,7 @@ class AppUtils: ClientSettingsProvider, ValueLookup, EmptyMapFactory, ResourceMa
             for (scope in scopes) {
                 // Null or empty scopes are rejected. Duplicates are dropped, keeping first-seen
                 // order, so ["a","b","a"] gives "a b".
-                ArgumentChecks.checkArgument("individual scopes cannot be null or empty", !TextUtils.isEmpty(scope))
+                Preconditions.checkArgument(!TextUtils.isEmpty(scope), "individual scopes cannot be null or empty")
                 scopesSet.add(scope)
             }
             // An empty input list yields null, not an empty string.

@@ -1,6 +1,7 @@
 package webview.loading
 
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.flow.MutableStateFlow
 import timber.log.Timber
 
 class WebLoadingTracker {
@@ -8,7 +9,7 @@ class WebLoadingTracker {
     /**
      * Starts false, so nothing counts as loading before the first page starts.
      */
-    private val loadingState = c0.b_2.b(false)
+    private val loadingState = MutableStateFlow(false)
     private val pendingRequestCount = AtomicInteger()
 
     val isLoading = loadingState
