@@ -68,7 +68,7 @@ import app.trip.RecalculateTrip;
 import app.trip.SendLocationInfoUseCase;
 import app.trip.ShareTripWithTokenUseCase;
 import app.trip.TripDependencies;
-import app.trip.TripDependencies2;
+import app.trip.TripSyncDependencies;
 import app.trip.TripRepositoryHolder;
 import app.trip.UpdateTripUseCase;
 import app.usersettings.UserSettingsRepository;
@@ -227,7 +227,7 @@ public final class AppComponent extends ActivityRetainedComponent {
 
   public ub.a_2<PromptToRate> tripListProvider;
 
-  public ub.a_2<TripDependencies2> tripSyncProvider;
+  public ub.a_2<TripSyncDependencies> tripSyncProvider;
 
   public ub.a_2<GetOngoingTrips> tripMessagesProvider;
 
@@ -863,7 +863,7 @@ public final class AppComponent extends ActivityRetainedComponent {
          {
           UserSessionStore userPreferences = component.sharedUserPreferencesProvider.get();
           TripsRepository tripsRepository = component.tripsRepositoryProvider.get();
-          return (T) new TripDependencies2(tripsRepository, userPreferences);
+          return (T) new TripSyncDependencies(tripsRepository, userPreferences);
         }
 
         case 53:

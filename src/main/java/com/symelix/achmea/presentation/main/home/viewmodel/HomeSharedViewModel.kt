@@ -34,7 +34,7 @@ import app.trip.GetNextTrip
 import app.trip.GetOngoingTrips
 import app.trip.GetTripForBookReturn
 import app.trip.PromptToRate
-import app.trip.TripDependencies2
+import app.trip.TripSyncDependencies
 import app.ui.ObservableLiveData
 import app.ui.SingleLiveEvent
 import app.interactors.user.UserItemsProvider
@@ -44,7 +44,7 @@ class HomeSharedViewModel(
     val resourceProvider: ResourceProvider,
     private val getNextTrip: GetNextTrip,
     private val promptToRate: PromptToRate,
-    private val syncServices: TripDependencies2,
+    private val syncServices: TripSyncDependencies,
     private val loadNews: LoadNews,
     private val getOngoingTrips: GetOngoingTrips,
     private val getTripForBookReturn: GetTripForBookReturn,

@@ -19,14 +19,14 @@ import app.resources.ResourceProvider
 import app.trip.ExportTrips
 import app.trip.GetTrip
 import app.trip.GetTrips
-import app.trip.TripDependencies2
+import app.trip.TripSyncDependencies
 import app.ui.ObservableLiveData
 
 class TripsViewModel(
     @JvmField val resourceProvider: ResourceProvider,
     val getTripsUseCase: GetTrips,
     private val getTrip: GetTrip,
-    val syncServices: TripDependencies2,
+    val syncServices: TripSyncDependencies,
     val exportTripsUseCase: ExportTrips,
 
     ) : ObservableLiveData(), TripClickListener, TripSelectionListener {

@@ -4,9 +4,9 @@ import app.storage.UserSessionStore
 import repository.TripsRepository
 
 /**
- * Holds the trips repository and session store so both travel together.
+ * Holds the trips repository and session store that a trip sync needs, so both travel together.
  */
-class TripDependencies2(
+class TripSyncDependencies(
     val repository: TripsRepository,
     val tokenProvider: UserSessionStore,
 )
