@@ -18,7 +18,7 @@ public abstract class NewsListBinding extends ViewDataBindingCompat {
 
     public final Group group;
     public final RecyclerView recyclerView;
-    /** The same views under the names NewsListBinding2 binds. */
+    /** The same views under the names NewsListBindingImpl binds. */
     public final Group emptyGroup;
     public final RecyclerView newsList;
     protected NewsListViewModel viewModel;

@@ -18,7 +18,7 @@ import app.databinding.AddServiceBindingImpl;
 import app.databinding.AddressCardBindingImpl;
 import app.databinding.AddressItemContentBinding;
 import app.databinding.AuthBindingImpl;
-import app.databinding.BookReturnBinding2;
+import app.databinding.BookReturnBindingImpl;
 import app.databinding.BookReturnCardBinding;
 import app.databinding.BookingFormBinding;
 import app.databinding.ButtonRowBinding;
@@ -39,15 +39,15 @@ import app.databinding.MoreBindingImpl;
 import app.databinding.NewsBindingImpl;
 import app.databinding.NewsCardContentBinding;
 import app.databinding.NewsItemBinding;
-import app.databinding.NewsListBinding2;
+import app.databinding.NewsListBindingImpl;
 import app.databinding.NextTripCardBinding;
 import app.databinding.OverviewContentBinding;
 import app.databinding.ProfileEditBinding;
 import app.databinding.RateFragmentBinding;
-import app.databinding.RateTripBinding2;
+import app.databinding.RateTripBindingImpl;
 import app.databinding.RecyclerPreviewBinding;
 import app.databinding.RouteSummaryBinding;
-import app.databinding.SearchAddressBinding2;
+import app.databinding.SearchAddressBindingImpl;
 import app.databinding.SettingBindingImpl;
 import app.databinding.SettingsSwitchBinding;
 import app.databinding.SimpleItemBindingImpl;
@@ -62,7 +62,7 @@ import app.databinding.TripStatusBinding;
 import app.databinding.TripStatusBinding2;
 import app.databinding.TripsBindingImpl;
 import app.databinding.DalreToBindingImpl;
-import app.databinding.WhatToTakeBinding2;
+import app.databinding.WhatToTakeBindingImpl;
 
 /**
  * Resolves the data binding class for each layout of this module. The key is the R.layout id, and
@@ -195,7 +195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  5: {
           if ("layout/dialog_search_address_0".equals(tag)) {
-            return new SearchAddressBinding2(component, view);
+            return new SearchAddressBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Messages.concat("The tag for dialog_search_address is invalid. Received: ", tag));
         }
@@ -225,7 +225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  10: {
           if ("layout/fragment_book_return_0".equals(tag)) {
-            return new BookReturnBinding2(component, view);
+            return new BookReturnBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Messages.concat("The tag for fragment_book_return is invalid. Received: ", tag));
         }
@@ -285,7 +285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  20: {
           if ("layout/fragment_news_list_0".equals(tag)) {
-            return new NewsListBinding2(component, view);
+            return new NewsListBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Messages.concat("The tag for fragment_news_list is invalid. Received: ", tag));
         }
@@ -297,7 +297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  22: {
           if ("layout/fragment_rate_trip_0".equals(tag)) {
-            return new RateTripBinding2(component, view);
+            return new RateTripBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Messages.concat("The tag for fragment_rate_trip is invalid. Received: ", tag));
         }
@@ -339,7 +339,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  29: {
           if ("layout/fragment_what_to_take_0".equals(tag)) {
-            return new WhatToTakeBinding2(component, view);
+            return new WhatToTakeBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Messages.concat("The tag for fragment_what_to_take is invalid. Received: ", tag));
         }

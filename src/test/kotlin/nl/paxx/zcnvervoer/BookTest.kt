@@ -315,7 +315,7 @@ class BookTest {
         Screen.openForm(main)
         Screen.tap(Screen.form(main).destinationView)
         Screen.waitFor { Screen.at(main) == R.id.searchAddressFragment }
-        val search = (Screen.fragment(main) as com.symelix.achmea.presentation.common.fragment.SearchAddressFragment).binding as app.databinding.SearchAddressBinding2
+        val search = (Screen.fragment(main) as com.symelix.achmea.presentation.common.fragment.SearchAddressFragment).binding as app.databinding.SearchAddressBindingImpl
         search.searchInput.setText("Zzzzstraat")
         AppRun.settle(1500)
         assertTrue(search.headerText.isShown)

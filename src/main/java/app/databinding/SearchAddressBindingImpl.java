@@ -29,7 +29,7 @@ import app.address.EmptySpaceClickJob;
  * both ways, and shows the header only when a query of at least three characters found no
  * addresses.
  */
-public final class SearchAddressBinding2 extends SearchAddressBinding implements ClickListener.ClickHandler {
+public final class SearchAddressBindingImpl extends SearchAddressBinding implements ClickListener.ClickHandler {
 
     /**
      * Views listed here have no binding tag, so mapBindings places them by id at the given slot.
@@ -51,13 +51,13 @@ public final class SearchAddressBinding2 extends SearchAddressBinding implements
     public final MaterialTextView headerText;
     public final ConstraintLayout rootLayout;
 
-    public SearchAddressBinding2(DataBindingComponent context, View view) {
+    public SearchAddressBindingImpl(DataBindingComponent context, View view) {
         // The five slots are 0 to 4: root layout, search input, header, then the two views from
         // viewIdMap.
         this(context, view, ViewDataBinding.mapBindings(context, view, 5, null, viewIdMap));
     }
 
-    private SearchAddressBinding2(
+    private SearchAddressBindingImpl(
             DataBindingComponent component,
             View view,
             Object[] bindings
@@ -76,9 +76,9 @@ public final class SearchAddressBinding2 extends SearchAddressBinding implements
 
             @Override
             public final void onChange() {
-                String s = TextBindingAdapter.getTextString(SearchAddressBinding2.this.searchInput);
+                String s = TextBindingAdapter.getTextString(SearchAddressBindingImpl.this.searchInput);
 
-                SearchAddressViewModel viewModel = SearchAddressBinding2.this.viewModel;
+                SearchAddressViewModel viewModel = SearchAddressBindingImpl.this.viewModel;
                 boolean viewModelJavaLangObjectNull = viewModel != null;
 
                 if (viewModelJavaLangObjectNull) {

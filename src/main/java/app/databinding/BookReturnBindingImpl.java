@@ -30,7 +30,7 @@ import app.ui.BindingAdaptersKt;
  * Binding for the return-trip prompt. The cancel button declines the return, and the confirm
  * button books it with the two addresses swapped.
  */
-public final class BookReturnBinding2 extends BookReturnBinding implements ClickListener.ClickHandler {
+public final class BookReturnBindingImpl extends BookReturnBinding implements ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
     public final ClickListener mReturnCallback = new ClickListener(this, 2);
@@ -40,7 +40,7 @@ public final class BookReturnBinding2 extends BookReturnBinding implements Click
      */
     public long mDirtyFlags = -1;
 
-    private BookReturnBinding2(androidx.databinding.d dVar, View view, Object[] objArr) {
+    private BookReturnBindingImpl(androidx.databinding.d dVar, View view, Object[] objArr) {
         super(dVar, view, (MaterialButton) objArr[1], (MaterialButton) objArr[2]);
         Guideline guideline = (Guideline) objArr[7];
         Guideline guideline2 = (Guideline) objArr[8];
@@ -162,7 +162,7 @@ public final class BookReturnBinding2 extends BookReturnBinding implements Click
         sViewsWithIds.put(R.id.guideline7, 8);
     }
 
-    public BookReturnBinding2(androidx.databinding.d dVar, View view) {
+    public BookReturnBindingImpl(androidx.databinding.d dVar, View view) {
         this(dVar, view, ViewDataBinding.mapBindings((androidx.databinding.DataBindingComponent) dVar, view, 9, null, sViewsWithIds));
     }
 }

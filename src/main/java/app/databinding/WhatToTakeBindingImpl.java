@@ -25,7 +25,7 @@ import util.OptionCodes;
  * input as changed. Bit 0x1 means the view model itself changed, bits 0x2 to 0x4000 are single
  * properties, and 0x8000 requests a full rebind.
  */
-public final class WhatToTakeBinding2 extends WhatToTakeBinding {
+public final class WhatToTakeBindingImpl extends WhatToTakeBinding {
   public final SwitchMaterial mboundView10;
 
   public final Spinner mboundView2;
@@ -48,12 +48,12 @@ public final class WhatToTakeBinding2 extends WhatToTakeBinding {
 
   public final MaterialTextView titleView;
 
-  public WhatToTakeBinding2(DataBindingComponent bindingComponent, View root) {
+  public WhatToTakeBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 11 is the number of mapped views, so bindings holds indices 0 to 10.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, null));
   }
 
-  private WhatToTakeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private WhatToTakeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(root, bindingComponent);
     // Starts with every bit set so the binding counts as pending until n() replaces the flags.
     this.mDirtyFlags = -1L;

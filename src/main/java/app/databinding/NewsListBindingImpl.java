@@ -19,7 +19,7 @@ import app.ui.BindingAdaptersKt;
  * Shows either the empty group or the news list from the bound NewsListViewModel. Its fields are
  * read only when a rebind runs, because nothing inside the view model is observed.
  */
-public final class NewsListBinding2 extends NewsListBinding {
+public final class NewsListBindingImpl extends NewsListBinding {
 
     /**
      * Views without a binding expression get slots 3 and 4. The constructor asks mapBindings for 5
@@ -39,12 +39,12 @@ public final class NewsListBinding2 extends NewsListBinding {
      */
     public long dirtyFlags = -1;
 
-    public NewsListBinding2(DataBindingComponent bindingComponent, View root) {
+    public NewsListBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5,
                 null, sViewsWithIds));
     }
 
-    private NewsListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NewsListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Group) bindings[2], (RecyclerView) bindings[1]);
         this.emptyGroup.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

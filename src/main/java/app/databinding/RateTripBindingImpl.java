@@ -21,7 +21,7 @@ import app.resources.ResourceProvider;
 import app.ui.BindingAdaptersKt;
 
 /** Rate trip binding implementation. */
-public final class RateTripBinding2 extends RateTripBinding {
+public final class RateTripBindingImpl extends RateTripBinding {
 
     /**
      * Twelve binding slots: 0 root, 1 rating label, 2 to 6 rating buttons, 7 review field, 8 the
@@ -57,11 +57,11 @@ public final class RateTripBinding2 extends RateTripBinding {
         sViewsWithIds.put(R.id.til_review, 11);
     }
 
-    public RateTripBinding2(DataBindingComponent bindingComponent, View view) {
+    public RateTripBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
 
-    private RateTripBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private RateTripBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (SimpleItemBinding2) bindings[8], (MaterialRadioButton) bindings[2],
             (MaterialRadioButton) bindings[3], (MaterialRadioButton) bindings[4], (MaterialRadioButton) bindings[5],
             (MaterialRadioButton) bindings[6], (MaterialTextView) bindings[1]);
@@ -71,8 +71,8 @@ public final class RateTripBinding2 extends RateTripBinding {
         reviewTextListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String reviewText = s0.e_2.a(RateTripBinding2.this.reviewEditText);
-                RateTripViewModel viewModel = RateTripBinding2.this.viewModel;
+                String reviewText = s0.e_2.a(RateTripBindingImpl.this.reviewEditText);
+                RateTripViewModel viewModel = RateTripBindingImpl.this.viewModel;
                 if ((viewModel != null)) {
                     RateTripModel rateTrip = viewModel.ratingDraft;
                     {
@@ -90,7 +90,7 @@ public final class RateTripBinding2 extends RateTripBinding {
             @Override
             public final void onChange() {
                 boolean checked = rate1Button.isChecked();
-                RateTripViewModel viewModel = RateTripBinding2.this.viewModel;
+                RateTripViewModel viewModel = RateTripBindingImpl.this.viewModel;
                 if ((viewModel != null)) {
                     if (checked) {
                         RateTripModel rateTrip = viewModel.ratingDraft;
@@ -107,7 +107,7 @@ public final class RateTripBinding2 extends RateTripBinding {
             @Override
             public final void onChange() {
                 boolean checked = rate2Button.isChecked();
-                RateTripViewModel viewModel = RateTripBinding2.this.viewModel;
+                RateTripViewModel viewModel = RateTripBindingImpl.this.viewModel;
                 if ((viewModel != null)) {
                     if (checked) {
                         RateTripModel rateTrip = viewModel.ratingDraft;
@@ -124,7 +124,7 @@ public final class RateTripBinding2 extends RateTripBinding {
             @Override
             public final void onChange() {
                 boolean checked = rate3Button.isChecked();
-                RateTripViewModel viewModel = RateTripBinding2.this.viewModel;
+                RateTripViewModel viewModel = RateTripBindingImpl.this.viewModel;
                 if ((viewModel != null)) {
                     if (checked) {
                         RateTripModel rateTrip = viewModel.ratingDraft;
@@ -141,7 +141,7 @@ public final class RateTripBinding2 extends RateTripBinding {
             @Override
             public final void onChange() {
                 boolean checked = rate4Button.isChecked();
-                RateTripViewModel viewModel = RateTripBinding2.this.viewModel;
+                RateTripViewModel viewModel = RateTripBindingImpl.this.viewModel;
                 if ((viewModel != null)) {
                     if (checked) {
                         RateTripModel rateTrip = viewModel.ratingDraft;
@@ -158,7 +158,7 @@ public final class RateTripBinding2 extends RateTripBinding {
             @Override
             public final void onChange() {
                 boolean checked = rate5Button.isChecked();
-                RateTripViewModel viewModel = RateTripBinding2.this.viewModel;
+                RateTripViewModel viewModel = RateTripBindingImpl.this.viewModel;
                 if ((viewModel != null)) {
                     if (checked) {
                         RateTripModel rateTrip = viewModel.ratingDraft;
