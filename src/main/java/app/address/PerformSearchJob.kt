@@ -31,8 +31,7 @@ object PerformSearchJob {
                     model.addressesState.value = addresses.toSet()
                     model.notifyPropertyChanged(31)
                 } else if (value is Result.GenericError) {
-                    val error = value
-                    val message = AppUtils.getErrorMessage(error, model.resourceProvider)
+                    val message = AppUtils.getErrorMessage(value, model.resourceProvider)
                     model.errorChannel.emit(message)
                 }
             }
@@ -60,17 +59,16 @@ object PerformSearchJob {
 
     @OptIn(FlowPreview::class)
     suspend fun performAddressSearchWithDelay(model: SearchAddressViewModel) {
-        val flow = model.queryState.let { DebouncedFlow(it) }
-        val requireNotNull: Flow<String> = flow
+        val flow: Flow<String> = DebouncedFlow(model.queryState)
         // A negative delay throws before any query is collected.
         if (model.debounceMillis < 0L) {
-            throw IllegalArgumentException("Debounce timeout should not be negative".toString())
+            throw IllegalArgumentException("Debounce timeout should not be negative")
         }
         // Zero means no delay: each non-empty query goes straight to search.
         val debounce: Flow<String> = if (model.debounceMillis != 0L) {
-            requireNotNull.debounce(model.debounceMillis)
+            flow.debounce(model.debounceMillis)
         } else {
-            requireNotNull
+            flow
         }
         // Suspends for as long as queryState keeps emitting.
         debounce.collect(SearchEmitter(model))

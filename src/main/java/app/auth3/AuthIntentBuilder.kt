@@ -12,7 +12,6 @@ import java.util.regex.Pattern
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
-import net.openid.appauth.Preconditions
 import timber.log.Timber
 
 class AuthIntentBuilder(
@@ -37,7 +36,6 @@ class AuthIntentBuilder(
         // not an empty one.
         if (TextUtils.isEmpty(scope)) builder.setScope(null)
         else builder.setScopes(Pattern.compile(" +").split(scope).asList())
-        Preconditions.checkNotEmpty("login", "prompt must be null or non-empty")
         builder.setPrompt("login")
         if(withAction)
             builder.setAdditionalParameters(Collections.singletonMap("redirectToAction", config.registerAction))

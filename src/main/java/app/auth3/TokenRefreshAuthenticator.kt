@@ -1,6 +1,5 @@
 package app.auth3
 
-import android.text.TextUtils
 import app.callbacks.TokenResponseHandler
 import app.storage.UserSessionStore
 import java.util.Collections
@@ -8,7 +7,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.runBlocking
-import net.openid.appauth.Preconditions
 import net.openid.appauth.TokenRequest
 import okhttp3.Authenticator
 import okhttp3.Request
@@ -62,19 +60,11 @@ class TokenRefreshAuthenticator(val launcher: AuthIntentBuilder, val tokenStore:
                         // The token request reuses the first two values of the original
                         // authorization request.
                         val tokenBuilder = TokenRequest.Builder(originalRequest.configuration, originalRequest.clientId)
-                        Preconditions.checkNotEmpty("refresh_token", "grantType cannot be null or empty")
                         tokenBuilder.setGrantType("refresh_token")
                         // no scope is requested for the refresh
-                        if (!TextUtils.isEmpty(null)) {
-                            throw NullPointerException()
-                        }
                         tokenBuilder.setScope(null)
-                        val refreshToken = authState.refreshToken
-                        if (refreshToken != null) {
-                            // A refresh token that is present must not be empty.
-                            Preconditions.checkNotEmpty(refreshToken, "refresh token cannot be empty if defined")
-                        }
-                        tokenBuilder.setRefreshToken(refreshToken)
+                        // The builder checks that a present refresh token is not empty.
+                        tokenBuilder.setRefreshToken(authState.refreshToken)
                         tokenBuilder.setAdditionalParameters(additionalParameters)
                         val tokenRequest = tokenBuilder.build()
                         launcher.authService.performTokenRequest(tokenRequest, TokenResponseHandler(2, launcher, onSuccess, onFailure))
