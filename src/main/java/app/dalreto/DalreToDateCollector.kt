@@ -30,7 +30,8 @@ class DalreToDateCollector(
             // stored filter unchanged.
             calendarDateInput.addOnPositiveButtonClickListener {
                 // The range bounds are the days' UTC midnights in epoch milliseconds, moved to local
-                // midnights; the range ends at the last millisecond of its last day, as the named periods do.
+                // midnights with the offset of each day; the range ends at the last millisecond of
+                // its last day, as the named periods do.
                 val startDate = Date(it.first - TimeZone.getDefault().getOffset(it.first))
                 val endDate = Date(it.second + 86_400_000L - TimeZone.getDefault().getOffset(it.second + 86_400_000L) - 1)
                 f.sharedViewModel.treatmentPlans = TripsPageToken.DateRange(startDate, endDate)
