@@ -38,7 +38,8 @@ class TripDetailsTest {
         past.performClick()
         AppRun.waitUntil { Trips.dest(a) == R.id.tripFragment }
         AppRun.settle(500)
-        assertTrue(AppRun.texts(a).toString(), "Kenteken: XX-123-Y" in AppRun.texts(a))
+        val texts = AppRun.texts(a)
+        assertTrue(texts.toString(), "Kenteken: XX-123-Y" in texts)
     }
 
     private fun shown(a: android.app.Activity, text: String): View {
