@@ -40,6 +40,8 @@ class ExportTrips @Inject constructor(
 		val startDateStr = startDate.formatIsoTimestamp(fullTimestamp = false)
 		val endDateStr = endDate.formatIsoTimestamp(fullTimestamp = false)
 		val filters = setOf<String>()
+		// Set once the PDF is written whole, so a failed write is not reported as saved.
+		var saved = false
 
 		return tripsRepository.exportTrips(userId, bookingSystemId, startDateStr, endDateStr, filters)
 			.onEach{
@@ -88,6 +90,7 @@ class ExportTrips @Inject constructor(
 										o.write(buffer, 0, byteCount)
 									}
 									o.flush()
+									saved = true
 								}
 							} catch (e: Exception){
 								e.printStackTrace()
@@ -99,9 +102,9 @@ class ExportTrips @Inject constructor(
 				}
 			}.map {
 				when{
-					// Success needs both file name and stream; a success lacking either becomes
-					// UNKNOWN_ERROR, and errors pass through unchanged.
-					it is ApiResult.Success && (it.value.fileName != null && it.value.dataStream != null) -> ApiResult.Success(Unit)
+					// Success needs the PDF saved; a success lacking a file name or stream, or whose
+					// write failed, becomes UNKNOWN_ERROR, and errors pass through unchanged.
+					it is ApiResult.Success && saved -> ApiResult.Success(Unit)
 					it is ApiResult.Success -> ApiResult.GenericError.UNKNOWN_ERROR
 					else -> it as ApiResult<Unit>
 				}
