@@ -103,7 +103,7 @@ public final class GoogleMapProxy extends RemoteProxy implements GoogleMapDelega
     public final void setOnMarkerClickListener(IObjectWrapper markerClickListener) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelUtils.writeWrapper(parcel, markerClickListener);
-        transact(parcel, 5);
+        transact(parcel, 30);
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class GoogleMapProxy extends RemoteProxy implements GoogleMapDelega
     public final void setOnMapClickListener(IObjectWrapper mapClickListener) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelUtils.writeWrapper(parcel, mapClickListener);
-        transact(parcel, 4);
+        transact(parcel, 28);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class MapViewProxy extends RemoteProxy implements MapViewDelegate {
 
     @Override
     public final void onDestroy() throws RemoteException {
-        transact(obtainParcel(), 3);
+        transact(obtainParcel(), 5);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class MapViewProxy extends RemoteProxy implements MapViewDelegate {
 
     @Override
     public final void onResume() throws RemoteException {
-        transact(obtainParcel(), 5);
+        transact(obtainParcel(), 3);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class MapViewProxy extends RemoteProxy implements MapViewDelegate {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) throws RemoteException {
+    public final void onSaveInstanceState(Bundle bundle) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
         ParcelUtils.writeVariant(obtainParcel, bundle);
         Parcel transact = transactAndRead(obtainParcel, 7);
@@ -64,7 +64,7 @@ public final class MapViewProxy extends RemoteProxy implements MapViewDelegate {
     }
 
     @Override
-    public final void onSaveInstanceState(Bundle bundle) throws RemoteException {
+    public final void onCreate(Bundle bundle) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
         ParcelUtils.writeVariant(obtainParcel, bundle);
         transact(obtainParcel, 2);
